@@ -1,0 +1,10 @@
+package app.core.im.cache.task;
+
+import app.core.im.cache.AbstractRecord;
+
+/**
+ * Base for tasks that each process one AbstractRecord.
+ */
+public abstract class BaseTask {
+    public abstract void handle(AbstractRecord abstractRecord);
+}

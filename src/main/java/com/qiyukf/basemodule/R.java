@@ -1,0 +1,7 @@
+package com.qiyukf.basemodule;
+
+public final class R {
+    private R() {
+
+    }
+}

@@ -1,0 +1,48 @@
+package com.qiyukf.httpdns.config;
+
+import com.qiyukf.httpdns.config.FilterPipeline.FilterChain;
+import com.qiyukf.httpdns.config.FilterPipeline.FilterStep;
+import com.qiyukf.httpdns.util.ListUtils;
+
+import java.util.List;
+
+public class HostFilterChain extends FilterChain<List<String>, List<String>> {
+
+    private static volatile HostFilterChain instance;
+
+    public static HostFilterChain getInstance() {
+        if (instance == null) {
+            synchronized (HostFilterChain.class) {
+                if (instance == null) {
+                    instance = new HostFilterChain();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Order matters. Cheap gates run first, and RequestPoolFilter runs last, so request times are
+     * stamped only for hosts that passed every earlier filter.
+     */
+    private HostFilterChain() {
+        addFilter(new PreconditionsFilter());
+        addFilter(new InvalidHostFilter());
+        addFilter(new CacheHitFilter());
+        addFilter(new RequestPoolFilter());
+    }
+
+    public final void dispatch(List<String> hosts) throws Exception {
+        // A null or empty list notifies no step.
+        if(ListUtils.isEmpty(hosts)) {
+            return;
+        }
+
+        // Every registered filter must be a HostFilterStep, or this cast throws
+        // ClassCastException.
+        for (FilterStep<List<String>, List<String>> step : getFilters()) {
+            ((HostFilterStep) step).onUpdate(hosts);
+        }
+
+    }
+}

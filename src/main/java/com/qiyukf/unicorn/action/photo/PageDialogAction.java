@@ -1,0 +1,56 @@
+package com.qiyukf.unicorn.action.photo;
+
+import com.qiyukf.unicorn.evaluation.Card.Paging.PageRequest;
+import com.qiyukf.unicorn.widget.dialog.PageDialog;
+
+import app.im.session.util.JsonUtil;
+
+public class PageDialogAction extends BaseAction {
+    private String introduce;
+    protected long timestamp;
+
+    public PageDialogAction(int icon, int title, String introduce,
+            long timestamp) {
+        super(icon, title);
+        this.introduce = introduce;
+        this.timestamp = timestamp;
+    }
+
+    public PageDialogAction(String string, String string2, String introduce, long timestamp) {
+        super(string, string2);
+        this.introduce = introduce;
+        this.timestamp = timestamp;
+    }
+
+    public PageDialogAction(int icon, String title, String introduce, long timestamp) {
+        super(icon, title);
+        this.introduce = introduce;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public void execute() {
+        int pageSize = 0;
+        String url = "";
+        // If either key fails to parse, pageSize falls back to 5 and url to empty. This overwrites
+        // a pageSize that was already read successfully.
+        try {
+            // The JSON in introduce is parsed once for each key.
+            pageSize = JsonUtil.parseObject(introduce).getInt("pageSize");
+            url = JsonUtil.parseObject(introduce).getString("requestUrl");
+        } catch (Exception e) {
+            e.printStackTrace();
+            pageSize = 5;
+            url = "";
+        }
+
+
+        PageRequest pageRequest = new PageRequest();
+        pageRequest.setTimestamp(this.timestamp);
+        pageRequest.setPageSize(pageSize);
+        pageRequest.setUrl(url);
+        // getFragment needs setHost to have been called first.
+        new PageDialog(getFragment().getContext(), pageRequest).show();
+
+    }
+}

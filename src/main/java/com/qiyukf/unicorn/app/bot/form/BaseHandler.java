@@ -1,0 +1,70 @@
+package com.qiyukf.unicorn.app.bot.form;
+
+import com.qiyukf.unicorn.ui.Component;
+import com.qiyukf.unicorn.template.BaseForm;
+
+import java.util.List;
+
+import sdk.common.json.mapping.base.annotation.AbortableCallback;
+
+/**
+ * Template for the "order_detail" component. Every value is kept as a raw string except "date",
+ * which holds a list.
+ */
+@Component(value = "order_detail")
+public class BaseHandler extends BaseForm {
+
+    @AbortableCallback(value = "orderNo")
+    private String position;
+
+    @AbortableCallback(value = "user_name")
+    private String isAlreadyShowAnimation;
+
+    @AbortableCallback(value = "date")
+    private List<String> checkBoxIsDone;
+
+    @AbortableCallback(value = "address")
+    private String setLevel;
+
+    @AbortableCallback(value = "status")
+    private String icon;
+
+    @AbortableCallback(value = "url")
+    private String introduce;
+
+    @AbortableCallback(value = "label")
+    private String name;
+
+
+    public final String getUrlValue() {
+        return position;
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    public final String getAddress() {
+        return introduce;
+    }
+
+    /**
+     * The date entries are returned unparsed, as the strings that were received. Callers do any
+     * formatting or joining.
+     */
+    public final List<String> getDate() {
+        return checkBoxIsDone;
+    }
+
+    public final String getUserName() {
+        return isAlreadyShowAnimation;
+    }
+
+    public final String getStatus() {
+        return icon;
+    }
+
+    public final String getSetLevel() {
+        return setLevel;
+    }
+}

@@ -1,0 +1,31 @@
+package com.qiyukf.unicorn.app.bot.form;
+
+import com.qiyukf.unicorn.ui.Component;
+import com.qiyukf.unicorn.model.BaseForm;
+import serial.json.core.bind.annotation.field.JsonAttr;
+import org.json.JSONObject;
+
+@Component("horizontal_sliding_list")
+public class ChatMessage2 extends BaseForm {
+    private transient JSONObject name;
+
+    @JsonAttr("label")
+    private String icon;
+
+    /**
+     * Keeps the whole object passed in, so getName returns this raw JSON rather than a bound
+     * field.
+     */
+    @Override
+    protected void setData(JSONObject object) {
+        name = object;
+    }
+
+    public final String getIcon() {
+        return icon;
+    }
+
+    public final JSONObject getName() {
+        return name;
+    }
+}

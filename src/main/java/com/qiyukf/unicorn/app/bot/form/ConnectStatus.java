@@ -1,0 +1,30 @@
+package com.qiyukf.unicorn.app.bot.form;
+
+import android.content.Context;
+
+import com.qiyukf.unicorn.ui.NameProvider;
+
+import com.qiyukf.unicorn.ui.Component;
+import com.qiyukf.unicorn.model.BaseForm;
+import serial.json.core.bind.annotation.field.JsonAttr;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Component("error_msg")
+public class ConnectStatus extends BaseForm implements NameProvider {
+
+    @JsonAttr("label")
+    @Getter
+    @Setter
+    private String name;
+
+    /**
+     * Ignores the context and returns the "label" value, which the Lombok getter and setter also
+     * expose.
+     */
+    @Override
+    public final String getName(Context context) {
+        return name;
+    }
+}

@@ -1,0 +1,29 @@
+package com.qiyukf.unicorn.app.bot.form;
+
+import com.qiyukf.unicorn.ui.Component;
+import com.qiyukf.unicorn.template.BaseForm;
+
+import java.util.List;
+
+import sdk.im.attach.json.parser.annotation.JsonKey;
+
+@Component(value = "pair")
+public class Session extends BaseForm {
+
+    @JsonKey(value = "label")
+    private String name;
+
+    /**
+     * Each element is itself a list of pair items; getIcon returns this field, not a copy.
+     */
+    @JsonKey(value = "list")
+    private List<List<AttachmentType.AbortableCallback.PairItem>> icon;
+
+    public final List<List<AttachmentType.AbortableCallback.PairItem>> getIcon() {
+        return icon;
+    }
+
+    public final String getName() {
+        return name;
+    }
+}

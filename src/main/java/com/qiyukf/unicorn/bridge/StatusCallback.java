@@ -1,0 +1,5 @@
+package com.qiyukf.unicorn.bridge;
+
+public interface StatusCallback {
+    void onStatusChanged(int status);
+}

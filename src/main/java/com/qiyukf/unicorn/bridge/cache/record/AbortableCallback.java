@@ -1,0 +1,14 @@
+package com.qiyukf.unicorn.bridge.cache.record;
+
+import com.qiyukf.unicorn.bridge.cache.action.BaseAction;
+
+import java.util.List;
+
+/**
+ * Stored in the transient CacheRecord.provider field, so implementations need not be Serializable.
+ */
+public interface AbortableCallback {
+
+    List<BaseAction> listRecords();
+
+}

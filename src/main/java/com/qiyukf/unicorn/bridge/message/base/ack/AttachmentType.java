@@ -1,0 +1,90 @@
+package com.qiyukf.unicorn.bridge.message.base.ack;
+
+import android.content.Context;
+import android.view.View;
+
+import com.qiyukf.nimlib.sdk.msg.model.Message2;
+
+/**
+ * Base-holder hooks are made final here and routed to public abstract methods that every subclass
+ * must supply: layout, view setup and binding.
+ */
+public abstract class AttachmentType extends app.Session.AttachmentType.ApiResult.audio.MsgViewHolderBase {
+
+    @Override
+    protected final int getContentRes() {
+        return getContentLayout();
+    }
+
+    /**
+     * 获取内容布局文件
+     */
+    public abstract int getContentLayout();
+
+    @Override
+    protected final void onInit() {
+        initView();
+    }
+
+    /**
+     * 初始化界面元素
+     */
+    public abstract void initView();
+
+    @Override
+    protected final void bindMessage() {
+        // Passes the holder's current message and context.
+        onBind(setLevel, context);
+    }
+
+    /**
+     * 绑定数据到视图上
+     *
+     * @param message 消息
+     */
+    public abstract void onBind(Message2 message, Context context);
+
+    /**
+     * This and the overrides below only delegate to the base class. They give subclasses an
+     * override point with the same default behaviour.
+     */
+    @Override
+    protected <T extends View> T findViewById(int id) {
+        return super.findViewById(id);
+    }
+
+    @Override
+    protected boolean isCenterItem() {
+        return super.isCenterItem();
+    }
+
+    @Override
+    protected int getLeftBackground() {
+        return super.getLeftBackground();
+    }
+
+    @Override
+    protected int getRightBackground() {
+        return super.getRightBackground();
+    }
+
+    @Override
+    protected boolean shouldShowBubble() {
+        return super.shouldShowBubble();
+    }
+
+    @Override
+    protected boolean isShowAvatar() {
+        return super.isShowAvatar();
+    }
+
+    @Override
+    protected void onItemClick() {
+        super.onItemClick();
+    }
+
+    @Override
+    protected boolean isShowStatus() {
+        return super.isShowStatus();
+    }
+}

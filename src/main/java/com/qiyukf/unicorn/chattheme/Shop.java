@@ -1,0 +1,14 @@
+package com.qiyukf.unicorn.chattheme;
+
+import java.io.Serializable;
+
+/**
+ * Extends Serializable, so implementations should hold only serializable fields.
+ */
+public interface Shop extends Serializable {
+    String getName();
+
+    String getLogo();
+
+    boolean isValid();
+}

@@ -1,0 +1,20 @@
+package com.qiyukf.unicorn.evaluation.card;
+
+import com.qiyukf.unicorn.ui.CustomAttachment;
+import com.qiyukf.unicorn.ui.JsonField;
+
+import sdk.json.mapper.reflect.annotation.key.JsonKey;
+
+@JsonField(value = 10107)
+public class ApiResult extends CustomAttachment {
+
+    @JsonKey(value = "evaluated")
+    private int id;
+
+    /**
+     * Only 0 means not evaluated; any nonzero "evaluated" value counts as evaluated.
+     */
+    public final boolean isNotEvaluated() {
+        return id == 0;
+    }
+}

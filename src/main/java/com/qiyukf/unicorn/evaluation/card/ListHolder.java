@@ -1,0 +1,22 @@
+package com.qiyukf.unicorn.evaluation.card;
+
+import com.qiyukf.unicorn.ui.CustomAttachment;
+import com.qiyukf.unicorn.ui.JsonField;
+
+import java.util.List;
+
+import sdk.json.mapper.reflect.annotation.key.JsonKey;
+
+@JsonField(value = 11056)
+public class ListHolder extends CustomAttachment {
+
+    @JsonKey(value = "list")
+    private List<String> id;
+
+    /**
+     * Returns the stored list itself, so callers' changes alter this attachment.
+     */
+    public final List<String> getId() {
+        return id;
+    }
+}

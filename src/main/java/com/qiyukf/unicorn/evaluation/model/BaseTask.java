@@ -1,0 +1,41 @@
+package com.qiyukf.unicorn.evaluation.model;
+
+import com.qiyukf.unicorn.chattheme.Shop;
+
+import sdk.base.protocol.json.entity.JsonEntity;
+import com.qiyukf.unicorn.ui.JsonField;
+
+public final class BaseTask implements JsonEntity, Shop {
+    @JsonField(value = "name")
+    private String name;
+    @JsonField(value = "url")
+    private String url;
+
+    /**
+     * Takes name first, then url, the opposite order to AttachmentType; both are Strings, so a
+     * swap still compiles.
+     */
+    public BaseTask(String name, String url) {
+        this.name = name;
+        this.url = url;
+    }
+
+    @Override
+    public final String getName() {
+        return name;
+    }
+
+    public final String getUrl() {
+        return url;
+    }
+
+    @Override
+    public final String getLogo() {
+        return null;
+    }
+
+    @Override
+    public final boolean isValid() {
+        return false;
+    }
+}

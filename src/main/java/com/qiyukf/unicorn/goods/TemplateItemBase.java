@@ -1,0 +1,9 @@
+package com.qiyukf.unicorn.goods;
+
+import com.qiyukf.unicorn.BaseSupport;
+
+/**
+ * Shared supertype for template items; it declares no members.
+ */
+public abstract class TemplateItemBase extends BaseSupport {
+}

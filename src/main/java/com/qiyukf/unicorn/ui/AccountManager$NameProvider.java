@@ -1,0 +1,10 @@
+package com.qiyukf.unicorn.ui;
+
+import android.content.Context;
+
+/**
+ * Supplies a name resolved from the given Context.
+ */
+public interface AccountManager$NameProvider {
+    String getName(Context context);
+}

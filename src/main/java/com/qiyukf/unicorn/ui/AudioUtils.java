@@ -1,0 +1,110 @@
+package com.qiyukf.unicorn.ui;
+
+import android.text.TextUtils;
+
+import app.CollectionUtils.FileUtils.Json.JsonUtil;
+import app.CollectionUtils.FileUtils.parse.mapping.FileUtils;
+import app.CollectionUtils.FileUtils.parse.mapping.Jsonable;
+import app.CollectionUtils.FileUtils.parse.mapping.field.JsonField;
+
+import com.qiyukf.unicorn.ui.CustomAttachment;
+import com.qiyukf.unicorn.evaluation.annotation.AbortableCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+@AbortableCallback(value = 0x2B25)
+public class AudioUtils extends CustomAttachment {
+
+    @JsonField(value = "content")
+    private String content;
+
+    @JsonField(value = "ext")
+    private String extra;
+    private List<FormItem> items = new ArrayList<>();
+
+    @Override
+    public String getContent() {
+        return this.content;
+    }
+
+    /**
+     * Builds one FormItem per element of the JSON array held in the ext string. An empty ext adds
+     * nothing. The list is never cleared, so each call appends.
+     */
+    @Override
+    protected void parseJson(JSONObject json) {
+        // Runs first, before extra is read.
+        super.parseJson(json);
+        if (!TextUtils.isEmpty(extra)) {
+            if (JsonUtil.parseArray(extra) != null) {
+                JSONArray array;
+                if ((array = JsonUtil.parseArray(extra)) != null) {
+                    for (int i = 0; i < array.length(); ++i) {
+                        FormItem item;
+                        FileUtils.populate(item = new FormItem(),
+                                JsonUtil.getJsonObject(array, i));
+                        items.add(item);
+                    }
+                }
+            }
+        }
+    }
+
+    public final List<FormItem> getItems() {
+        return items;
+    }
+
+    public static final class FormItem implements Jsonable {
+
+        @JsonField(value = "label")
+        private String label;
+
+        @JsonField(value = "type")
+        private int type;
+
+        @JsonField(value = "key")
+        private String key;
+
+        @JsonField(value = "value")
+        private Object value = null;
+
+        public final String getLabel() {
+            return label;
+        }
+
+        /**
+         * When isUploadFile is true, value must be a JSONArray or the cast throws.
+         */
+        public final JSONArray getJsonArrayValue() {
+            return isUploadFile() ? ((JSONArray) value) : null;
+        }
+
+        /**
+         * A null value gives the string "null" from String.valueOf, not null.
+         */
+        public final String getStringValue() {
+            if (isUploadFile()) {
+                return null;
+            } else {
+                return value instanceof String ? ((String) value)
+                        : String.valueOf(value);
+            }
+
+        }
+
+        /**
+         * Either the key "uploadFile" or type 7 marks a file item.
+         */
+        public final boolean isUploadFile() {
+            return "uploadFile".equals(key) || type == 7;
+        }
+
+        public final int getType() {
+            return type;
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package com.qiyukf.unicorn.ui;
+
+import android.text.TextUtils;
+
+import com.qiyukf.unicorn.ui.CustomAttachment;
+import com.qiyukf.unicorn.evaluation.annotation.AttachmentType;
+
+import app.CollectionUtils.FileUtils.JsonTools.JsonUtil;
+import app.CollectionUtils.FileUtils.mapping.annotation.field.JsonField;
+
+import org.json.JSONObject;
+
+@AttachmentType(type = 6)
+public class BaseNode extends CustomAttachment {
+  /**
+   * message
+   */
+  @JsonField(name = "message")
+  private String message;
+  /**
+   * richmessage
+   */
+  @JsonField(name = "richmessage")
+  private String richMessage;
+  /**
+   * messageInvite
+   */
+  @JsonField(name = "messageInvite")
+  private String messageInvite;
+  /**
+   * sessionid
+   */
+  @JsonField(name = "sessionid")
+  private long sessionId;
+  /**
+   * evaluation_auto_popup
+   */
+  @JsonField(name = "evaluation_auto_popup")
+  private int evaluationAutoPopup;
+  /**
+   * evaluate
+   */
+  @JsonField(name = "evaluate")
+  private int evaluate;
+  /**
+   * isclickrerequest
+   */
+  @JsonField(name = "isclickrerequest")
+  private boolean clickRerequest = false;
+  @JsonField(name = "close_reason")
+  private int closeReason;
+
+  @Override
+  public boolean isVisible() {
+    return true;
+  }
+
+  @Override
+  public String getContent() {
+    // The plain message is used even when a rich message exists.
+    return message;
+  }
+
+  public final boolean isClickRerequest() {
+    return clickRerequest;
+  }
+
+  public final String getMessage() {
+    return message;
+  }
+
+  public final String getDisplayMessage()
+  {
+    // The rich message wins; the plain message is used only when the rich one is null or empty.
+    return TextUtils.isEmpty(richMessage) ? message : richMessage;
+  }
+
+  public final String getMessageInvite() {
+    return messageInvite;
+  }
+
+  public final int getEvaluate() {
+    return evaluate;
+  }
+
+  public final boolean isEvaluationAutoPopup() {
+    // Only exactly 1 counts as auto popup; 0 or any other value means no.
+    return evaluationAutoPopup == 1;
+  }
+
+  /**
+   * Nothing here resets the flag, so once marked it stays true for this object.
+   */
+  public final void markClickRerequest() {
+    clickRerequest = true;
+  }
+
+  /**
+   * True only for close reason 5; the field stays 0 unless "close_reason" is mapped in.
+   */
+  public final boolean isCloseReasonFive() {
+    return closeReason == 5;
+  }
+
+  @Override
+  protected JSONObject buildJson(boolean send) {
+    JSONObject json = super.buildJson(send);
+    JsonUtil.put(json, "isclickrerequest", clickRerequest);
+    return super.buildJson(send);
+  }
+
+  public final int getCloseReason() {
+    return closeReason;
+  }
+
+  public final long getSessionId() {
+    return sessionId;
+  }
+}

@@ -1,0 +1,45 @@
+package com.qiyukf.unicorn.ui;
+
+import android.text.TextUtils;
+
+import com.qiyukf.unicorn.ui.CustomAttachment;
+import com.qiyukf.unicorn.evaluation.annotation.AttachmentType;
+import com.qiyukf.unicorn.files.ContentFormatter;
+
+import app.CollectionUtils.FileUtils.JsonTools.JsonUtil;
+import app.CollectionUtils.FileUtils.mapping.annotation.field.JsonField;
+
+@AttachmentType(type = 43)
+public class CacheStore extends CustomAttachment {
+  @JsonField(name = "type")
+  private int type;
+  /**
+   * content
+   */
+  @JsonField(name = "content")
+  private String content;
+
+  @Override
+  public String getContent() {
+    // Empty content is returned unchanged, so null stays null and no JSON parse is tried.
+    if (TextUtils.isEmpty(content)) {
+      return content;
+    }
+
+    // type 1: content is JSON, its "content" entry is shown on one line
+    if (type == 1) {
+      String title = null;
+      if (!TextUtils.isEmpty(content)) {
+        title = JsonUtil.getString(JsonUtil.parse(content), "content");
+        if (TextUtils.isEmpty(title)) {
+          // A missing "content" entry becomes an empty string rather than null.
+          title = "";
+        }
+      }
+      // Newlines become spaces so the text shows on a single line.
+      return ContentFormatter.format(title).replace("\n", " ");
+    } else {
+      return content;
+    }
+  }
+}

@@ -1,0 +1,73 @@
+package com.qiyukf.unicorn.ui;
+
+import com.qiyukf.unicorn.ui.CustomAttachment;
+import com.qiyukf.unicorn.base.tag.AttachType;
+
+import serial.json.core.bind.annotation.JsonBind;
+import serial.json.core.bind.annotation.JsonEntry;
+
+@AttachType(11110)
+public class ClientOptions extends CustomAttachment {
+
+    /**
+     * formId has a setter but no getter here; it defaults to 0.
+     */
+    @JsonBind.Key(value = "formId")
+    private long formId;
+    /**
+     * Field info is held as one string, not a parsed list, so callers read and write it whole.
+     */
+    @JsonBind.Key(value = "formFieldInfos")
+    private String formFieldInfos;
+    @JsonBind.Key(value = "title")
+    private String title;
+
+    public final String getFormFieldInfos() {
+        return formFieldInfos;
+    }
+
+    public final void setFormId(long formId) {
+        this.formId = formId;
+    }
+
+    public final void setTitle(String title) {
+        this.title = title;
+    }
+
+    public final void setFormFieldInfos(String formFieldInfos) {
+        this.formFieldInfos = formFieldInfos;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+
+    /**
+     * A question paired with its value; both strings are null until set.
+     */
+    public static final class QuestionOption implements JsonEntry {
+
+        @JsonBind.Key(value = "value")
+        private String value;
+        @JsonBind.Key(value = "question")
+        private String question;
+
+        public final void setValue(String value) {
+            this.value = value;
+        }
+
+        public final void setQuestion(String question) {
+            this.question = question;
+        }
+
+        public final String getQuestion() {
+            return question;
+        }
+
+        public final String getValue() {
+            return value;
+        }
+
+    }
+}

@@ -1,0 +1,63 @@
+package com.qiyukf.unicorn.ui;
+
+import android.text.TextUtils;
+
+import com.qiyukf.unicorn.ui.CustomAttachment;
+import com.qiyukf.unicorn.ui.EvaluationSettings.EvaluationConfig;
+import com.qiyukf.unicorn.ui.EvaluationSettings.EvaluationSetting;
+import com.qiyukf.unicorn.ui.annotation.AbortableCallback;
+
+import app.CollectionUtils.FileUtils.Json.JsonUtil;
+import app.CollectionUtils.FileUtils.annotation.json.field.JsonField;
+
+import org.json.JSONObject;
+
+@AbortableCallback(value = 11060)
+public class EvaluationAttachment extends CustomAttachment {
+
+    @JsonField(value = "evaluation")
+    private String setSender;
+
+    @JsonField(value = "defaultSatisfied")
+    private String setCompat;
+
+    @JsonField(value = "robotEvaluation")
+    private String robotEvaluation;
+
+    private EvaluationSetting setting;
+
+    private EvaluationConfig config;
+
+    @Override
+    protected void parseJson(JSONObject data) {
+        // The setting is built only when "evaluation" is non-empty; otherwise getSetting() returns
+        // null.
+        if (!TextUtils.isEmpty(setSender)) {
+            setting = new EvaluationSetting();
+            JSONObject jsonObject = JsonUtil.parseObject(setSender);
+            // If the text does not parse, an empty object is used, so "defaultSatisfied" still
+            // reaches the setting.
+            if (jsonObject == null) {
+                jsonObject = new JSONObject();
+            }
+            // "defaultSatisfied" comes from a separate top-level field and is merged into the
+            // nested object before parsing.
+            JsonUtil.put(jsonObject, "defaultSatisfied", setCompat);
+            setting.parseJson(jsonObject);
+        }
+        if (!TextUtils.isEmpty(robotEvaluation)) {
+            config = new EvaluationConfig();
+            JSONObject jsonObject = JsonUtil.parseObject(robotEvaluation);
+            JsonUtil.put(jsonObject, "defaultSatisfied", setCompat);
+            config.parseJson(jsonObject);
+        }
+    }
+
+    public final EvaluationSetting getSetting() {
+        return setting;
+    }
+
+    public final EvaluationConfig getConfig() {
+        return config;
+    }
+}

@@ -1,0 +1,148 @@
+package com.qiyukf.unicorn.ui;
+
+import com.qiyukf.unicorn.R;
+import app.CollectionUtils.FileUtils.data.mapping.BaseAction;
+import com.qiyukf.unicorn.click.item.TagConfig;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.CollectionUtils.FileUtils.data.mapping.BotProductAdapter;
+
+/**
+ * Evaluation settings whose annotated fields are filled from the JSON passed to setConfig. That
+ * same JSON is kept for getJson.
+ */
+public final class EvaluationConfig implements BaseAction {
+
+
+    @app.CollectionUtils.FileUtils.data.mapping.annotation.AbortableCallback(value = "forceEvaluation")
+    private int forceEvaluation;
+    @app.CollectionUtils.FileUtils.data.mapping.annotation.AbortableCallback(value = "showEvaluationDirect")
+    private int showEvaluationDirect;
+    @app.CollectionUtils.FileUtils.data.mapping.annotation.AbortableCallback(value = "list")
+    private List<TagConfig> tagList;
+    @app.CollectionUtils.FileUtils.data.mapping.annotation.AbortableCallback(value = "messageThanks")
+    private String messageThanks;
+    @app.CollectionUtils.FileUtils.data.mapping.annotation.AbortableCallback(value = "title")
+    private String title;
+    @app.CollectionUtils.FileUtils.data.mapping.annotation.AbortableCallback(value = "pattern")
+    private int pattern;
+    @app.CollectionUtils.FileUtils.data.mapping.annotation.AbortableCallback(value = "type")
+    private int type;
+    @app.CollectionUtils.FileUtils.data.mapping.annotation.AbortableCallback(value = "enableEvaluationMuttimes")
+    private boolean enableEvaluationMuttimes;
+    @app.CollectionUtils.FileUtils.data.mapping.annotation.AbortableCallback(value = "resolvedEnabled")
+    private int resolvedEnabled;
+    @app.CollectionUtils.FileUtils.data.mapping.annotation.AbortableCallback(value = "resolvedRequired")
+    private int resolvedRequired;
+    @app.CollectionUtils.FileUtils.data.mapping.annotation.AbortableCallback(value = "defaultSatisfied")
+    private int defaultSatisfied;
+
+    /**
+     * transient keeps the raw JSON out of Java serialization. getJson returns null until setConfig
+     * is called.
+     */
+    private transient JSONObject config;
+
+    // Builds a default configuration with a satisfied and a dissatisfied option
+    public static EvaluationConfig createDefault() {
+
+        JSONObject satisfied = new JSONObject();
+        app.CollectionUtils.FileUtils.json.JsonUtil.putString(satisfied, "name", com.qiyukf.unicorn.AppContextHolder.getContext().getString(R.string.ysf_evaluation_satisfied));
+        app.CollectionUtils.FileUtils.json.JsonUtil.putInt(satisfied, "value", 100);
+
+        JSONObject dissatisfied = new JSONObject();
+        app.CollectionUtils.FileUtils.json.JsonUtil.putString(dissatisfied, "name", com.qiyukf.unicorn.AppContextHolder.getContext().getString(R.string.ysf_evaluation_dissatisfied));
+        app.CollectionUtils.FileUtils.json.JsonUtil.putInt(dissatisfied, "value", 1);
+
+        // The default flag is written into the satisfied list entry, not at the top level of
+        // config.
+        app.CollectionUtils.FileUtils.json.JsonUtil.putInt(satisfied, "defaultSatisfied", 1);
+
+        JSONArray list = new JSONArray();
+        app.CollectionUtils.FileUtils.json.JsonUtil.addToArray(list, satisfied);
+        app.CollectionUtils.FileUtils.json.JsonUtil.addToArray(list, dissatisfied);
+
+        JSONObject config = new JSONObject();
+        app.CollectionUtils.FileUtils.json.JsonUtil.putArray(config, "list", list);
+        app.CollectionUtils.FileUtils.json.JsonUtil.putInt(config, "type", 2);
+
+        // These keys also go into the satisfied entry, not into config.
+        app.CollectionUtils.FileUtils.json.JsonUtil.putDefault(satisfied, "evaluation_timeout");
+        app.CollectionUtils.FileUtils.json.JsonUtil.putDefaultSwitch(satisfied, "enable_evaluation_muttimes");
+        app.CollectionUtils.FileUtils.json.JsonUtil.putDefaultSwitch(satisfied, "session_end_switch");
+        app.CollectionUtils.FileUtils.json.JsonUtil.putDefaultSwitch(satisfied, "session_open_switch");
+        app.CollectionUtils.FileUtils.json.JsonUtil.putDefaultSwitch(satisfied, "session_timeout_switch");
+
+        EvaluationConfig defaultConfig = new EvaluationConfig();
+        // Goes through setConfig so the built JSON also populates type, tagList and the other
+        // bound fields.
+        defaultConfig.setConfig(config);
+        return defaultConfig;
+    }
+
+    public void setMessageThanks(String messageThanks) {
+        this.messageThanks = messageThanks;
+    }
+
+    public int getPattern() {
+        return pattern;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public JSONObject getJson() {
+        return config;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public int getResolvedEnabled() {
+        return resolvedEnabled;
+    }
+
+    public int getResolvedRequired() {
+        return resolvedRequired;
+    }
+
+    /**
+     * Stores the raw JSON and binds its values into the annotated fields in one step, so getJson
+     * and the getters read from the same source.
+     */
+    public void setConfig(JSONObject config) {
+        this.config = config;
+        BotProductAdapter.bindConfig(this, config);
+    }
+
+    public List<TagConfig> getTagList() {
+        return tagList;
+    }
+
+    public boolean isEnableEvaluationMuttimes() {
+        return enableEvaluationMuttimes;
+    }
+
+    public int getShowEvaluationDirect() {
+        return showEvaluationDirect;
+    }
+
+    public String getMessageThanks() {
+        return messageThanks;
+    }
+
+    public int getForceEvaluation() {
+        return forceEvaluation;
+    }
+
+    public int getDefaultSatisfied() {
+        return defaultSatisfied;
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.qiyukf.unicorn.ui;
+
+import com.qiyukf.unicorn.ui.CustomAttachment;
+import com.qiyukf.unicorn.base.annotation.AttachTag;
+
+import com.qiyukf.unicorn.ui.JsonField;
+
+/**
+ * Attachment tag 66; each field is written under the JSON key named in its annotation, and setters
+ * store null as given.
+ */
+@AttachTag(value = 66)
+public final class EvaluationInfo extends CustomAttachment {
+
+    /**
+     * This key is camel case, unlike the snake-case keys below.
+     */
+    @JsonField(value = "msgidClient")
+    private String msgidClient;
+
+    @JsonField(value = "evaluation_content")
+    private String evaluationContent;
+
+    @JsonField(value = "evaluation_tag")
+    private String evaluationTag;
+
+
+    public final void setMsgidClient(String msgidClient) {
+        this.msgidClient = msgidClient;
+    }
+
+    public final void setEvaluationContent(String evaluationContent) {
+        this.evaluationContent = evaluationContent;
+    }
+
+    public final void setEvaluationTag(String evaluationTag) {
+        this.evaluationTag = evaluationTag;
+    }
+}

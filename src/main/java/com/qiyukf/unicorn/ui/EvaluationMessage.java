@@ -1,0 +1,212 @@
+package com.qiyukf.unicorn.ui;
+
+import android.text.TextUtils;
+
+import com.qiyukf.unicorn.BotProductAdapter;
+import com.qiyukf.unicorn.R;
+import com.qiyukf.unicorn.ui.CustomAttachment;
+import com.qiyukf.unicorn.evaluation.annotation.AttachmentType;
+import com.qiyukf.unicorn.ui.EvaluationSetting;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import com.qiyukf.unicorn.ui.JsonField;
+import sdk.core.common.util.JsonUtil;
+
+@AttachmentType(typeId = 89759)
+public class EvaluationMessage extends CustomAttachment {
+    @JsonField(jsonKey = "evaluation")
+    private int id;
+
+    @JsonField(jsonKey = "remarks")
+    private String remarks;
+
+    @JsonField(jsonKey = "evaluation_resolved")
+    private int setLevel;
+
+    @JsonField(jsonKey = "messageId")
+    private long level;
+
+    @JsonField(jsonKey = "sessionid")
+    private long icon;
+
+    @JsonField(jsonKey = "ISEVALUATOR")
+    private boolean introduce;
+
+    @JsonField(jsonKey = "isClickCancel")
+    private boolean muteMode = false;
+
+    @JsonField(jsonKey = "evaluationTimes")
+    private int position;
+
+    @JsonField(jsonKey = "tagList")
+    private List<String> path;
+
+    @JsonField(jsonKey = "fromType")
+    private String name;
+
+    @JsonField(jsonKey = "evaluator_is_re_start")
+    private boolean setIntroduce;
+
+    private EvaluationSetting fileSize;
+
+    /**
+     * Equality looks only at evaluation, remarks and evaluation_resolved; message and session ids,
+     * tags and the flags are ignored. TextUtils.equals counts two null remarks as equal.
+     */
+    @Override
+    public boolean equals(Object object) {
+        if (object instanceof EvaluationMessage) {
+            EvaluationMessage that = (EvaluationMessage) object;
+            return id == that.id
+                    && TextUtils.equals(remarks, that.remarks)
+                    && setLevel == that.setLevel;
+        }
+        return false;
+    }
+
+    @Override
+    public String getContent() {
+        // Without a context the text falls back to a fixed English string.
+        if (BotProductAdapter.getContext() != null) {
+            return BotProductAdapter.getContext().getString(R.string.ysf_evaluation_message_item_text);
+        }
+        return "please evaluation";
+    }
+
+    @Override
+    public boolean shouldShow() {
+        return true;
+    }
+
+    public final long getIcon() {
+        return icon;
+    }
+
+    public final void setFileSize(EvaluationSetting evaluationSetting) {
+        fileSize = evaluationSetting;
+    }
+
+    public final void setPath(List<String> list) {
+        path = list;
+    }
+
+    /**
+     * One-way: muteMode starts false and no method sets it back.
+     */
+    public final void setMuteMode() {
+        muteMode = true;
+    }
+
+    public final void setLevel(long value) {
+        level = value;
+    }
+
+    public final String getRemarks() {
+        return remarks;
+    }
+
+    public final void setId(int i) {
+        id = i;
+    }
+
+    @Override
+    protected void parseJson(JSONObject json) {
+        // After parsing, fileSize is never null: it holds either the nested settings or the
+        // defaults.
+        JSONObject settingJson = JsonUtil.getJSONObject(json, "evaluation_setting");
+        if (settingJson != null) {
+            fileSize = new EvaluationSetting();
+            fileSize.parseJson(settingJson);
+        } else {
+            // no settings in the message: use the defaults
+            fileSize = EvaluationSetting.getDefault();
+        }
+
+    }
+
+    public final long getLevel() {
+        return level;
+    }
+
+    public final boolean isMuteMode() {
+        return muteMode;
+    }
+
+    public final void setIcon(long value) {
+        icon = value;
+    }
+
+    public final void setSetLevel(int i) {
+        setLevel = i;
+    }
+
+    public final EvaluationSetting getFileSize() {
+        return fileSize;
+    }
+
+    public final void setPosition(int i) {
+        position = i;
+    }
+
+    public final void setRemarks(String str) {
+        remarks = str;
+    }
+
+    /**
+     * Like setMuteMode, this can only turn the flag on.
+     */
+    public final void setIntroduce() {
+        introduce = true;
+    }
+
+    public final boolean isSetIntroduce() {
+        return setIntroduce;
+    }
+
+    public final List<String> getPath() {
+        return this.path;
+    }
+
+    public final boolean isIntroduce() {
+        return introduce;
+    }
+
+    @Override
+    protected JSONObject buildJson(boolean brief) {
+        JSONObject json = super.buildJson(brief);
+        // The brief form leaves out evaluation_setting; the full form calls toJson on fileSize,
+        // which must have been parsed or set first.
+        if (!brief) {
+            JsonUtil.putObject(json, "evaluation_setting", fileSize.toJson());
+        }
+        // A null tag list writes no tagList key, while an empty list writes an empty array.
+        if (path != null) {
+            JSONArray tagArray = new JSONArray();
+            for (String tag : this.path) {
+                tagArray.put(tag);
+            }
+            JsonUtil.putArray(json, "tagList", tagArray);
+        }
+        // The three flags are always written, false included.
+        JsonUtil.putBoolean(json, "ISEVALUATOR", introduce);
+        JsonUtil.putBoolean(json, "isClickCancel", muteMode);
+        JsonUtil.putBoolean(json, "evaluator_is_re_start", setIntroduce);
+        return json;
+    }
+
+    public final int getSetLevel() {
+        return setLevel;
+    }
+
+    public final void setName(String str) {
+        name = str;
+    }
+
+    public final int getId() {
+        return id;
+    }
+}

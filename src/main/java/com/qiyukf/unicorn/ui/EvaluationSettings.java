@@ -1,0 +1,57 @@
+package com.qiyukf.unicorn.ui;
+
+import com.qiyukf.unicorn.ui.CustomAttachment;
+import com.qiyukf.unicorn.evaluation.annotation.AbortableCallback;
+import json.mapping.core.model.parse.Configurable;
+import com.qiyukf.unicorn.ui.JsonField;
+
+@AbortableCallback(
+        value = 57
+)
+public class EvaluationSettings extends CustomAttachment {
+    @JsonField(
+            value = "config"
+    )
+    private EvaluationConfig config;
+
+    public EvaluationSettings() {
+    }
+
+    /**
+     * Returns 0 when config is missing, and also when sendingRate is null or not a number, because
+     * parseFloat throws on both. For example, "0.5" gives 0.5F.
+     */
+    public final float getSendingRate() {
+        if (this.config != null) {
+            try {
+                return Float.parseFloat(this.config.sendingRate);
+            } catch (Exception e) {
+                e.printStackTrace();
+                return 0.0F;
+            }
+        }
+        return 0.0F;
+    }
+
+    /**
+     * Any positive switcher enables statistics. Zero, a negative value or a missing config
+     * disables them.
+     */
+    public final boolean isStatisticsEnabled() {
+        return this.config != null && this.config.switcher > 0;
+    }
+
+    public static final class EvaluationConfig implements Configurable {
+        @JsonField(
+                value = "switch"
+        )
+        private int switcher;
+        @JsonField(
+                value = "sendingRate"
+        )
+        private String sendingRate;
+
+        public EvaluationConfig() {
+        }
+    }
+}

@@ -1,0 +1,192 @@
+package com.qiyukf.unicorn.ui.EvaluationSettings;
+
+import android.text.TextUtils;
+
+import com.qiyukf.unicorn.BotProductAdapter;
+import com.qiyukf.unicorn.R;
+import com.qiyukf.unicorn.click.item.TagConfig;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.CollectionUtils.common.json.mapping.BaseAction;
+import app.CollectionUtils.common.json.mapping.FileUtils;
+import app.CollectionUtils.common.json.mapping.annotation.JsonField;
+import app.CollectionUtils.common.util.JsonUtil;
+
+public final class BaseTask implements BaseAction {
+
+    /**
+     * Transient keeps the raw JSON out of Java serialization. It holds the object last given to
+     * setParams.
+     */
+    private transient JSONObject params;
+
+    @JsonField(value ="title")
+    private String id;
+
+    @JsonField(value ="type")
+    private int name;
+
+    @JsonField(value ="list")
+    private List<TagConfig> icon;
+
+    @JsonField(value ="resolvedEnabled")
+    private int tagRequired;
+
+    @JsonField(value ="resolvedRequired")
+    private int resolvedRequired;
+
+    @JsonField(value ="richTextInvite")
+    private String muteMode;
+
+    @JsonField(value ="pattern")
+    private int position;
+
+    @JsonField(value ="evaluation_remarks")
+    private String sortOrder;
+
+    @JsonField(value ="enable_evaluation_muttimes")
+    private boolean setIntroduce;
+
+    @JsonField(value ="show_evaluation_button")
+    private boolean path;
+
+    @JsonField(value ="evaluation_timeout")
+    private long introduce;
+
+    @JsonField(value ="defaultSatisfied")
+    private int fileSize;
+
+    @JsonField(value ="richTextThanks")
+    private String level;
+
+    /**
+     * Builds the fallback settings with a satisfied / dissatisfied option pair.
+     */
+    public static BaseTask createDefault() {
+        JSONObject satisfied = new JSONObject();
+        JsonUtil.putString(satisfied, "name", BotProductAdapter.getContext().getString(R.string.ysf_evaluation_satisfied));
+        // Option values are 100 for satisfied and 1 for dissatisfied, with satisfied listed first.
+        JsonUtil.putInt(satisfied, "value", 100);
+
+        JSONObject dissatisfied = new JSONObject();
+        JsonUtil.putString(dissatisfied, "name", BotProductAdapter.getContext().getString(R.string.ysf_evaluation_dissatisfied));
+        JsonUtil.putInt(dissatisfied, "value", 1);
+
+        JSONArray options = new JSONArray();
+        JsonUtil.add(options, satisfied);
+        JsonUtil.add(options, dissatisfied);
+
+        JsonUtil.putInt(satisfied, "defaultSatisfied", 1);
+
+        JSONObject evaluationObj = new JSONObject();
+        JsonUtil.putArray(evaluationObj, "list", options);
+        JsonUtil.putInt(evaluationObj, "type", 2);
+
+        JsonUtil.putEmpty(satisfied, "evaluation_timeout");
+        JsonUtil.putFlag(satisfied, "enable_evaluation_muttimes");
+        JsonUtil.putFlag(satisfied, "session_end_switch");
+        JsonUtil.putFlag(satisfied, "session_open_switch");
+        JsonUtil.putFlag(satisfied, "session_timeout_switch");
+
+        BaseTask task = new BaseTask();
+        // Only "list" and "type" sit at the top level of evaluationObj, so the other fields start
+        // unset.
+        task.setParams(evaluationObj);
+        return task;
+    }
+
+    public final void setFileSize(int fileSize) {
+        this.fileSize = fileSize;
+    }
+
+    /**
+     * Returns the raw params JSON, not the muteMode field.
+     */
+    public final JSONObject getSetMuteMode() {
+        return params;
+    }
+
+    public final String getId() {
+        return id;
+    }
+
+    /**
+     * Keeps the raw JSON and fills the annotated fields from it.
+     */
+    public final void setParams(JSONObject params) {
+        // Storing before binding means getSetMuteMode returns the same object the fields were read
+        // from.
+        this.params = params;
+        FileUtils.bindParams(this, params);
+    }
+
+    public final void setMuteMode(String muteMode) {
+        this.muteMode = muteMode;
+    }
+
+    public final int getName() {
+        return name;
+    }
+
+    public final List<TagConfig> getIcon() {
+        return icon;
+    }
+
+    public final int getFileSize() {
+        return fileSize;
+    }
+
+    public final int getPosition() {
+        return position;
+    }
+
+    public final void setLevel(String level) {
+        this.level = level;
+    }
+
+    public final String getMuteMode() {
+        return muteMode;
+    }
+
+    // Never returns null.
+    public final String getSortOrder() {
+        // Null and empty both come back as "".
+        return !TextUtils.isEmpty(sortOrder) ? sortOrder : "";
+    }
+
+    public final boolean isSetIntroduce() {
+        return setIntroduce;
+    }
+
+    public final boolean isPath() {
+        return path;
+    }
+
+    /**
+     * Autoboxes the primitive, so this is never null.
+     */
+    public final Long getIntroduce() {
+        return introduce;
+    }
+
+    /**
+     * Holds the "resolvedEnabled" value.
+     */
+    public final int getTagRequired() {
+        return tagRequired;
+    }
+
+    public final String getLevel() {
+        return level;
+    }
+
+    public final int getSetLevel() {
+        // Holds the "resolvedRequired" value, not level.
+        return resolvedRequired;
+    }
+
+}

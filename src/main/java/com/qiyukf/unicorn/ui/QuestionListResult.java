@@ -1,0 +1,40 @@
+package com.qiyukf.unicorn.ui;
+
+import com.qiyukf.unicorn.evaluation.AttachmentTypes;
+import com.qiyukf.unicorn.ui.CustomAttachment;
+
+import java.util.List;
+
+@AttachmentTypes.AbortableCallback(25)
+public class QuestionListResult extends CustomAttachment {
+    @sdk.im.base.model.json.annotation.JsonKey("sessionid")
+    private long id;
+    @sdk.im.base.model.json.annotation.JsonKey("questionContents")
+    private List<QuestionContent> name;
+
+    /**
+     * Entries are bound from the JSON key questionContents.
+     */
+    public final List<QuestionContent> getQuestionContents() {
+        return this.name;
+    }
+
+    /**
+     * Returns the sessionid value; it only reads and sets nothing.
+     */
+    public final long setLevel() {
+        return this.id;
+    }
+
+    /**
+     * Each entry carries the JSON value key, read back through getId.
+     */
+    public static final class QuestionContent implements sdk.im.base.model.json.JsonEntity {
+        @sdk.im.base.model.json.annotation.JsonKey("value")
+        private String id;
+
+        public final String getId() {
+            return this.id;
+        }
+    }
+}

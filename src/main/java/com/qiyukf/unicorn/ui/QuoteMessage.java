@@ -1,0 +1,58 @@
+package com.qiyukf.unicorn.ui;
+
+import android.content.Context;
+
+import com.qiyukf.unicorn.base.annotation.Attachment;
+import com.qiyukf.unicorn.ui.JsonField;
+import com.qiyukf.unicorn.ui.CustomAttachment;
+import com.qiyukf.unicorn.ui.NameProvider;
+import com.qiyukf.unicorn.evaluation.annotation.AbortableCallback;
+
+@AbortableCallback(11069)
+public class QuoteMessage extends CustomAttachment implements NameProvider {
+   @JsonField("quoteMessage")
+   private Quote quoteMessage;
+   @JsonField("msgType")
+   private int msgType;
+   @JsonField("content")
+   private String content;
+
+   /**
+    * The display name is the message's own text, the same value getText returns.
+    */
+   @Override
+   public final String getName(Context context) {
+      return this.content;
+   }
+
+   public final int getMsgType() {
+      return this.msgType;
+   }
+
+   public final Quote getQuoteMessage() {
+      return this.quoteMessage;
+   }
+
+   public final String getText() {
+      return this.content;
+   }
+
+   /**
+    * The quoted message, read from the nested "quoteMessage" object. Its type is a String, unlike
+    * the outer int msgType.
+    */
+   public static final class Quote implements Attachment {
+      @JsonField("type")
+      private String type;
+      @JsonField("content")
+      private String content;
+
+      public final String getType() {
+         return this.type;
+      }
+
+      public final String getContent() {
+         return this.content;
+      }
+   }
+}

@@ -1,0 +1,178 @@
+package com.qiyukf.unicorn.ui;
+
+import android.text.TextUtils;
+
+import com.qiyukf.unicorn.app.annotation.TemplateTag;
+import com.qiyukf.unicorn.template.BaseForm;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import com.qiyukf.unicorn.ui.Component;
+import sdk.core.json.model.attach.JsonFieldHelper;
+import com.qiyukf.unicorn.ui.JsonField;
+import sdk.core.json.util.JsonUtil;
+
+@TemplateTag(value = "auto_worksheet")
+public class ResponseInfo extends BaseForm implements Component {
+    @JsonField(value = "autoGuide")
+    private String autoGuide;
+    @JsonField(value = "label")
+    private String icon;
+    @JsonField(value = "hasCommit")
+    private boolean setIntroduce;
+    @JsonField(value = "sessionId")
+    private String name;
+    @JsonField(value = "id")
+    private String introduce;
+    @JsonField(value = "isEco")
+    private boolean path;
+    @JsonField(value = "forms")
+    private String position;
+    @JsonField(value = "params")
+    private String setLevel;
+    /**
+     * Set only in code and never read from JSON. No method here turns it back off.
+     */
+    private boolean muteMode = false;
+    private List<AbortableCallback> level = new ArrayList<>();
+
+    /**
+     * One-way: no method here resets the commit flag to false.
+     */
+    public final void markCommit() {
+        this.setIntroduce = true;
+    }
+
+    public final boolean isMuteMode() {
+        return muteMode;
+    }
+
+    public final boolean hasCommit() {
+        return setIntroduce;
+    }
+
+    /**
+     * Returns the live list, so callers that change it change this object's state.
+     */
+    public final List<AbortableCallback> getLevel() {
+        return level;
+    }
+
+    @Override
+    protected void unpackFields(JSONObject jsonObject) {
+        // The base pass must run first. It fills position with the raw "forms" string that is
+        // parsed below.
+        super.unpackFields(jsonObject);
+        if (TextUtils.isEmpty(position)) {
+            return;
+        }
+        // Rebuild the form field list from the raw "forms" JSON array
+        JSONArray level = JsonUtil.parseArray(position);
+        // An empty or unparseable "forms" value returns before the clear, so any earlier list is
+        // kept.
+        if (level == null) {
+            return;
+        }
+        this.level.clear();
+        // Builds one entry per array element, in array order.
+        for (int i = 0; i < level.length(); i++) {
+            AbortableCallback field = new AbortableCallback();
+            JsonFieldHelper.fillFromJson(field, JsonUtil.getObjectAt(level, i));
+            this.level.add(field);
+        }
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    public final String getIntroduce() {
+        return introduce;
+    }
+
+    public final boolean isPath() {
+        return path;
+    }
+
+    public final String getAutoGuide() {
+        return autoGuide;
+    }
+
+    public final void setMuteMode() {
+        muteMode = true;
+    }
+
+    public final String getIcon() {
+        return icon;
+    }
+
+    public final String getParams() {
+        return setLevel;
+    }
+
+    /**
+     * One entry of the "forms" array.
+     */
+    public static final class AbortableCallback implements Component {
+        @JsonField(value = "label")
+        private String label;
+        @JsonField(value = "id")
+        private String id;
+        @JsonField(value = "type")
+        private int type;
+        @JsonField(value = "hint")
+        private String hint;
+        @JsonField(value = "details")
+        private String details;
+        private String value;
+        @JsonField(value = "required")
+        private int required;
+
+        @JsonField(value = "prefill")
+        private String prefill;
+
+
+
+        public final void setValue(String value) {
+            this.value = value;
+        }
+
+        public final String getPrefill() {
+            return prefill;
+        }
+
+        public final String getId() {
+            return id;
+        }
+
+        public final int getType() {
+            return type;
+        }
+
+        public final String getHint() {
+            return hint;
+        }
+
+        public final String getDetails() {
+            return details;
+        }
+
+        public final String getValue() {
+            return value;
+        }
+
+        public final int getRequired() {
+            return required;
+        }
+
+        public final String getLabel() {
+            return label;
+        }
+
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.qiyukf.unicorn.ui;
+
+import com.qiyukf.unicorn.base.SessionManager.Annotations.AbortableCallback;
+import com.qiyukf.unicorn.base.SessionManager.CustomAttachment;
+
+import com.qiyukf.unicorn.ui.JsonField;
+
+@AbortableCallback(value = 11059)
+public class SessionIdRequest extends CustomAttachment {
+
+    /**
+     * 会话id
+     */
+    @JsonField.Key(value = "sessionid")
+    private Long id;
+
+
+    /**
+     * Sets "sessionid". The id is a boxed Long, so null can be passed here.
+     */
+    public final void setLevel(Long id) {
+        this.id = id;
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.qiyukf.unicorn.ui;
+
+import com.qiyukf.unicorn.ui.CustomAttachment;
+import com.qiyukf.unicorn.evaluation.annotation.AttachmentType;
+
+import app.CollectionUtils.FileUtils.mapping.annotation.field.JsonField;
+
+@AttachmentType(type = 28)
+public class StaffMessage extends CustomAttachment {
+  @JsonField(name = "msgidClient")
+  private String msgIdClient;
+
+  @JsonField(name = "withdrawalmsg")
+  private String withdrawalMsg;
+
+  /**
+   * The only setter here, so the withdrawal text can be replaced after mapping while msgIdClient
+   * stays read-only.
+   */
+  public final void setWithdrawalMsg(String withdrawalMsg) {
+    this.withdrawalMsg = withdrawalMsg;
+  }
+
+  public final String getMsgIdClient() {
+    return msgIdClient;
+  }
+
+  public final String getWithdrawalMsg() {
+    return withdrawalMsg;
+  }
+}
