@@ -1,0 +1,133 @@
+package com.dalvilia.chate;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Not a test (surefire's default includes skip the name): the Android host's part for RunApp.
+ * Boots the manifest's Application, then the launcher activity, or -Dapp.activity=CLASS with
+ * -Dapp.extras=key=value,... (as `am start` would), runs -Dapp.steps in order, separated by ';':
+ * tap:ID, type:ID=TEXT, back, idle:MS; then prints the visible view tree of the top activity and,
+ * with -Dapp.screenshot=PATH, saves it as a PNG. -Dapp.qualifiers sets Robolectric qualifiers.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppHost {
+    @Test
+    public void run() throws Exception {
+        String q = System.getProperty("app.qualifiers");
+        if (q != null) RuntimeEnvironment.setQualifiers(q);
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("Application: " + app.getClass().getName());
+        String name = System.getProperty("app.activity");
+        Intent intent = name == null ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                : new Intent().setClassName(app, name.startsWith(".") ? app.getPackageName() + name : name);
+        if (intent == null) {
+            System.out.println("No launcher activity in the manifest; name one with -Dapp.activity");
+            return;
+        }
+        for (String kv : System.getProperty("app.extras", "").split(",")) {
+            int eq = kv.indexOf('=');
+            if (eq > 0) intent.putExtra(kv.substring(0, eq).trim(), kv.substring(eq + 1));
+        }
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        System.out.println("Activity: " + cls.getName());
+        idle();
+        for (String step : System.getProperty("app.steps", "").split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) continue;
+            Activity top = top(controller.get());
+            String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+            System.out.println("step " + step);
+            if (step.startsWith("tap:")) {
+                View v = find(top, arg);
+                if (v != null) v.performClick();
+            } else if (step.startsWith("type:")) {
+                View v = find(top, arg.substring(0, arg.indexOf('=')));
+                if (v instanceof TextView) ((TextView) v).setText(arg.substring(arg.indexOf('=') + 1));
+            } else if (step.equals("back")) {
+                top.onBackPressed();
+            } else if (step.startsWith("idle:")) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Long.parseLong(arg)));
+            }
+            idle();
+        }
+        Activity top = top(controller.get());
+        System.out.println("Top activity: " + top.getClass().getName() + (top.isFinishing() ? " (finishing)" : ""));
+        View root = top.getWindow().getDecorView();
+        dump(root, 0);
+        String png = System.getProperty("app.screenshot");
+        if (png != null) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (OutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("Screenshot " + bitmap.getWidth() + "x" + bitmap.getHeight() + " -> " + png);
+        }
+    }
+
+    /** Follows started activities: the newest one that Robolectric was asked to start becomes the top. */
+    private static Activity top(Activity current) {
+        Intent next;
+        while ((next = shadowOf(current).getNextStartedActivity()) != null) {
+            try {
+                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                current = Robolectric.buildActivity(cls, next).setup().get();
+                System.out.println("started " + cls.getName());
+                idle();
+            } catch (Exception | LinkageError e) {
+                System.out.println("could not start " + next + ": " + e);
+            }
+        }
+        return current;
+    }
+
+    private static View find(Activity a, String idName) {
+        int id = a.getResources().getIdentifier(idName.trim(), "id", a.getPackageName());
+        View v = id == 0 ? null : a.findViewById(id);
+        if (v == null) System.out.println("  no view #" + idName);
+        return v;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void dump(View v, int depth) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        StringBuilder line = new StringBuilder();
+        for (int i = 0; i < depth; i++) line.append("  ");
+        line.append(v.getClass().getSimpleName());
+        if (v.getId() != View.NO_ID) {
+            try { line.append(" #").append(v.getResources().getResourceEntryName(v.getId())); } catch (RuntimeException ignored) { }
+        }
+        if (v instanceof TextView) line.append(" \"").append(((TextView) v).getText()).append('"');
+        line.append(" [").append(v.getLeft()).append(',').append(v.getTop()).append(' ')
+            .append(v.getWidth()).append('x').append(v.getHeight()).append(']');
+        System.out.println(line);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), depth + 1);
+        }
+    }
+}
