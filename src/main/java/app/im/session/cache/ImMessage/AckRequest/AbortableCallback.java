@@ -4,8 +4,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.im.session.cache.ImMessage.ApiResult.AttachmentType;
-import app.im.session.cache.ImMessage.ApiResult.Packer;
+import app.im.session.cache.codec.pack.AttachmentType;
 import app.im.session.cache.ImMessage.ApiResult.ReadUtil;
 
 /**
@@ -51,7 +50,7 @@ public final class AbortableCallback implements Call {
     }
 
     @Override
-    public final void marshal(Packer call) {
+    public final void marshal(app.im.session.cache.codec.pack.Call call) {
         // Writes a count, then each key and value as longs in HashMap iteration order.
         call.writeInt(SCOPE_ALL.size());
         Iterator<Long> iterator = keyIterator();

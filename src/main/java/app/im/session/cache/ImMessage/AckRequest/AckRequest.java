@@ -3,8 +3,7 @@ package app.im.session.cache.ImMessage.AckRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.im.session.cache.ImMessage.ApiResult.AttachmentType;
-import app.im.session.cache.ImMessage.ApiResult.Packer;
+import app.im.session.cache.codec.pack.AttachmentType;
 import app.im.session.cache.ImMessage.ApiResult.ReadUtil;
 
 /**
@@ -29,7 +28,7 @@ public final class AckRequest implements Call {
     }
 
     @Override
-    public final void marshal(Packer call) {
+    public final void marshal(app.im.session.cache.codec.pack.Call call) {
         // Writes a count, then each key and its long value; a null value goes out as 0.
         call.writeInt(SCOPE_ALL.size());
         for (String key : SCOPE_ALL.keySet()) {

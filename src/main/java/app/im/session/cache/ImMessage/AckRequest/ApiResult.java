@@ -6,8 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import app.im.session.cache.ImMessage.ApiResult.AttachmentType;
-import app.im.session.cache.ImMessage.ApiResult.Packer;
+import app.im.session.cache.codec.pack.AttachmentType;
 import app.im.session.cache.ImMessage.ApiResult.ReadUtil;
 
 /**
@@ -54,7 +53,7 @@ public final class ApiResult implements Call {
     }
 
     @Override
-    public final void marshal(Packer call) {
+    public final void marshal(app.im.session.cache.codec.pack.Call call) {
         // The count comes first, then the key/value pairs in HashMap iteration order.
         call.writeInt(SCOPE_ALL.size());
         Set<String> keys = getMap().keySet();

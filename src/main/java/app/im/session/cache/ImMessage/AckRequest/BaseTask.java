@@ -2,8 +2,7 @@ package app.im.session.cache.ImMessage.AckRequest;
 
 import android.util.SparseArray;
 
-import app.im.session.cache.ImMessage.ApiResult.AttachmentType;
-import app.im.session.cache.ImMessage.ApiResult.Packer;
+import app.im.session.cache.codec.pack.AttachmentType;
 import app.im.session.cache.ImMessage.ApiResult.ReadUtil;
 
 /**
@@ -96,7 +95,7 @@ public final class BaseTask implements Call {
     }
 
     @Override
-    public final void marshal(Packer call) {
+    public final void marshal(app.im.session.cache.codec.pack.Call call) {
         call.writeInt(SCOPE_ALL.size());
         // SparseArray keeps its keys sorted, so entries go out in ascending key order. Keys that
         // exist only in NO_TAG are never written.

@@ -1,7 +1,6 @@
 package app.im.session.cache.ImMessage.AckRequest;
 
-import app.im.session.cache.ImMessage.ApiResult.AttachmentType;
-import app.im.session.cache.ImMessage.ApiResult.Packer;
+import app.im.session.cache.codec.pack.AttachmentType;
 
 /**
  * Implementations must read fields in the same order and encoding that marshal writes them.
@@ -19,5 +18,5 @@ public interface Call {
      *
      * @param call 写入数据的目标
      */
-    void marshal(Packer call);
+    void marshal(app.im.session.cache.codec.pack.Call call);
 }

@@ -77,7 +77,7 @@ public final class AckRequest {
         return list;
     }
 
-    public static void writeCollection(Packer packer, Collection<?> c) {
+    public static void writeCollection(app.im.session.cache.codec.pack.Call packer, Collection<?> c) {
         // A null collection is written the same as an empty one.
         if (c == null) {
             packer.writeLength(0);

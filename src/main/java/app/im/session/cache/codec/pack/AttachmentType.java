@@ -114,6 +114,17 @@ public final class AttachmentType {
         return readByte() > 0;
     }
 
+    /**
+     * A compressed body starts with its uncompressed length as an int; getData gives the rest.
+     */
+    public final int getUncompressedLength() {
+        return readInt();
+    }
+
+    public final ByteBuffer getData() {
+        return asBuffer();
+    }
+
     public final int remaining() {
         return buffer.limit() - buffer.position();
     }

@@ -23,7 +23,7 @@ public final class Call {
     private int maxSize = 1024 * 1024;
 
     public Call() {
-        buffer = AbortableCallback.context();
+        buffer = AbortableCallback.allocate();
         // Every grown buffer copies this byte order in ensureCapacity.
         buffer.order(ByteOrder.LITTLE_ENDIAN);
     }
@@ -159,7 +159,7 @@ public final class Call {
     }
 
     public final Call writeVarint(int value) {
-        return writeBytes(OutputRequest.inbound(value));
+        return writeBytes(AckRequest.encodeVarint(value));
     }
 
 
@@ -216,13 +216,21 @@ public final class Call {
                 throw new BaseTask();
             }
             // Room for prefix and payload is reserved together, so an overflow writes neither.
-            ensureCapacity(OutputRequest.outbound(bytes.length) + bytes.length);
-            buffer.put(OutputRequest.inbound(bytes.length));
+            ensureCapacity(AckRequest.varintSize(bytes.length) + bytes.length);
+            buffer.put(AckRequest.encodeVarint(bytes.length));
             buffer.put(bytes);
         } catch (BufferOverflowException ex) {
             throw new BaseTask();
         }
         return this;
+    }
+
+    public final Call writeLength(int length) {
+        return writeVarint(length);
+    }
+
+    public final Call writeCall(app.im.session.cache.codec.session.Call call) {
+        return write(call);
     }
 
     public final int size() {

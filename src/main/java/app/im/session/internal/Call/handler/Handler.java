@@ -1,0 +1,5 @@
+package app.im.session.internal.Call.handler;
+
+public interface Handler {
+    void onError(Throwable cause);
+}

@@ -1,0 +1,4 @@
+package app.im.session.internal.Call.handler;
+
+public interface InboundHandler extends Handler {
+}
