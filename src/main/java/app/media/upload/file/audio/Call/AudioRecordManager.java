@@ -18,7 +18,7 @@ import app.media.upload.AppContext;
 import app.media.upload.common.io.file.FileUtil;
 import app.media.upload.log.DebugLog;
 import app.media.upload.util.AudioQuality;
-import app.media.upload.util.storage.StorageType;
+import app.media.upload.common.storage.StorageType;
 import app.media.upload.util.storage.StorageUtil;
 
 /**

@@ -2,7 +2,7 @@ package app.media.upload.file.chat.ChatRoom;
 
 import org.json.JSONObject;
 
-import app.media.upload.JsonUtil.BaseNode;
+import app.media.upload.json.BaseNode;
 
 /**
  * Location payload of latitude, longitude and title, kept in JSON under the keys lat, lng and

@@ -2,7 +2,7 @@ package app.media.upload.file.chat.ChatRoom;
 
 import org.json.JSONObject;
 
-import app.media.upload.JsonUtil.BaseNode;
+import app.media.upload.json.BaseNode;
 import app.media.upload.JsonUtil.MsgConstants;
 import app.media.upload.JsonBinder.Cursor2;
 

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.media.upload.JsonUtil.BaseNode;
+import app.media.upload.json.BaseNode;
 import app.media.upload.JsonBinder.Cursor2;
 
 public abstract class ChatRoom extends AppContextHolder {

@@ -2,7 +2,7 @@ package app.media.upload.file.chat.attachment;
 
 import org.json.JSONObject;
 
-import app.media.upload.common.JsonUtil;
+import app.media.upload.json.JsonUtil;
 import app.media.upload.common.storage.StorageType;
 import app.media.upload.util.JsonBinder;
 

@@ -7,7 +7,7 @@ import java.io.File;
 import org.json.JSONObject;
 
 import app.media.upload.common.FileConfig;
-import app.media.upload.common.JsonUtil;
+import app.media.upload.json.JsonUtil;
 import app.media.upload.common.FocusEvent;
 import app.media.upload.common.storage.PathUtils;
 import app.media.upload.common.storage.StorageType;

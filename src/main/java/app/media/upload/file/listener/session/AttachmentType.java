@@ -2,7 +2,7 @@ package app.media.upload.file.listener.session;
 
 import org.json.JSONObject;
 
-import app.media.upload.JsonUtil.BaseNode;
+import app.media.upload.json.BaseNode;
 
 public class AttachmentType extends ApiResult {
 

@@ -1,0 +1,10 @@
+package app.media.picker.ui;
+
+import com.qiyukf.nimlib.sdk.msg.model.Message2;
+
+/**
+ * What happens when a message's avatar or name is tapped.
+ */
+public interface AckRequest {
+    void getAppContext(String account, Message2 message);
+}

@@ -1,0 +1,7 @@
+package app.media.upload.file;
+
+/**
+ * A request result under the name the service interfaces use: see {@link Call}.
+ */
+public interface Invocation<T> extends Call<T> {
+}

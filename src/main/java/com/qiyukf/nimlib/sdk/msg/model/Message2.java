@@ -1,0 +1,8 @@
+package com.qiyukf.nimlib.sdk.msg.model;
+
+/**
+ * A chat message (only what the messaging internals call so far).
+ */
+public interface Message2 {
+    String getSessionId();
+}
