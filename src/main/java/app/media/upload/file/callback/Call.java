@@ -3,7 +3,7 @@ package app.media.upload.file.callback;
 import com.qiyukf.nimlib.apt.annotation.NIMService;
 
 import app.rpc.transaction.Retain;
-import app.media.upload.file.callback.session.BaseTask;
+import app.media.upload.file.task.session.BaseTask;
 import app.media.upload.file.BaseNode;
 
 /**
@@ -21,5 +21,5 @@ public interface Call {
     /**
      * Completion carries a BaseNode of session Call instead.
      */
-    public void onFinished(BaseNode<app.media.upload.file.callback.session.Call> retCode, boolean msg);
+    public void onFinished(BaseNode<app.media.upload.file.task.session.Call> retCode, boolean msg);
 }

@@ -4,7 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.media.upload.json.JsonUtil;
-import app.media.upload.file.message.attachment.ApiResult;
+import app.media.upload.file.chat.ChatRoom.ApiResult;
 
 public class AuthCallback implements ApiResult {
     private static final String robotMsgJson = "content";

@@ -23,7 +23,7 @@ import app.media.upload.file.callback.context.SessionSetting;
  * AuthCallback<Void> means completion carries no value.
  */
 @NIMService("群服务")
-public interface AbortableCallback {
+public interface TeamService {
     AuthCallback<TeamMsgAckInfo> sendMessage(IMMessage message, Set<String> accounts);
     AuthCallback<List<Session>> getSessions(AppContextHolder holder);
     AuthCallback<Session> getSession(String id);

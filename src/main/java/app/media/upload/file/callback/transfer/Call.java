@@ -1,4 +1,4 @@
-package app.media.upload.file.callback.AbortableCallback;
+package app.media.upload.file.callback.transfer;
 
 public interface Call {
 	void onStart();

@@ -2,7 +2,7 @@ package app.media.upload.file.callback;
 
 import app.media.upload.file.PendingResult;
 
-public interface AbortableCallback {
+public interface Abortable {
     /**
      * The result carries no value; only completion of the abort request is reported.
      */

@@ -8,7 +8,7 @@ import app.rpc.transaction.Retain;
 
 @Retain
 @NIMService("机器人服务观察者")
-public interface Call {
+public interface RobotServiceObserver {
 
     /**
      * register selects between adding and removing the observer; pass the same instance both

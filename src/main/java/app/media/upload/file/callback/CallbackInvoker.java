@@ -4,7 +4,7 @@ import app.media.upload.file.ResultCallback;
 import app.rpc.transaction.Retain;
 
 @Retain
-public interface Call {
+public interface CallbackInvoker {
     /**
      * Receives the outcome flag together with the callback that is to be told about it.
      */
