@@ -23,7 +23,6 @@ public final class AbortableCallback implements Provider {
 
     }
 
-    @Override
     public final void init(Context context) {
         // Each call replaces all three fields with new objects, so calling init again discards
         // earlier state.

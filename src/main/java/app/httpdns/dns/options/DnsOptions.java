@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
 import app.httpdns.core.cache.call.AbortableCallback;
-import app.dns.resolver.callback.Provider;
+import app.httpdns.core.cache.call.Provider;
 import app.httpdns.dns.DnsStorage;
 import app.httpdns.dns.call.Call;
 import app.httpdns.dns.callback.Sorter;

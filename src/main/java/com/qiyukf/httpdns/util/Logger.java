@@ -1,0 +1,14 @@
+package com.qiyukf.httpdns.util;
+
+import app.dns.common.util.log.ScopedLogger;
+
+/**
+ * The httpdns module's shared logger.
+ */
+public final class Logger {
+
+    public static final ScopedLogger SCOPE_ALL = new ScopedLogger("HttpDns");
+
+    private Logger() {
+    }
+}
