@@ -6,7 +6,7 @@ import app.im.session.entry.AttachmentType;
 import app.im.session.log.AppLog;
 import app.im.session.log.event.listener.CompletionListener;
 import app.im.session.model.BaseTask;
-import app.im.session.model.ConnectStatus;
+import app.media.upload.file.ConnectStatus;
 
 /**
  * SDK 的状态，包括 SDK 模式、登录状态与标志位

@@ -1,6 +1,6 @@
 package app.im.session;
 
-import app.im.session.annotation.Keep;
+import androidx.annotation.Keep;
 
 /**
  * NIM 内部使用的名称常量

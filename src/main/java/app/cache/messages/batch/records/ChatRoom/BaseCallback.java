@@ -1,6 +1,6 @@
 package app.cache.messages.batch.records.ChatRoom;
 
-import app.cache.messages.batch.records.Base;
+import app.cache.messages.batch.records.AbortableCallback;
 import app.cache.messages.im.session.messages.Output;
 import app.cache.messages.im.session.records.Response;
 
@@ -8,7 +8,7 @@ import app.cache.messages.im.session.records.Response;
  * Shares type byte 23 with ChatRoom but uses kind 10. Its fields are assigned only in the
  * constructor.
  */
-public final class BaseCallback extends Base {
+public final class BaseCallback extends AbortableCallback {
     private long updateTime;
     private long serverTime;
     private String id;

@@ -1,13 +1,12 @@
 package app.cache.messages.batch.records.session;
 
-import app.cache.messages.batch.records.BaseRecord;
 import app.cache.messages.protocol.packet.records.Builder;
 import app.cache.messages.protocol.packet.session.FieldMessage;
 
 /**
  * Kind 25 record with one string field. Unlike BaseTask, the value goes in field 0, not field 1.
  */
-public final class AbortableCallback extends BaseRecord {
+public final class AbortableCallback extends app.cache.messages.batch.records.AbortableCallback {
 	private String value;
 
 	public AbortableCallback(String value) {

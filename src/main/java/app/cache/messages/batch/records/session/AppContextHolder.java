@@ -1,12 +1,12 @@
 package app.cache.messages.batch.records.session;
 
-import app.cache.messages.batch.records.BaseRecord;
+import app.cache.messages.batch.records.AbortableCallback;
 import app.cache.messages.protocol.packet.records.Builder;
 
 /**
  * Kind 14 record with no payload. Each call returns a new, empty builder.
  */
-public final class AppContextHolder extends BaseRecord {
+public final class AppContextHolder extends AbortableCallback {
 	@Override
 	public final byte create() {
 		return 6;

@@ -1,10 +1,10 @@
 package app.cache.messages.batch.records.session;
 
-import app.cache.messages.batch.records.BaseRecord;
+import app.cache.messages.batch.records.AbortableCallback;
 import app.cache.messages.protocol.packet.records.Builder;
 import app.cache.messages.protocol.packet.session.FieldMessage;
 
-public final class BaseNode extends BaseRecord {
+public final class BaseNode extends AbortableCallback {
 	private String value;
 	private boolean flag;
 	private String kind;

@@ -1,6 +1,6 @@
 package app.cache.messages.batch.records.session;
 
-import app.cache.messages.batch.records.BaseRecord;
+import app.cache.messages.batch.records.AbortableCallback;
 import app.cache.messages.protocol.packet.records.Builder;
 import app.cache.messages.protocol.packet.session.FieldMessage;
 
@@ -8,7 +8,7 @@ import app.cache.messages.protocol.packet.session.FieldMessage;
  * Session record of kind 24. Its only payload is the value, placed in a field message rather than
  * sent as builder text.
  */
-public final class BaseTask extends BaseRecord {
+public final class BaseTask extends AbortableCallback {
     private String value;
     
     public BaseTask(String value) {

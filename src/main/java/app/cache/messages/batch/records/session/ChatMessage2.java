@@ -1,13 +1,13 @@
 package app.cache.messages.batch.records.session;
 
-import app.cache.messages.batch.records.BaseRecord;
+import app.cache.messages.batch.records.AbortableCallback;
 import app.cache.messages.protocol.packet.records.Builder;
 import app.cache.messages.protocol.packet.session.FieldMessage;
 
 /**
  * Kind 5 record that sends a prepared field message as its whole payload.
  */
-public final class ChatMessage2 extends BaseRecord {
+public final class ChatMessage2 extends AbortableCallback {
     private FieldMessage message;
 
     

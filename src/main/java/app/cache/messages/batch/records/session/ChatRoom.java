@@ -1,13 +1,13 @@
 package app.cache.messages.batch.records.session;
 
-import app.cache.messages.batch.records.BaseRecord;
+import app.cache.messages.batch.records.AbortableCallback;
 import app.cache.messages.protocol.packet.records.Builder;
 
 /**
  * Kind 15 record carrying only text, with no field message. Like every record here, create()
  * returns 6.
  */
-public final class ChatRoom extends BaseRecord {
+public final class ChatRoom extends AbortableCallback {
 	private int number;
 	
 	private String text;

@@ -6,7 +6,7 @@ import app.im.session.cache.codec.pack.AttachmentType;
 /**
  * A property map read from or written to the wire.
  */
-public final class Output implements Call {
+public class Output implements Call {
 
     public final BaseTask properties = new BaseTask();
 

@@ -1,0 +1,11 @@
+package app.CollectionUtils.AckRequest;
+
+public interface DatabaseApi {
+    boolean isAvailable();
+
+    void open();
+
+    void close();
+
+    boolean isReady();
+}

@@ -1,0 +1,5 @@
+package app.CollectionUtils.EventLoop.AbortableCallback.function;
+
+public interface Factory<T> {
+    T create();
+}

@@ -1,0 +1,15 @@
+package app.cache.messages.im.session.messages;
+
+/**
+ * Numbered fields of a chat room request.
+ */
+public final class Output extends app.im.session.cache.codec.session.Output {
+
+    public void create(int key, long value) {
+        properties.putLong(key, value);
+    }
+
+    public void setKind(int key, String value) {
+        properties.putString(key, value);
+    }
+}

@@ -1,0 +1,8 @@
+package app.im.session.model;
+
+/**
+ * SDK mode.
+ */
+public enum BaseTask {
+    INIT
+}
