@@ -1,6 +1,6 @@
 package app.Session.FileUtils.Concurrency.Session$AttachmentType;
 
-import app.Session.FileUtils.Protocol.Codec.ApiResult.AttachmentType;
+import app.im.session.cache.codec.pack.AttachmentType;
 import app.Session.FileUtils.Protocol.Codec.ApiResult.CompressType;
 import app.Session.FileUtils.Concurrency.Session$ApiResult;
 import app.Session.FileUtils.Concurrency.Session$AbstractRecord;
