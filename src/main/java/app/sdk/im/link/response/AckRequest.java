@@ -8,8 +8,8 @@ public class AckRequest
         extends Packet$Response {
     // This response has no body, so read consumes nothing.
     @Override
-    public final app.sdk.im.core.protocol.pack.Unpack read(
-            final app.sdk.im.core.protocol.pack.Unpack config
+    public final app.im.session.cache.codec.pack.AttachmentType read(
+            final app.im.session.cache.codec.pack.AttachmentType config
     ) throws Exception {
         return null;
     }

@@ -7,11 +7,11 @@ import app.sdk.im.link.Packet$Response;
 public class AttachmentType
         extends Packet$Response {
 
-    private app.sdk.im.core.protocol.im.Entry items;
+    private app.Session.FileUtils.serial.codec.model.Entry items;
 
     @Override
-    public final app.sdk.im.core.protocol.pack.Unpack read(
-            final app.sdk.im.core.protocol.pack.Unpack config
+    public final app.im.session.cache.codec.pack.AttachmentType read(
+            final app.im.session.cache.codec.pack.AttachmentType config
     ) throws Exception {
         // The body is one entry, not a counted list as in BaseHandler.
         items = app.sdk.im.core.protocol.pack.PackHelper.read(config);
@@ -19,7 +19,7 @@ public class AttachmentType
     }
 
     // Null before read runs.
-    public final app.sdk.im.core.protocol.im.Entry getItems() {
+    public final app.Session.FileUtils.serial.codec.model.Entry getItems() {
         return items;
     }
 }

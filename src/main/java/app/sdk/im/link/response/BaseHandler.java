@@ -10,11 +10,11 @@ import app.sdk.im.link.Packet$Response;
 public class BaseHandler
         extends Packet$Response {
 
-    private List<app.sdk.im.core.protocol.im.Entry> items;
+    private List<app.Session.FileUtils.serial.codec.model.Entry> items;
 
     @Override
-    public final app.sdk.im.core.protocol.pack.Unpack read(
-            final app.sdk.im.core.protocol.pack.Unpack config
+    public final app.im.session.cache.codec.pack.AttachmentType read(
+            final app.im.session.cache.codec.pack.AttachmentType config
     ) throws Exception {
         // A count prefix comes first, then that many entries. A zero count leaves an empty list,
         // not null.
@@ -27,7 +27,7 @@ public class BaseHandler
     }
 
     // Returns the stored list itself; null before read runs.
-    public final List<app.sdk.im.core.protocol.im.Entry> getList() {
+    public final List<app.Session.FileUtils.serial.codec.model.Entry> getList() {
         return items;
     }
 }

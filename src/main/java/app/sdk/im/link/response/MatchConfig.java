@@ -15,8 +15,8 @@ public class MatchConfig
     private byte getPosition;
 
     @Override
-    public final app.sdk.im.core.protocol.pack.Unpack read(
-            final app.sdk.im.core.protocol.pack.Unpack config
+    public final app.im.session.cache.codec.pack.AttachmentType read(
+            final app.im.session.cache.codec.pack.AttachmentType config
     ) throws Exception {
         // Fields are read in wire order: type byte, UTF-8 string, then long. Reordering misreads
         // every field after the change.
