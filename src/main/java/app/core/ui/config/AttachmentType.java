@@ -13,9 +13,9 @@ public final class AttachmentType {
      * Must stay after SCOPE_ALL: static fields initialize in text order, and isTestEnv reads that
      * array.
      */
-    static ServerEnvironment.PushBaseChecker NO_TAG = isTestEnv()
-            ? ServerEnvironment.PushBaseChecker.TEST
-            : ServerEnvironment.PushBaseChecker.REL;
+    static ServerEnvironment.AbortableCallback environment = isTestEnv()
+            ? ServerEnvironment.AbortableCallback.TEST
+            : ServerEnvironment.AbortableCallback.REL;
 
     // True when the first existing flag file is the test (1) or dev (3) one.
     private static boolean isTestEnv() {
@@ -70,6 +70,6 @@ public final class AttachmentType {
             }
         }
         // NO_TAG is cached at class load, so it is recomputed to follow the new flag.
-        NO_TAG = isTestEnv() ? ServerEnvironment.PushBaseChecker.TEST : ServerEnvironment.PushBaseChecker.REL;
+        environment = isTestEnv() ? ServerEnvironment.AbortableCallback.TEST : ServerEnvironment.AbortableCallback.REL;
     }
 }
