@@ -201,7 +201,7 @@ public class AiDrawFragment extends ChatFragment {
 
         showChatDialog("生成中");
 
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("prompt", prompt);
         // Both adapters need a selected item here. The ratio list marks the square entry as
         // selected when it is built, so it has one before any click.

@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class AssistantFragment extends ChatFragment {
 
-    @BindView(R.Id.assistant_rv)
+    @BindView(R.id.assistant_rv)
     RecyclerView assistantRV;
     private final AssistantAdapter adapter = new AssistantAdapter();
 

@@ -237,7 +237,7 @@ public class HomeFragment3 extends ChatFragment implements HandlerDelegate, View
 
             @Override
             public void onStop() {
-                if (!icon.isEmptyLayout()) {
+                if (!icon.isTyping()) {
                     mStopAnswer.setVisibility(View.GONE);
                 }
             }
@@ -393,7 +393,7 @@ public class HomeFragment3 extends ChatFragment implements HandlerDelegate, View
     private void sendQuestion(String message) {
         // A question is refused within 2000 ms of the last tap, while a request is running, or
         // while the adapter shows its empty layout.
-        if (Utils.isFastDoubleClick(2000) || requesting || icon.isEmptyLayout()) {
+        if (Utils.isFastDoubleClick(2000) || requesting || icon.isTyping()) {
             showToast("思考中，请稍后尝试");
             return;
         }
@@ -527,7 +527,7 @@ public class HomeFragment3 extends ChatFragment implements HandlerDelegate, View
             contextList.add(call);
         }
         String textContext = buildContext();
-        icon.clearInput();
+        icon.reset();
         mInputEt.setText("");
         hideKeyboard(mInputEt);
         //请求AI
@@ -645,7 +645,7 @@ public class HomeFragment3 extends ChatFragment implements HandlerDelegate, View
                 // On failure the loading animation stops and the placeholder is removed.
                 requesting = false;
                 //停止思考动画
-                icon.setLoadingState(false);
+                icon.setRestartAllowed(false);
                 //删除最后一个动画
                 icon.getData().remove(position);
             }
@@ -654,9 +654,9 @@ public class HomeFragment3 extends ChatFragment implements HandlerDelegate, View
             public void onStop() {
                 requesting = false;
                 //停止思考动画
-                icon.setLoadingState(false);
+                icon.setRestartAllowed(false);
                 if (answerStopped) {
-                    icon.clearInput();
+                    icon.reset();
                 }
             }
 
@@ -678,24 +678,24 @@ public class HomeFragment3 extends ChatFragment implements HandlerDelegate, View
             if (!illegalTexts.isEmpty()) {
                 String illegalText = (String) illegalTexts.get(0);
                 String reply = streamChatInfo.message.substring(1) + "[" + illegalText + "]";
-                icon.setLevel(reply, icon.getItemCount() - 1);
+                icon.addMessage(reply, icon.getItemCount() - 1);
             } else {
-                icon.setLevel(streamChatInfo.message.substring(1), icon.getItemCount() - 1);
+                icon.addMessage(streamChatInfo.message.substring(1), icon.getItemCount() - 1);
             }
         } else {
-            icon.setLevel(streamChatInfo.message.substring(1), icon.getItemCount() - 1);
+            icon.addMessage(streamChatInfo.message.substring(1), icon.getItemCount() - 1);
         }
     }
 
     private void appendChatInfo(StreamChatInfo streamChatInfo) {
-        icon.setLevel(streamChatInfo.getChatInfo(), icon.getItemCount() - 1);
+        icon.addMessage(streamChatInfo.getChatInfo(), icon.getItemCount() - 1);
     }
 
     private void appendReply(StreamChatInfo streamChatInfo) {
         //必须先刷新一次处理第一次插入数据
         icon.notifyItemChanged(icon.getItemCount() - 1);
         //去掉第一个字符，避免重复
-        icon.setLevel(streamChatInfo.getChatInfo().substring(1), icon.getItemCount() - 1);
+        icon.addMessage(streamChatInfo.getChatInfo().substring(1), icon.getItemCount() - 1);
     }
 
     /**
@@ -714,7 +714,7 @@ public class HomeFragment3 extends ChatFragment implements HandlerDelegate, View
         //必须先刷新一次处理第一次插入数据
         icon.notifyItemChanged(icon.getItemCount() - 1);
         //去掉第一个字符，避免重复
-        icon.setLevel(chatInfo.substring(1), icon.getItemCount() - 1);
+        icon.addMessage(chatInfo.substring(1), icon.getItemCount() - 1);
     }
 
     /**
@@ -862,7 +862,7 @@ public class HomeFragment3 extends ChatFragment implements HandlerDelegate, View
     @Subscribe(tags = {@Tag("refresh")}, thread = EventThread.MAIN_THREAD)
     public void onRefresh(PlaybackData refresh) {
         // Only SCROLL_BOTTOM events act, and only while the user is already near the bottom.
-        if (refresh.recordId.equals("SCROLL_BOTTOM")) {
+        if (refresh.title.equals("SCROLL_BOTTOM")) {
             scrollIfAtBottom();
         }
     }
@@ -890,7 +890,7 @@ public class HomeFragment3 extends ChatFragment implements HandlerDelegate, View
                 removeAllCallbacks();
                 icon.removeAllCallbacks();
                 ChatStreamClient.getInstance().cancel();
-                icon.clearInput();
+                icon.reset();
                 break;
             case R.id.example_tv_1:
                 sendQuestion(exampleTV1.getText().toString());

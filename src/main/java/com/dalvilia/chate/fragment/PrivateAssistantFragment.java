@@ -17,8 +17,9 @@ import butterknife.ButterKnife;
 import com.hwangjr.rxbus.RxBus;
 import com.dalvilia.chate.R;
 import com.dalvilia.chate.activity.creater.ChatActivity;
-import com.dalvilia.chate.adapter.option.AttachmentType;
+import com.dalvilia.chate.adapter.option.CreateSearchAdapter;
 import com.dalvilia.chate.adapter.option.OptionListeners;
+import com.dalvilia.chate.network.bean.PrivateAssistant;
 import com.dalvilia.chate.network.bean.TextBean;
 import com.dalvilia.chate.ChatFragment;
 
@@ -33,7 +34,7 @@ public class PrivateAssistantFragment extends ChatFragment {
 
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    private AttachmentType adapter;
+    private CreateSearchAdapter adapter;
 
     /**
      * List order is grid order. The third values are not consecutive and need not match the image
@@ -53,7 +54,7 @@ public class PrivateAssistantFragment extends ChatFragment {
     }
 
     private void initRecyclerView() {
-        adapter = new AttachmentType(requireContext(), R.layout.item_peivate_assistant);
+        adapter = new CreateSearchAdapter(requireContext(), R.layout.item_peivate_assistant);
         adapter.setData(createAssistantItems());
         adapter.setOnItemClickListener(new OptionListeners.OnItemClickListener() {
             @Override
@@ -62,9 +63,10 @@ public class PrivateAssistantFragment extends ChatFragment {
                 // createAssistantItems.
                 TextBean item = (TextBean) adapter.getItem(position);
                 Intent intent = new Intent(requireActivity(), ChatActivity.class);
-                // The keys TITLE and TEXT must match the ones ChatActivity reads.
-                intent.putExtra("TITLE", item.title);
-                intent.putExtra("TEXT", item.text);
+                PrivateAssistant assistant = new PrivateAssistant();
+                assistant.setName(item.title);
+                assistant.setDesc(item.text);
+                intent.putExtra("EXTRA_PRIVATE_ASSISTANT", assistant);
                 startActivity(intent);
             }
         });

@@ -58,7 +58,7 @@ public class ChatActivity extends BaseActivity {
         }
 
         FragmentTransaction transaction = fragmentManager.beginTransaction(); //创建并启动事务
-        transaction.弼虗漷(R.id.content_fl, fragment, "HomeFragment3");
-        transaction.祏奀脎剰(); //提交事务
+        transaction.add(R.id.content_fl, fragment, "HomeFragment3");
+        transaction.commit(); //提交事务
     }
 }

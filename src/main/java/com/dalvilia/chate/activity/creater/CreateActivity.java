@@ -23,7 +23,7 @@ import com.dalvilia.chate.BackHandler.StreamListener;
 import com.dalvilia.chate.R;
 import com.dalvilia.chate.activity.mine.ChargeActivity;
 import com.dalvilia.chate.base.HandlerDelegate;
-import com.dalvilia.chate.base.HandlerHelper;
+import com.dalvilia.chate.base.HandlerDelegateUtil;
 import com.dalvilia.chate.base.TitleTagSetter;
 import com.dalvilia.chate.clipboard.ClipboardHelper;
 import com.dalvilia.chate.manager.bean.UserBizInfo;
@@ -276,7 +276,7 @@ public class CreateActivity extends BaseAILoadActivity implements TitleTagSetter
 
         mInputEt.setOnEditListener(new ChineseNumberEditText.OnEditListener() {
             @Override
-            public void onCountChanged(int count) {
+            public void onEdit(int count) {
                 mSizeTv.setText(count + "/500");
             }
         });
@@ -307,31 +307,31 @@ public class CreateActivity extends BaseAILoadActivity implements TitleTagSetter
      */
     @Override
     public Handler getHandler() {
-        return HandlerHelper.getHandler(this);
+        return HandlerDelegateUtil.getHandler(this);
     }
 
     @Override
-    public boolean post(Runnable runnable) {
-        return HandlerHelper.post(this, runnable);
+    public boolean post2(Runnable runnable) {
+        return HandlerDelegateUtil.post(this, runnable);
     }
 
     @Override
     public boolean postDelayed(Runnable runnable, long delay) {
-        return HandlerHelper.postDelayed(this, runnable, delay);
+        return HandlerDelegateUtil.postDelayed(this, runnable, delay);
     }
 
     @Override
     public void removeCallbacks(Runnable runnable) {
-        HandlerHelper.removeCallbacks(this, runnable);
+        HandlerDelegateUtil.removeCallbacks(this, runnable);
     }
 
     @Override
     public boolean postAtTime(Runnable runnable, long time) {
-        return HandlerHelper.postAtTime(this, runnable, time);
+        return HandlerDelegateUtil.postAtTime(this, runnable, time);
     }
 
     @Override
     public void removeAllCallbacks() {
-        HandlerHelper.removeAllCallbacks(this);
+        HandlerDelegateUtil.removeAllCallbacks(this);
     }
 }

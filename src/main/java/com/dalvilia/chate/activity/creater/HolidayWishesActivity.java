@@ -63,9 +63,9 @@ public class HolidayWishesActivity extends BaseCreateActivity {
     @OnClick(R.id.start_generation_btn)
     public void onViewClicked(View view) {
         if (view.getId()==R.id.start_generation_btn) {
-            // generating is set in buildParams, so while a request is pending a second tap is
+            // resultPending is set in buildParams, so while a request is pending a second tap is
             // refused even after the two-second window has passed.
-            if (Utils.isFastDoubleClick(2000) || generating) {
+            if (Utils.isFastDoubleClick(2000) || resultPending) {
                 setTitle("过于频繁，稍后尝试");
             } else {
                 startCreate();
@@ -77,7 +77,7 @@ public class HolidayWishesActivity extends BaseCreateActivity {
     protected ParamsInfos buildParams() {
         String keyword = mKeywordEt.getText().toString().trim();
         String number = mNumberEt.getText().toString().trim();
-        // Returns before generating is set, so an empty recipient leaves the screen free for
+        // Returns before resultPending is set, so an empty recipient leaves the screen free for
         // another attempt.
         if (StringUtil.isEmpty(keyword)) {
             setTitle("请输入祝福对象");
@@ -85,7 +85,7 @@ public class HolidayWishesActivity extends BaseCreateActivity {
         }
         showLoading("生成中...");
         hideKeyboard(mNumberEt);
-        generating = true;
+        resultPending = true;
         ParamsInfos infos = new ParamsInfos();
         // An empty count falls back to 200.
         if (StringUtil.isEmpty(number)){

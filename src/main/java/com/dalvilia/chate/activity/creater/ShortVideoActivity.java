@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.dalvilia.chate.R;
-import com.dalvilia.chate.adapter.option.BaseNode;
+import com.dalvilia.chate.adapter.option.OptionAdapter;
 import com.dalvilia.chate.adapter.option.OptionListeners;
 import com.dalvilia.chate.network.bean.ParamsInfos;
 import com.dalvilia.chate.network.bean.TextBean;
@@ -37,8 +37,8 @@ public class ShortVideoActivity extends BaseCreateActivity {
     ChineseNumberEditText mKeywordEt;
     @BindView(R.id.number_et)
     EditText mNumberEt;
-    BaseNode poeticTypeAdapter;
-    BaseNode poeticFormAdapter;
+    OptionAdapter poeticTypeAdapter;
+    OptionAdapter poeticFormAdapter;
     /**
      * These defaults equal the titles of the first entries in categoryOptions and styleOptions.
      * They let a request sent before any tap match those entries, so change both places together.
@@ -75,9 +75,9 @@ public class ShortVideoActivity extends BaseCreateActivity {
     @OnClick({R.id.start_generation_btn})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.start_generation_btn) {
-            // A second tap within 2000 ms and a tap while generating is true get the same toast.
-            // generating is set in buildParams.
-            if (Utils.isFastDoubleClick(2000) || generating) {//防止多次点击
+            // A second tap within 2000 ms and a tap while resultPending is true get the same toast.
+            // resultPending is set in buildParams.
+            if (Utils.isFastDoubleClick(2000) || resultPending) {//防止多次点击
                 showToast("过于频繁，稍后尝试");
                 return;
             }
@@ -90,7 +90,7 @@ public class ShortVideoActivity extends BaseCreateActivity {
         String keyword = mKeywordEt.getText().toString().trim();
         String number = mNumberEt.getText().toString().trim();
 
-        // An empty keyword returns null with only a toast, so loading and generating stay
+        // An empty keyword returns null with only a toast, so loading and resultPending stay
         // unchanged and the button stays usable.
         if (StringUtil.isEmpty(keyword)) {
             showToast("请输入关键词");
@@ -99,7 +99,7 @@ public class ShortVideoActivity extends BaseCreateActivity {
 
         showLoading("生成中...");
         hideKeyboard(mNumberEt);
-        generating = true;
+        resultPending = true;
 
         //组装请求参数
         ParamsInfos params = new ParamsInfos();
@@ -136,7 +136,7 @@ public class ShortVideoActivity extends BaseCreateActivity {
         setTitleText("短视频");
 
         //风格类型
-        poeticTypeAdapter = new BaseNode(this);
+        poeticTypeAdapter = new OptionAdapter(this);
         poeticTypeAdapter.setData(styleOptions());
         poeticTypeAdapter.setOnItemClickListener(new OptionListeners.OnItemClickListener() {
             @Override
@@ -153,7 +153,7 @@ public class ShortVideoActivity extends BaseCreateActivity {
         mPoeticTypeRv.setAdapter(poeticTypeAdapter);
 
         //生成类型
-        poeticFormAdapter = new BaseNode(this);
+        poeticFormAdapter = new OptionAdapter(this);
         poeticFormAdapter.setData(categoryOptions());
         poeticFormAdapter.setOnItemClickListener(new OptionListeners.OnItemClickListener() {
             @Override

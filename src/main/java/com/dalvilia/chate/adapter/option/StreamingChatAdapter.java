@@ -77,7 +77,7 @@ public class StreamingChatAdapter extends BaseTextAdapter<StreamInfo> implements
         }
         typing = true;
         streamListener.onStart();
-        postAtTime(new Runnable() {
+        postDelayed(new Runnable() {
             // The runnable keeps its own chunk and character cursor. chunkIndex is shared, so a
             // later call continues from the chunk where the previous loop stopped.
             private String chunk = chunks.get(chunkIndex);
@@ -126,7 +126,7 @@ public class StreamingChatAdapter extends BaseTextAdapter<StreamInfo> implements
                         getItem(position).setContent(textView.getText().toString());
                         // One character every TYPING_DELAY_MS, so a 20-character chunk takes about
                         // one second.
-                        postAtTime(this, TYPING_DELAY_MS);
+                        postDelayed(this, TYPING_DELAY_MS);
                     } else {
                         // Remembered so that an identical next chunk is skipped.
                         lastChunk = chunk;
@@ -147,7 +147,7 @@ public class StreamingChatAdapter extends BaseTextAdapter<StreamInfo> implements
                     chunkIndex++;
                     charIndex = 0;
                     chunk = chunks.get(chunkIndex);
-                    postAtTime(this, TYPING_DELAY_MS);
+                    postDelayed(this, TYPING_DELAY_MS);
                 } else {
                     typing = false;
                     // The list may have shrunk while typing.
@@ -218,7 +218,7 @@ public class StreamingChatAdapter extends BaseTextAdapter<StreamInfo> implements
     public void removeAllCallbacks() {
         // Pending typing steps are removed before the state is reset, so an old loop cannot keep
         // writing after reset.
-        HandlerDelegateUtil.removeAll(this);
+        HandlerDelegateUtil.removeAllCallbacks(this);
         reset();
     }
 
@@ -347,7 +347,7 @@ public class StreamingChatAdapter extends BaseTextAdapter<StreamInfo> implements
 
     @Override
     public Handler getHandler() {
-        return HandlerDelegateUtil.obtainHandler(this);
+        return HandlerDelegateUtil.getHandler(this);
     }
 
     @Override
@@ -356,7 +356,7 @@ public class StreamingChatAdapter extends BaseTextAdapter<StreamInfo> implements
     }
 
     @Override
-    public boolean post(Runnable action) {
+    public boolean post2(Runnable action) {
         return HandlerDelegateUtil.post(this, action);
     }
 

@@ -1,0 +1,6 @@
+package com.dalvilia.chate.listener;
+
+public interface StreamFinishListener {
+
+    void onStreamFinished();
+}
