@@ -6,7 +6,7 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-public final class AttachmentType {
+public class AttachmentType {
 
     protected ByteBuffer buffer;
 

@@ -1,0 +1,23 @@
+package app.CollectionUtils.FileUtils.Wire.Codec.Reader;
+
+import java.nio.ByteBuffer;
+
+import app.im.session.cache.codec.pack.AttachmentType;
+
+/**
+ * Reads a response body.
+ */
+public class Config extends AttachmentType {
+
+    public Config(ByteBuffer buffer) {
+        super(buffer);
+    }
+
+    public final void read(app.im.session.cache.codec.session.Call record) {
+        record.visit(this);
+    }
+
+    public final long count() {
+        return readLong();
+    }
+}
