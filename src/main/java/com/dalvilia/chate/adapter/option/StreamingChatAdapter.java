@@ -356,7 +356,7 @@ public class StreamingChatAdapter extends BaseTextAdapter<StreamInfo> implements
     }
 
     @Override
-    public boolean post2(Runnable action) {
+    public boolean post(Runnable action) {
         return HandlerDelegateUtil.post(this, action);
     }
 
