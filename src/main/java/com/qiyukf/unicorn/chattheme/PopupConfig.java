@@ -1,21 +1,21 @@
 package com.qiyukf.unicorn.chattheme;
 
-import app.CollectionUtils.FileUtils.Model.Config.Call;
-import app.CollectionUtils.FileUtils.Model.Config.Annotation.AbortableCallback;
+import app.im.session.model.attachment.AttachmentItem;
+import com.qiyukf.unicorn.ui.JsonKey;
 
 /**
  * Config object for a popup. Only enable == 1 counts as enabled, so 0 or any other number reads as
  * off.
  */
-public final class PopupConfig implements Call {
+public final class PopupConfig implements AttachmentItem {
 
-    @AbortableCallback("repeatCount")
+    @JsonKey("repeatCount")
     private int repeatCount;
-    @AbortableCallback("prompt")
+    @JsonKey("prompt")
     private String prompt;
-    @AbortableCallback("enable")
+    @JsonKey("enable")
     private int enable;
-    @AbortableCallback("forbiddenInterval")
+    @JsonKey("forbiddenInterval")
     private long forbiddenInterval;
 
     public final int getRepeatCount() {

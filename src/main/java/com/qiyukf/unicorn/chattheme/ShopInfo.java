@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.qiyukf.unicorn.notify.message.SessionInfo;
 
-import im.base.sdk.json.JsonParser;
+import im.sdk.lib.util.JsonUtil;
 
 import java.util.HashMap;
 
@@ -44,11 +44,11 @@ public final class ShopInfo implements SessionInfo {
     public final void parseJson(String json) {
         // Empty or unparsable JSON leaves all fields as they were.
         if (!TextUtils.isEmpty(json)) {
-            JSONObject object = JsonParser.toJsonObject(json);
+            JSONObject object = JsonUtil.parseObject(json);
             if (object != null) {
-                this.id = JsonParser.getString(object, "id");
-                this.name = JsonParser.getString(object, "name");
-                this.logo = JsonParser.getString(object, "logo");
+                this.id = JsonUtil.getString(object, "id");
+                this.name = JsonUtil.getString(object, "name");
+                this.logo = JsonUtil.getString(object, "logo");
             }
         }
     }

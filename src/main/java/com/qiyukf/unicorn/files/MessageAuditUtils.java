@@ -23,7 +23,7 @@ import app.CollectionUtils.FileUtils.Internal.Model.MessageConstants;
 import app.CollectionUtils.FileUtils.Internal.Model.MessageConstants.AttachmentType;
 import app.CollectionUtils.FileUtils.Internal.ServiceManager;
 import app.CollectionUtils.FileUtils.Internal.service.AbortableCallback;
-import app.CollectionUtils.FileUtils.json.JsonUtil;
+import im.sdk.lib.util.JsonUtil;
 import app.CollectionUtils.FileUtils.message.TeamMsgAckHelper;
 
 public final class MessageAuditUtils {

@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.CollectionUtils.FileUtils.JsonUtil.JsonUtil;
+import im.sdk.lib.util.JsonUtil;
 import app.CollectionUtils.FileUtils.Messages.TeamMsgAckHelper;
 import app.CollectionUtils.FileUtils.parser.field.json.AbortableCallback;
 

@@ -46,7 +46,7 @@ import org.json.JSONObject;
 
 import java.util.Date;
 
-import app.CollectionUtils.FileUtils.json.JsonUtil;
+import im.sdk.lib.util.JsonUtil;
 import app.CollectionUtils.FileUtils.sdk.msg.constant.ApiResult;
 
 /**

@@ -1,17 +1,15 @@
 package com.qiyukf.unicorn.ui;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.base.annotation.AttachTag;
 
-import com.qiyukf.unicorn.ui.JsonField;
 
 /**
  * Serialized under the key "is_open"; setLevel is its only writer here.
  */
-@AttachTag(value = 0x71)
+@JsonField(value = 0x71)
 public class ApiResult extends CustomAttachment {
 
-    @JsonField(value = "is_open")
+    @JsonKey(value = "is_open")
     private int id;
 
     // Resets the "is_open" flag to 0.

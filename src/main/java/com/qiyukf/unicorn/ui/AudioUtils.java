@@ -2,13 +2,11 @@ package com.qiyukf.unicorn.ui;
 
 import android.text.TextUtils;
 
-import app.CollectionUtils.FileUtils.Json.JsonUtil;
+import im.sdk.lib.util.JsonUtil;
 import app.CollectionUtils.FileUtils.parse.mapping.FileUtils;
 import app.CollectionUtils.FileUtils.parse.mapping.Jsonable;
-import app.CollectionUtils.FileUtils.parse.mapping.field.JsonField;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.evaluation.annotation.AbortableCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,13 +14,13 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-@AbortableCallback(value = 0x2B25)
+@JsonField(value = 0x2B25)
 public class AudioUtils extends CustomAttachment {
 
-    @JsonField(value = "content")
+    @JsonKey(value = "content")
     private String content;
 
-    @JsonField(value = "ext")
+    @JsonKey(value = "ext")
     private String extra;
     private List<FormItem> items = new ArrayList<>();
 
@@ -60,16 +58,16 @@ public class AudioUtils extends CustomAttachment {
 
     public static final class FormItem implements Jsonable {
 
-        @JsonField(value = "label")
+        @JsonKey(value = "label")
         private String label;
 
-        @JsonField(value = "type")
+        @JsonKey(value = "type")
         private int type;
 
-        @JsonField(value = "key")
+        @JsonKey(value = "key")
         private String key;
 
-        @JsonField(value = "value")
+        @JsonKey(value = "value")
         private Object value = null;
 
         public final String getLabel() {

@@ -3,51 +3,49 @@ package com.qiyukf.unicorn.ui;
 import android.text.TextUtils;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.evaluation.annotation.AttachmentType;
 
-import app.CollectionUtils.FileUtils.JsonTools.JsonUtil;
-import app.CollectionUtils.FileUtils.mapping.annotation.field.JsonField;
+import im.sdk.lib.util.JsonUtil;
 
 import org.json.JSONObject;
 
-@AttachmentType(type = 6)
+@JsonField(value = 6)
 public class BaseNode extends CustomAttachment {
   /**
    * message
    */
-  @JsonField(name = "message")
+  @JsonKey(name = "message")
   private String message;
   /**
    * richmessage
    */
-  @JsonField(name = "richmessage")
+  @JsonKey(name = "richmessage")
   private String richMessage;
   /**
    * messageInvite
    */
-  @JsonField(name = "messageInvite")
+  @JsonKey(name = "messageInvite")
   private String messageInvite;
   /**
    * sessionid
    */
-  @JsonField(name = "sessionid")
+  @JsonKey(name = "sessionid")
   private long sessionId;
   /**
    * evaluation_auto_popup
    */
-  @JsonField(name = "evaluation_auto_popup")
+  @JsonKey(name = "evaluation_auto_popup")
   private int evaluationAutoPopup;
   /**
    * evaluate
    */
-  @JsonField(name = "evaluate")
+  @JsonKey(name = "evaluate")
   private int evaluate;
   /**
    * isclickrerequest
    */
-  @JsonField(name = "isclickrerequest")
+  @JsonKey(name = "isclickrerequest")
   private boolean clickRerequest = false;
-  @JsonField(name = "close_reason")
+  @JsonKey(name = "close_reason")
   private int closeReason;
 
   @Override

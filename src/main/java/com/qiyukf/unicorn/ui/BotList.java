@@ -1,9 +1,7 @@
 package com.qiyukf.unicorn.ui;
 
-import app.CollectionUtils.FileUtils.parse.mapping.field.JsonField;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.evaluation.annotation.AbortableCallback;
 import com.qiyukf.unicorn.ui.EvaluationItem;
 
 import java.util.List;
@@ -11,12 +9,12 @@ import java.util.List;
 /**
  * 机器人列表
  */
-@AbortableCallback(value = 0xD3)
+@JsonField(value = 0xD3)
 public class BotList extends CustomAttachment {
     /**
      * Read from the singular key "bot". The setter stores the given list itself, not a copy.
      */
-    @JsonField(value = "bot")
+    @JsonKey(value = "bot")
     private List<EvaluationItem> bots;
 
     public final void setBots(List<EvaluationItem> bots) {

@@ -3,20 +3,18 @@ package com.qiyukf.unicorn.ui;
 import android.text.TextUtils;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.evaluation.annotation.AttachmentType;
 import com.qiyukf.unicorn.files.ContentFormatter;
 
-import app.CollectionUtils.FileUtils.JsonTools.JsonUtil;
-import app.CollectionUtils.FileUtils.mapping.annotation.field.JsonField;
+import im.sdk.lib.util.JsonUtil;
 
-@AttachmentType(type = 43)
+@JsonField(value = 43)
 public class CacheStore extends CustomAttachment {
-  @JsonField(name = "type")
+  @JsonKey(name = "type")
   private int type;
   /**
    * content
    */
-  @JsonField(name = "content")
+  @JsonKey(name = "content")
   private String content;
 
   @Override

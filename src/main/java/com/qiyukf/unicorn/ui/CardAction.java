@@ -1,38 +1,36 @@
 package com.qiyukf.unicorn.ui;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.evaluation.annotation.AttachmentType;
 
-import com.qiyukf.unicorn.ui.JsonField;
 
 /**
  * Each field is bound to the JSON key named in its annotation, not to its own name, so renaming a
  * field leaves the JSON format unchanged.
  */
-@AttachmentType(typeId = 89762)
+@JsonField(value = 89762)
 public class CardAction extends CustomAttachment {
-    @JsonField(jsonKey = "cardJson")
+    @JsonKey(jsonKey = "cardJson")
     private String setLevel;
 
-    @JsonField(jsonKey = "actionTextColor")
+    @JsonKey(jsonKey = "actionTextColor")
     private String icon;
 
-    @JsonField(jsonKey = "intent")
+    @JsonKey(jsonKey = "intent")
     private String position;
 
-    @JsonField(jsonKey = "params")
+    @JsonKey(jsonKey = "params")
     private String introduce;
 
     /**
      * hideAction and, below, sendByUser are held as ints rather than booleans.
      */
-    @JsonField(jsonKey = "hideAction")
+    @JsonKey(jsonKey = "hideAction")
     private int hideAction;
 
-    @JsonField(jsonKey = "actionText")
+    @JsonKey(jsonKey = "actionText")
     private String name;
 
-    @JsonField(jsonKey = "sendByUser")
+    @JsonKey(jsonKey = "sendByUser")
     private int id;
 
     public final String getSetLevel() {

@@ -1,6 +1,5 @@
 package com.qiyukf.unicorn.ui;
 
-import com.qiyukf.unicorn.evaluation.AttachmentTypes;
 import com.qiyukf.unicorn.ui.CustomAttachment;
 
 import java.util.List;
@@ -8,44 +7,44 @@ import java.util.List;
 /**
  * 会话公告、入口与导航按钮配置
  */
-@AttachmentTypes.JsonField(34)
+@JsonField(value = 34)
 public class CardConfig extends CustomAttachment {
 
     /**
      * The "sessionid" value is read into id, and setLevel() returns it.
      */
-    @sdk.base.json.model.BaseTask.AbortableCallback.JsonKey("sessionid")
+    @JsonKey("sessionid")
     private long id;
 
     /**
      * The notice click link is stored in icon and returned by getIcon().
      */
-    @sdk.base.json.model.BaseTask.AbortableCallback.JsonKey("noticeClickHref")
+    @JsonKey("noticeClickHref")
     private String icon;
 
     /**
      * The notice text is stored in name and returned by getName().
      */
-    @sdk.base.json.model.BaseTask.AbortableCallback.JsonKey("notice")
+    @JsonKey("notice")
     private String name;
 
-    @sdk.base.json.model.BaseTask.AbortableCallback.JsonKey("noticeClickSwitch")
+    @JsonKey("noticeClickSwitch")
     private int noticeClickSwitch;
 
     /**
      * The "entranceSetting" list is held in setLevel but returned by getEntranceSetting(), not by
      * setLevel().
      */
-    @sdk.base.json.model.BaseTask.AbortableCallback.JsonKey("entranceSetting")
+    @JsonKey("entranceSetting")
     private List<EntranceSetting> setLevel;
 
-    @sdk.base.json.model.BaseTask.AbortableCallback.JsonKey("actionSetting")
+    @JsonKey("actionSetting")
     private List<ActionItem> position;
 
     /**
      * "navButtonSetting" is held in introduce and returned by getNavButtonSetting().
      */
-    @sdk.base.json.model.BaseTask.AbortableCallback.JsonKey("navButtonSetting")
+    @JsonKey("navButtonSetting")
     private NavButtonSetting introduce;
 
     /**
@@ -95,10 +94,10 @@ public class CardConfig extends CustomAttachment {
          * "button2" is stored in id and "button1" in name; getButton1() and getButton2() follow
          * the JSON keys, not the field order.
          */
-        @sdk.base.json.model.BaseTask.AbortableCallback.JsonKey("button2")
+        @JsonKey("button2")
         private List<ButtonItem> id;
 
-        @sdk.base.json.model.BaseTask.AbortableCallback.JsonKey("button1")
+        @JsonKey("button1")
         private List<ButtonItem> name;
 
         public final List<ButtonItem> getButton1() {
@@ -111,23 +110,23 @@ public class CardConfig extends CustomAttachment {
 
         public static final class ButtonItem implements sdk.base.json.model.BaseTask.Call {
 
-            @sdk.base.json.model.BaseTask.AbortableCallback.JsonKey("label")
+            @JsonKey("label")
             private String label;
 
             /**
              * The image URL lives in id, the action in icon and the data in name, matching
              * getId(), getIcon() and getName().
              */
-            @sdk.base.json.model.BaseTask.AbortableCallback.JsonKey("imgUrl")
+            @JsonKey("imgUrl")
             private String id;
 
-            @sdk.base.json.model.BaseTask.AbortableCallback.JsonKey("action")
+            @JsonKey("action")
             private String icon;
 
-            @sdk.base.json.model.BaseTask.AbortableCallback.JsonKey("data")
+            @JsonKey("data")
             private String name;
 
-            @sdk.base.json.model.BaseTask.AbortableCallback.JsonKey("info")
+            @JsonKey("info")
             private PendingRequest info;
 
             public final String getName() {
@@ -152,7 +151,7 @@ public class CardConfig extends CustomAttachment {
 
             public static final class PendingRequest implements sdk.base.json.model.BaseTask.Call {
 
-                @sdk.base.json.model.BaseTask.AbortableCallback.JsonKey("url")
+                @JsonKey("url")
                 private String id;
 
                 public final String getId() {
@@ -164,20 +163,20 @@ public class CardConfig extends CustomAttachment {
 
     public static final class ActionItem implements sdk.base.json.model.BaseTask.Call {
 
-        @sdk.base.json.model.BaseTask.AbortableCallback.JsonKey("data")
+        @JsonKey("data")
         private String data;
 
         /**
          * Keys map to other field names than in ButtonItem: getId() gives "action", getName()
          * gives "imgUrl", getIcon() gives "label".
          */
-        @sdk.base.json.model.BaseTask.AbortableCallback.JsonKey("action")
+        @JsonKey("action")
         private String id;
 
-        @sdk.base.json.model.BaseTask.AbortableCallback.JsonKey("imgUrl")
+        @JsonKey("imgUrl")
         private String name;
 
-        @sdk.base.json.model.BaseTask.AbortableCallback.JsonKey("label")
+        @JsonKey("label")
         private String icon;
 
         public final String getName() {
@@ -199,13 +198,13 @@ public class CardConfig extends CustomAttachment {
 
     public static final class EntranceSetting implements sdk.base.json.model.BaseTask.Call {
 
-        @sdk.base.json.model.BaseTask.AbortableCallback.JsonKey("action")
+        @JsonKey("action")
         private String id;
 
-        @sdk.base.json.model.BaseTask.AbortableCallback.JsonKey("data")
+        @JsonKey("data")
         private String icon;
 
-        @sdk.base.json.model.BaseTask.AbortableCallback.JsonKey("label")
+        @JsonKey("label")
         private String name;
 
         public final String getName() {

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.qiyukf.unicorn.AppContext;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.evaluation.tag.AbortableCallback;
 import com.qiyukf.unicorn.theme.ThemeManager;
 import com.qiyukf.unicorn.files.ScreenUtils;
 
@@ -15,50 +14,49 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import sdk.common.base.attach.BaseTask;
-import sdk.common.base.json.JsonUtil;
+import im.sdk.lib.util.JsonUtil;
 
-@AbortableCallback(key = 124)
+@JsonField(value = 124)
 public class CardMessage extends CustomAttachment {
 
-    @BaseTask.Attr.Key(key = "sessionid")
+    @JsonKey(key = "sessionid")
     private long id;
 
-    @BaseTask.Attr.Key(key = "msgtype")
+    @JsonKey(key = "msgtype")
     private String name;
 
-    @BaseTask.Attr.Key(key = "cardJson")
+    @JsonKey(key = "cardJson")
     private String muteMode;
 
-    @BaseTask.Attr.Key(key = "cards")
+    @JsonKey(key = "cards")
     private String setIntroduce;
 
-    @BaseTask.Attr.Key(key = "auto")
+    @JsonKey(key = "auto")
     private int icon;
 
-    @BaseTask.Attr.Key(key = "intent")
+    @JsonKey(key = "intent")
     private String level;
 
-    @BaseTask.Attr.Key(key = "actionText")
+    @JsonKey(key = "actionText")
     private String setLevel;
 
 
-    @BaseTask.Attr.Key(key = "actionTextColor")
+    @JsonKey(key = "actionTextColor")
     private String position;
 
-    @BaseTask.Attr.Key(key = "floatCards")
+    @JsonKey(key = "floatCards")
     private String path;
 
 
-    @BaseTask.Attr.Key(key = "hideAction")
+    @JsonKey(key = "hideAction")
     private int introduce;
 
-    @BaseTask.Attr.Key(key = "sendByUser")
+    @JsonKey(key = "sendByUser")
     private int sendByUser;
 
 
 
-    @BaseTask.Attr.Key(key = "params")
+    @JsonKey(key = "params")
     private String fileSize;
 
     private final List<PanelInfo> getSortOrder = new ArrayList<>();
@@ -252,43 +250,43 @@ public class CardMessage extends CustomAttachment {
 
     public static final class ProductCard implements BaseTask.Call {
 
-        @BaseTask.Attr.Key(key = "action")
+        @JsonKey(key = "action")
         private int action;
 
-        @BaseTask.Attr.Key(key = "url")
+        @JsonKey(key = "url")
         private String url;
 
-        @BaseTask.Attr.Key(key = "sku")
+        @JsonKey(key = "sku")
         private String sku;
 
-        @BaseTask.Attr.Key(key = "title")
+        @JsonKey(key = "title")
         private String title;
 
-        @BaseTask.Attr.Key(key = "subtitle")
+        @JsonKey(key = "subtitle")
         private String subtitle;
 
-        @BaseTask.Attr.Key(key = "picture")
+        @JsonKey(key = "picture")
         private String picture;
 
-        @BaseTask.Attr.Key(key = "desc")
+        @JsonKey(key = "desc")
         private String desc;
 
-        @BaseTask.Attr.Key(key = "count")
+        @JsonKey(key = "count")
         private String count;
 
-        @BaseTask.Attr.Key(key = "price")
+        @JsonKey(key = "price")
         private String price;
 
-        @BaseTask.Attr.Key(key = "payMoney")
+        @JsonKey(key = "payMoney")
         private String payMoney;
 
-        @BaseTask.Attr.Key(key = "current")
+        @JsonKey(key = "current")
         private int current;
 
-        @BaseTask.Attr.Key(key = "status")
+        @JsonKey(key = "status")
         private String status;
 
-        @BaseTask.Attr.Key(key = "content")
+        @JsonKey(key = "content")
         private String content;
 
         public final String getCount() {
@@ -348,37 +346,37 @@ public class CardMessage extends CustomAttachment {
     public static final class StyleInfo implements BaseTask.Call {
 
 
-        @BaseTask.Attr.Key(key = "fontSize")
+        @JsonKey(key = "fontSize")
         private String fontSize;
 
-        @BaseTask.Attr.Key(key = "fontColor")
+        @JsonKey(key = "fontColor")
         private String fontColor;
 
-        @BaseTask.Attr.Key(key = "subFontSize")
+        @JsonKey(key = "subFontSize")
         private String subFontSize;
 
-        @BaseTask.Attr.Key(key = "subFontColor")
+        @JsonKey(key = "subFontColor")
         private String subFontColor;
 
-        @BaseTask.Attr.Key(key = "sunFontColor")
+        @JsonKey(key = "sunFontColor")
         private String sunFontColor;
 
-        @BaseTask.Attr.Key(key = "backgroundColor")
+        @JsonKey(key = "backgroundColor")
         private String backgroundColor;
 
-        @BaseTask.Attr.Key(key = "pt")
+        @JsonKey(key = "pt")
         private int pt;
 
-        @BaseTask.Attr.Key(key = "pb")
+        @JsonKey(key = "pb")
         private int pb;
 
-        @BaseTask.Attr.Key(key = "pl")
+        @JsonKey(key = "pl")
         private int pl;
 
-        @BaseTask.Attr.Key(key = "pr")
+        @JsonKey(key = "pr")
         private int pr;
 
-        @BaseTask.Attr.Key(key = "divider")
+        @JsonKey(key = "divider")
         private int divider;
 
 
@@ -476,38 +474,38 @@ public class CardMessage extends CustomAttachment {
 
     public static final class PanelInfo implements BaseTask.Call {
 
-        @BaseTask.Attr.Key(key = "type")
+        @JsonKey(key = "type")
         private String type;
 
-        @BaseTask.Attr.Key(key = "numInRow")
+        @JsonKey(key = "numInRow")
         private int numInRow;
 
-        @BaseTask.Attr.Key(key = "data")
+        @JsonKey(key = "data")
         private List<ProductCard> data;
 
-        @BaseTask.Attr.Key(key = "style")
+        @JsonKey(key = "style")
         private StyleInfo style;
 
-        @BaseTask.Attr.Key(key = "orderId")
+        @JsonKey(key = "orderId")
         private String orderId;
 
-        @BaseTask.Attr.Key(key = "url")
+        @JsonKey(key = "url")
         private String url;
 
 
-        @BaseTask.Attr.Key(key = "img")
+        @JsonKey(key = "img")
         private String img;
 
 
-        @BaseTask.Attr.Key(key = "orderTime")
+        @JsonKey(key = "orderTime")
         private String orderTime;
 
 
-        @BaseTask.Attr.Key(key = "content")
+        @JsonKey(key = "content")
         private String content;
 
 
-        @BaseTask.Attr.Key(key = "subContent")
+        @JsonKey(key = "subContent")
         private String subContent;
 
 
@@ -564,13 +562,13 @@ public class CardMessage extends CustomAttachment {
 
     public static final class AckRequestInfo implements BaseTask.Call {
 
-        @BaseTask.Attr.Key(key = "type")
+        @JsonKey(key = "type")
         private String type;
 
-        @BaseTask.Attr.Key(key = "numInRow")
+        @JsonKey(key = "numInRow")
         private int numInRow;
 
-        @BaseTask.Attr.Key(key = "style")
+        @JsonKey(key = "style")
         private StyleInfo style;
 
         /**

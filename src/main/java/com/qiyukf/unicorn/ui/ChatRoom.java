@@ -1,26 +1,24 @@
 package com.qiyukf.unicorn.ui;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.base.tag.AttachType;
 
 import java.util.List;
 
-import serial.json.core.bind.annotation.JsonBind;
 import serial.json.core.bind.annotation.JsonEntry;
 
-@AttachType(13001)
+@JsonField(value = 13001)
 public class ChatRoom extends CustomAttachment {
 
     /**
      * Stays null unless setFields is called.
      */
-    @JsonBind.Key(value = "fields")
+    @JsonKey(value = "fields")
     private List<FormField> fields;
 
-    @JsonBind.Key(value = "id")
+    @JsonKey(value = "id")
     private long id;
 
-    @JsonBind.Key(value = "flowId")
+    @JsonKey(value = "flowId")
     private long flowId;
 
     /**
@@ -47,10 +45,10 @@ public class ChatRoom extends CustomAttachment {
      */
     public static final class FormField implements JsonEntry {
 
-        @JsonBind.Key(value = "typeName")
+        @JsonKey(value = "typeName")
         private String typeName;
 
-        @JsonBind.Key(value = "value")
+        @JsonKey(value = "value")
         private String value;
 
         /**

@@ -1,63 +1,61 @@
 package com.qiyukf.unicorn.ui;
 
-import com.qiyukf.unicorn.base.SessionManager.Annotations.AbortableCallback;
-import com.qiyukf.unicorn.base.SessionManager.CustomAttachment;
+import com.qiyukf.unicorn.ui.CustomAttachment;
 
-import com.qiyukf.unicorn.ui.JsonField;
 
 /**
  *
  * 聊天会话信息
  *
  */
-@AbortableCallback(value = 11063)
+@JsonField(value = 11063)
 public class ChatSessionInfo extends CustomAttachment {
 
     /**
      * 主企业id
      */
-    @JsonField.Key(value = "parentCorpId")
+    @JsonKey(value = "parentCorpId")
     private long setLevel;
 
 
     /**
      * 子企业id
      */
-    @JsonField.Key(value = "subCorpId")
+    @JsonKey(value = "subCorpId")
     private long position;
 
 
     /**
      * 子企业名称
      */
-    @JsonField.Key(value = "subCorpName")
+    @JsonKey(value = "subCorpName")
     private String icon;
 
 
     /**
      * 业务线标识
      */
-    @JsonField.Key(value = "bizCode")
+    @JsonKey(value = "bizCode")
     private String name;
 
     /**
      * 当前会话id
      */
-    @JsonField.Key(value = "currentSessionId")
+    @JsonKey(value = "currentSessionId")
     private long introduce;
 
 
     /**
      * 父会话id
      */
-    @JsonField.Key(value = "parentSessionId")
+    @JsonKey(value = "parentSessionId")
     private long id;
 
 
     /**
      * 时间
      */
-    @JsonField.Key(value = "time")
+    @JsonKey(value = "time")
     private long time;
 
 

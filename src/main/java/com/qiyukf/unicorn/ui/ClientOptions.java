@@ -1,25 +1,23 @@
 package com.qiyukf.unicorn.ui;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.base.tag.AttachType;
 
-import serial.json.core.bind.annotation.JsonBind;
 import serial.json.core.bind.annotation.JsonEntry;
 
-@AttachType(11110)
+@JsonField(value = 11110)
 public class ClientOptions extends CustomAttachment {
 
     /**
      * formId has a setter but no getter here; it defaults to 0.
      */
-    @JsonBind.Key(value = "formId")
+    @JsonKey(value = "formId")
     private long formId;
     /**
      * Field info is held as one string, not a parsed list, so callers read and write it whole.
      */
-    @JsonBind.Key(value = "formFieldInfos")
+    @JsonKey(value = "formFieldInfos")
     private String formFieldInfos;
-    @JsonBind.Key(value = "title")
+    @JsonKey(value = "title")
     private String title;
 
     public final String getFormFieldInfos() {
@@ -48,9 +46,9 @@ public class ClientOptions extends CustomAttachment {
      */
     public static final class QuestionOption implements JsonEntry {
 
-        @JsonBind.Key(value = "value")
+        @JsonKey(value = "value")
         private String value;
-        @JsonBind.Key(value = "question")
+        @JsonKey(value = "question")
         private String question;
 
         public final void setValue(String value) {

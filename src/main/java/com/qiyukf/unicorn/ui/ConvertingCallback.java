@@ -1,29 +1,27 @@
 package com.qiyukf.unicorn.ui;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.base.tag.AttachType;
 
-import serial.json.core.bind.annotation.JsonBind;
 
 /**
  * All four values have setters and no getters in this class.
  */
-@AttachType(11124)
+@JsonField(value = 11124)
 public class ConvertingCallback extends CustomAttachment {
 
-    @JsonBind.Key(value = "appkey")
+    @JsonKey(value = "appkey")
     private String appkey;
 
     /**
      * sessionId defaults to 0 and the three strings to null if their setters are never called.
      */
-    @JsonBind.Key(value = "sessionId")
+    @JsonKey(value = "sessionId")
     private long sessionId;
 
-    @JsonBind.Key(value = "foreignId")
+    @JsonKey(value = "foreignId")
     private String foreignId;
 
-    @JsonBind.Key(value = "deviceId")
+    @JsonKey(value = "deviceId")
     private String deviceId;
 
     public final void setAppkey(String appkey) {

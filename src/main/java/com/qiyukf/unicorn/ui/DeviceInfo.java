@@ -1,13 +1,11 @@
 package com.qiyukf.unicorn.ui;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.base.annotation.Meta;
-import jsonlib.core.mapping.tags.serial.field.Info;
 
-@Meta(5)
+@JsonField(value = 5)
 public class DeviceInfo extends CustomAttachment {
 
-    @Info(value = "deviceid")
+    @JsonKey(value = "deviceid")
     private String deviceId;
 
     public DeviceInfo() {

@@ -5,23 +5,21 @@ import android.text.TextUtils;
 import com.qiyukf.unicorn.ui.CustomAttachment;
 import com.qiyukf.unicorn.ui.EvaluationSettings.EvaluationConfig;
 import com.qiyukf.unicorn.ui.EvaluationSettings.EvaluationSetting;
-import com.qiyukf.unicorn.ui.annotation.AbortableCallback;
 
-import app.CollectionUtils.FileUtils.Json.JsonUtil;
-import app.CollectionUtils.FileUtils.annotation.json.field.JsonField;
+import im.sdk.lib.util.JsonUtil;
 
 import org.json.JSONObject;
 
-@AbortableCallback(value = 11060)
+@JsonField(value = 11060)
 public class EvaluationAttachment extends CustomAttachment {
 
-    @JsonField(value = "evaluation")
+    @JsonKey(value = "evaluation")
     private String setSender;
 
-    @JsonField(value = "defaultSatisfied")
+    @JsonKey(value = "defaultSatisfied")
     private String setCompat;
 
-    @JsonField(value = "robotEvaluation")
+    @JsonKey(value = "robotEvaluation")
     private String robotEvaluation;
 
     private EvaluationSetting setting;

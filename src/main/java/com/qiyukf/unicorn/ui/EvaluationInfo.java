@@ -1,27 +1,25 @@
 package com.qiyukf.unicorn.ui;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.base.annotation.AttachTag;
 
-import com.qiyukf.unicorn.ui.JsonField;
 
 /**
  * Attachment tag 66; each field is written under the JSON key named in its annotation, and setters
  * store null as given.
  */
-@AttachTag(value = 66)
+@JsonField(value = 66)
 public final class EvaluationInfo extends CustomAttachment {
 
     /**
      * This key is camel case, unlike the snake-case keys below.
      */
-    @JsonField(value = "msgidClient")
+    @JsonKey(value = "msgidClient")
     private String msgidClient;
 
-    @JsonField(value = "evaluation_content")
+    @JsonKey(value = "evaluation_content")
     private String evaluationContent;
 
-    @JsonField(value = "evaluation_tag")
+    @JsonKey(value = "evaluation_tag")
     private String evaluationTag;
 
 

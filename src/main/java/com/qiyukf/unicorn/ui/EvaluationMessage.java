@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.qiyukf.unicorn.BotProductAdapter;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.evaluation.annotation.AttachmentType;
 import com.qiyukf.unicorn.ui.EvaluationSetting;
 
 import java.util.List;
@@ -13,42 +12,41 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import com.qiyukf.unicorn.ui.JsonField;
-import sdk.core.common.util.JsonUtil;
+import im.sdk.lib.util.JsonUtil;
 
-@AttachmentType(typeId = 89759)
+@JsonField(value = 89759)
 public class EvaluationMessage extends CustomAttachment {
-    @JsonField(jsonKey = "evaluation")
+    @JsonKey(jsonKey = "evaluation")
     private int id;
 
-    @JsonField(jsonKey = "remarks")
+    @JsonKey(jsonKey = "remarks")
     private String remarks;
 
-    @JsonField(jsonKey = "evaluation_resolved")
+    @JsonKey(jsonKey = "evaluation_resolved")
     private int setLevel;
 
-    @JsonField(jsonKey = "messageId")
+    @JsonKey(jsonKey = "messageId")
     private long level;
 
-    @JsonField(jsonKey = "sessionid")
+    @JsonKey(jsonKey = "sessionid")
     private long icon;
 
-    @JsonField(jsonKey = "ISEVALUATOR")
+    @JsonKey(jsonKey = "ISEVALUATOR")
     private boolean introduce;
 
-    @JsonField(jsonKey = "isClickCancel")
+    @JsonKey(jsonKey = "isClickCancel")
     private boolean muteMode = false;
 
-    @JsonField(jsonKey = "evaluationTimes")
+    @JsonKey(jsonKey = "evaluationTimes")
     private int position;
 
-    @JsonField(jsonKey = "tagList")
+    @JsonKey(jsonKey = "tagList")
     private List<String> path;
 
-    @JsonField(jsonKey = "fromType")
+    @JsonKey(jsonKey = "fromType")
     private String name;
 
-    @JsonField(jsonKey = "evaluator_is_re_start")
+    @JsonKey(jsonKey = "evaluator_is_re_start")
     private boolean setIntroduce;
 
     private EvaluationSetting fileSize;

@@ -1,17 +1,11 @@
 package com.qiyukf.unicorn.ui;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.evaluation.annotation.AbortableCallback;
-import json.mapping.core.model.parse.Configurable;
-import com.qiyukf.unicorn.ui.JsonField;
+import app.im.session.model.attachment.AttachmentItem;
 
-@AbortableCallback(
-        value = 57
-)
+@JsonField(value = 57)
 public class EvaluationSettings extends CustomAttachment {
-    @JsonField(
-            value = "config"
-    )
+    @JsonKey(value = "config")
     private EvaluationConfig config;
 
     public EvaluationSettings() {
@@ -41,14 +35,10 @@ public class EvaluationSettings extends CustomAttachment {
         return this.config != null && this.config.switcher > 0;
     }
 
-    public static final class EvaluationConfig implements Configurable {
-        @JsonField(
-                value = "switch"
-        )
+    public static final class EvaluationConfig implements AttachmentItem {
+        @JsonKey(value = "switch")
         private int switcher;
-        @JsonField(
-                value = "sendingRate"
-        )
+        @JsonKey(value = "sendingRate")
         private String sendingRate;
 
         public EvaluationConfig() {

@@ -8,10 +8,8 @@ import com.qiyukf.unicorn.chattheme.ShopInfo;
 import com.qiyukf.unicorn.chattheme.ShopPackage;
 import com.qiyukf.unicorn.ui.CustomAttachment;
 import com.qiyukf.unicorn.ui.NameProvider;
-import com.qiyukf.unicorn.ui.annotation.AbortableCallback;
 
-import app.CollectionUtils.FileUtils.Json.JsonUtil;
-import app.CollectionUtils.FileUtils.annotation.json.field.JsonField;
+import im.sdk.lib.util.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,31 +17,31 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-@AbortableCallback(value = 90)
+@JsonField(value = 90)
 public class ExpandableItemHolder extends CustomAttachment implements NameProvider {
 
-    @JsonField(value = "iconurl")
+    @JsonKey(value = "iconurl")
     private String setItemData;
 
-    @JsonField(value = "spkf")
+    @JsonKey(value = "spkf")
     private String setLevel;
 
-    @JsonField(value = "entries")
+    @JsonKey(value = "entries")
     private String setId;
 
-    @JsonField(value = "message")
+    @JsonKey(value = "message")
     private String setText;
 
-    @JsonField(value = "shop")
+    @JsonKey(value = "shop")
     private String setData;
 
-    @JsonField(value = "isShown")
+    @JsonKey(value = "isShown")
     private boolean setKind;
 
     private ShopInfo shopInfo;
     private List<ShopPackage> children;
     private boolean setIntroduce;
-    @JsonField(value = "selectedEntryId")
+    @JsonKey(value = "selectedEntryId")
     private long position;
 
     @Override

@@ -1,19 +1,17 @@
 package com.qiyukf.unicorn.ui;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.app.annotation.AttachmentId;
 
 import org.json.JSONObject;
 
-import com.qiyukf.unicorn.ui.JsonField;
-import sdk.common.lib.json.util.JsonUtil;
+import im.sdk.lib.util.JsonUtil;
 
-@AttachmentId(11047)
+@JsonField(value = 11047)
 public class FocusEvent extends CustomAttachment {
-    @JsonField("workSheetTemplateVo")
+    @JsonKey("workSheetTemplateVo")
     private AutoWorksheet workSheetTemplate;
 
-    @JsonField("isSubmit")
+    @JsonKey("isSubmit")
     private boolean submit;
 
     public final boolean isSubmit() {

@@ -1,9 +1,7 @@
 package com.qiyukf.unicorn.ui;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.base.annotation.AttachTag;
 
-import com.qiyukf.unicorn.ui.JsonField;
 
 import java.util.List;
 
@@ -11,40 +9,40 @@ import java.util.List;
  * Attachment tag 11050; fields map to the JSON keys in their annotations, which mix "sessionid" in
  * lowercase with camel-case keys like "accId".
  */
-@AttachTag(value = 11050)
+@JsonField(value = 11050)
 public class Form extends CustomAttachment {
 
     /**
      * The setter keeps the caller's list reference, so later changes to that list show up here.
      */
-    @JsonField(value = "templateIds")
+    @JsonKey(value = "templateIds")
     private List<Long> templateIds;
 
-    @JsonField(value = "templateName")
+    @JsonKey(value = "templateName")
     private String templateName;
 
-    @JsonField(value = "accId")
+    @JsonKey(value = "accId")
     private String accId;
 
     /**
      * A primitive long, so a session id that was never set is 0 rather than absent.
      */
-    @JsonField(value = "sessionid")
+    @JsonKey(value = "sessionid")
     private long sessionid;
 
-    @JsonField(value = "fromType")
+    @JsonKey(value = "fromType")
     private String fromType;
 
-    @JsonField(value = "status")
+    @JsonKey(value = "status")
     private String status;
 
-    @JsonField(value = "sortBy")
+    @JsonKey(value = "sortBy")
     private String sortBy;
 
-    @JsonField(value = "order")
+    @JsonKey(value = "order")
     private String order;
 
-    @JsonField(value = "version")
+    @JsonKey(value = "version")
     private String version;
 
     public final void setStatus(String status) {

@@ -9,7 +9,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import com.qiyukf.unicorn.ui.JsonField;
-import sdk.common.lib.json.util.JsonUtil;
+import im.sdk.lib.util.JsonUtil;
 
 /**
  * 横向滑动标签

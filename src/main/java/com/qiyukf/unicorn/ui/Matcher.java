@@ -2,7 +2,6 @@ package com.qiyukf.unicorn.ui;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
 import com.qiyukf.unicorn.evaluation.annotation.AbortableCallback;
-import com.qiyukf.unicorn.ui.JsonField;
 
 /**
  * Fields have getters but no setters, so they are only ever filled through their annotated keys.
@@ -11,25 +10,15 @@ import com.qiyukf.unicorn.ui.JsonField;
         value = 50
 )
 public class Matcher extends CustomAttachment {
-    @JsonField(
-            value = "messageId"
-    )
+    @JsonKey(value = "messageId")
     private long messageId;
-    @JsonField(
-            value = "message"
-    )
+    @JsonKey(value = "message")
     private String message;
-    @JsonField(
-            value = "sessionid"
-    )
+    @JsonKey(value = "sessionid")
     private long sessionId;
-    @JsonField(
-            value = "evaluation_auto_popup"
-    )
+    @JsonKey(value = "evaluation_auto_popup")
     private int evaluationAutoPopup;
-    @JsonField(
-            value = "evaluationTimes"
-    )
+    @JsonKey(value = "evaluationTimes")
     private int evaluationTimes;
 
     public Matcher() {

@@ -1,16 +1,14 @@
 package com.qiyukf.unicorn.ui;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.base.annotation.Meta;
-import jsonlib.core.mapping.tags.serial.field.Info;
 
-@Meta(135)
+@JsonField(value = 135)
 public final class MsgSessionStatus extends CustomAttachment {
 
-    @Info(value = "msgSessionId")
+    @JsonKey(value = "msgSessionId")
     private String msgSessionId;
 
-    @Info(value = "status")
+    @JsonKey(value = "status")
     private int status;
 
     /**

@@ -2,34 +2,23 @@ package com.qiyukf.unicorn.ui;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
 import com.qiyukf.unicorn.evaluation.annotation.AbortableCallback;
-import com.qiyukf.unicorn.ui.JsonField;
 
 @AbortableCallback(
         value = 11082
 )
 public final class PageRequest extends CustomAttachment {
-    @JsonField(
-            value = "requestUrl"
-    )
+    @JsonKey(value = "requestUrl")
     private String requestUrl;
-    @JsonField(
-            value = "pageNo"
-    )
+    @JsonKey(value = "pageNo")
     private int pageNo;
-    @JsonField(
-            value = "pageSize"
-    )
+    @JsonKey(value = "pageSize")
     private int pageSize;
     /**
      * Spelled "sessionId", unlike the lowercase "sessionid" used by Matcher and SessionMessage.
      */
-    @JsonField(
-            value = "sessionId"
-    )
+    @JsonKey(value = "sessionId")
     private long sessionId;
-    @JsonField(
-            value = "tabId"
-    )
+    @JsonKey(value = "tabId")
     private String tabId;
 
     /**

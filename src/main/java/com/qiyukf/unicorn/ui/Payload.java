@@ -1,26 +1,24 @@
 package com.qiyukf.unicorn.ui;
 
-import app.CollectionUtils.FileUtils.parse.mapping.field.JsonField;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.evaluation.annotation.AbortableCallback;
 
-@AbortableCallback(value = 0x37)
+@JsonField(value = 0x37)
 public class Payload extends CustomAttachment {
 
-    @JsonField(value = "showEvaluationButton")
+    @JsonKey(value = "showEvaluationButton")
     private int showEvaluationButton;
 
-    @JsonField(value = "body")
+    @JsonKey(value = "body")
     private int body;
 
-    @JsonField(value = "message")
+    @JsonKey(value = "message")
     private String message;
 
     /**
      * The lowercase "sessionid" key maps to sessionId.
      */
-    @JsonField(value = "sessionid")
+    @JsonKey(value = "sessionid")
     private long sessionId;
 
     /**

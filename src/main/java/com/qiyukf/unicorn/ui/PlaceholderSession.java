@@ -1,9 +1,8 @@
 package com.qiyukf.unicorn.ui;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.base.annotation.Meta;
 
-@Meta(700)
+@JsonField(value = 700)
 public class PlaceholderSession extends CustomAttachment {
     public PlaceholderSession() {
     }

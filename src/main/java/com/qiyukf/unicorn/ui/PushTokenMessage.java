@@ -1,8 +1,6 @@
 package com.qiyukf.unicorn.ui;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.ui.JsonField;
-import com.qiyukf.unicorn.base.annotation.JsonKey;
 
 @JsonField(value = 110)
 public class PushTokenMessage extends CustomAttachment {

@@ -1,15 +1,14 @@
 package com.qiyukf.unicorn.ui;
 
-import com.qiyukf.unicorn.evaluation.AttachmentTypes;
 import com.qiyukf.unicorn.ui.CustomAttachment;
 
 import java.util.List;
 
-@AttachmentTypes.AbortableCallback(25)
+@JsonField(value = 25)
 public class QuestionListResult extends CustomAttachment {
-    @sdk.im.base.model.json.annotation.JsonKey("sessionid")
+    @JsonKey("sessionid")
     private long id;
-    @sdk.im.base.model.json.annotation.JsonKey("questionContents")
+    @JsonKey("questionContents")
     private List<QuestionContent> name;
 
     /**
@@ -30,7 +29,7 @@ public class QuestionListResult extends CustomAttachment {
      * Each entry carries the JSON value key, read back through getId.
      */
     public static final class QuestionContent implements sdk.im.base.model.json.JsonEntity {
-        @sdk.im.base.model.json.annotation.JsonKey("value")
+        @JsonKey("value")
         private String id;
 
         public final String getId() {

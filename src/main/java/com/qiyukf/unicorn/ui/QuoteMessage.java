@@ -3,18 +3,16 @@ package com.qiyukf.unicorn.ui;
 import android.content.Context;
 
 import com.qiyukf.unicorn.base.annotation.Attachment;
-import com.qiyukf.unicorn.ui.JsonField;
 import com.qiyukf.unicorn.ui.CustomAttachment;
 import com.qiyukf.unicorn.ui.NameProvider;
-import com.qiyukf.unicorn.evaluation.annotation.AbortableCallback;
 
-@AbortableCallback(11069)
+@JsonField(value = 11069)
 public class QuoteMessage extends CustomAttachment implements NameProvider {
-   @JsonField("quoteMessage")
+   @JsonKey("quoteMessage")
    private Quote quoteMessage;
-   @JsonField("msgType")
+   @JsonKey("msgType")
    private int msgType;
-   @JsonField("content")
+   @JsonKey("content")
    private String content;
 
    /**
@@ -42,9 +40,9 @@ public class QuoteMessage extends CustomAttachment implements NameProvider {
     * the outer int msgType.
     */
    public static final class Quote implements Attachment {
-      @JsonField("type")
+      @JsonKey("type")
       private String type;
-      @JsonField("content")
+      @JsonKey("content")
       private String content;
 
       public final String getType() {

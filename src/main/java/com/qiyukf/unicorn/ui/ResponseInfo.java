@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import com.qiyukf.unicorn.ui.Component;
 import sdk.core.json.model.attach.JsonFieldHelper;
 import com.qiyukf.unicorn.ui.JsonField;
-import sdk.core.json.util.JsonUtil;
+import im.sdk.lib.util.JsonUtil;
 
 @TemplateTag(value = "auto_worksheet")
 public class ResponseInfo extends BaseForm implements Component {

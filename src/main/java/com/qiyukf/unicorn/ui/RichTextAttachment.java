@@ -3,7 +3,6 @@ package com.qiyukf.unicorn.ui;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.qiyukf.unicorn.evaluation.AttachmentTypes;
 import com.qiyukf.unicorn.ui.CustomAttachment;
 import com.qiyukf.unicorn.ui.NameProvider;
 import com.qiyukf.unicorn.files.ContentFormatter;
@@ -11,10 +10,10 @@ import com.qiyukf.unicorn.files.ContentFormatter;
 /**
  * 以 HTML 保存内容的消息，可由图片地址和标题生成 img 标签
  */
-@AttachmentTypes.JsonField(65)
+@JsonField(value = 65)
 public class RichTextAttachment extends CustomAttachment implements NameProvider {
 
-    @sdk.base.json.model.BaseTask.AbortableCallback.JsonKey("content")
+    @JsonKey("content")
     private String id;
 
     public final String setIntroduce() {

@@ -10,11 +10,9 @@ import com.qiyukf.unicorn.chattheme.EvaluateGroup.EvaluateQuestion;
 import com.qiyukf.unicorn.chattheme.SessionSnapshot;
 import com.qiyukf.unicorn.ui.CustomAttachment;
 import com.qiyukf.unicorn.ui.NameProvider;
-import com.qiyukf.unicorn.evaluation.annotation.AttachmentType;
 import com.qiyukf.unicorn.files.ContentFormatter;
 import com.qiyukf.uikit.session.emoji.EmojiUtils;
-import app.common.support.json.JsonUtil;
-import com.qiyukf.unicorn.ui.JsonField;
+import im.sdk.lib.util.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,30 +23,30 @@ import org.json.JSONObject;
 /**
  * 机器人回复
  */
-@AttachmentType(60)
+@JsonField(value = 60)
 public class RobotAnswerAttachment extends CustomAttachment implements NameProvider {
     private static final int FLAG_RICH_TEXT = 0x02;
-    @JsonField(value = "answer_label")
+    @JsonKey(value = "answer_label")
     private String answerLabel;
-    @JsonField(value = "answer_list")
+    @JsonKey(value = "answer_list")
     private String answerList;
-    @JsonField(value = "operator_hint_desc")
+    @JsonKey(value = "operator_hint_desc")
     private String operatorHintDesc;
-    @JsonField(value = "answer_type")
+    @JsonKey(value = "answer_type")
     private int answerType;
-    @JsonField(value = "answer_flag")
+    @JsonKey(value = "answer_flag")
     private int answerFlag;
-    @JsonField(value = "evaluation")
+    @JsonKey(value = "evaluation")
     private int evaluation;
-    @JsonField(value = "style")
+    @JsonKey(value = "style")
     private int style;
-    @JsonField(value = "evaluation_guide")
+    @JsonKey(value = "evaluation_guide")
     private String evaluationGuide;         // 评价引导
-    @JsonField(value = "evaluation_reason")
+    @JsonKey(value = "evaluation_reason")
     private int evaluationReason;         // 是否必填原因，1-必填，0-非必填
-    @JsonField(value = "evaluation_content")
+    @JsonKey(value = "evaluation_content")
     private String evaluationContent;
-    @JsonField(value = "evaluation_tags")
+    @JsonKey(value = "evaluation_tags")
     private transient JSONArray evaluationTags; // 评价标签
     /**
      * Stays -1 until setScore is called.

@@ -1,16 +1,14 @@
 package com.qiyukf.unicorn.ui;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.base.annotation.Meta;
-import jsonlib.core.mapping.tags.serial.field.Info;
 
-@Meta(11075)
+@JsonField(value = 11075)
 public class Session extends CustomAttachment {
 
-    @Info(value = "sessionid")
+    @JsonKey(value = "sessionid")
     private long id;
 
-    @Info(value = "userSupportVideo")
+    @JsonKey(value = "userSupportVideo")
     private int userSupportVideo;
 
     public final void setId(long j) {

@@ -1,28 +1,26 @@
 package com.qiyukf.unicorn.ui;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.base.annotation.Meta;
-import jsonlib.core.mapping.tags.serial.field.Info;
 
-@Meta(33)
+@JsonField(value = 33)
 public class SessionClientInfo extends CustomAttachment {
 
-    @Info(value = "version")
+    @JsonKey(value = "version")
     private int version;
 
     /**
      * Boxed Long, unlike Session's long, so the session id can be null when setId is never called.
      */
-    @Info(value = "sessionid")
+    @JsonKey(value = "sessionid")
     private Long id;
 
-    @Info(value = "bundleid")
+    @JsonKey(value = "bundleid")
     private String bundleId;
 
-    @Info(value = "fromType")
+    @JsonKey(value = "fromType")
     private String fromType = "Android";
 
-    @Info(value = "templateId")
+    @JsonKey(value = "templateId")
     private long templateId = 0;
 
     public final void setFromType(String str) {

@@ -1,17 +1,15 @@
 package com.qiyukf.unicorn.ui;
 
-import com.qiyukf.unicorn.base.SessionManager.Annotations.AbortableCallback;
-import com.qiyukf.unicorn.base.SessionManager.CustomAttachment;
+import com.qiyukf.unicorn.ui.CustomAttachment;
 
-import com.qiyukf.unicorn.ui.JsonField;
 
-@AbortableCallback(value = 11059)
+@JsonField(value = 11059)
 public class SessionIdRequest extends CustomAttachment {
 
     /**
      * 会话id
      */
-    @JsonField.Key(value = "sessionid")
+    @JsonKey(value = "sessionid")
     private Long id;
 
 

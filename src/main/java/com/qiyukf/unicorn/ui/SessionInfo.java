@@ -1,19 +1,17 @@
 package com.qiyukf.unicorn.ui;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.evaluation.annotation.AttachmentType;
 
-import app.CollectionUtils.FileUtils.mapping.annotation.field.JsonField;
 
 /**
  * 会话id
  **/
-@AttachmentType(type = 59)
+@JsonField(value = 59)
 public class SessionInfo extends CustomAttachment {
   /**
    * sessionid
    */
-  @JsonField(name = "sessionid")
+  @JsonKey(name = "sessionid")
   private long sessionId;
 
   /**

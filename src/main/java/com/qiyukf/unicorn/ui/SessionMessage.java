@@ -2,23 +2,18 @@ package com.qiyukf.unicorn.ui;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
 import com.qiyukf.unicorn.evaluation.annotation.AbortableCallback;
-import com.qiyukf.unicorn.ui.JsonField;
 
 @AbortableCallback(
         value = 10102
 )
 public class SessionMessage extends CustomAttachment {
-    @JsonField(
-            value = "message"
-    )
+    @JsonKey(value = "message")
     private String message;
     /**
      * The key is lowercase "sessionid" here but "sessionId" in PageRequest, so keep each spelling
      * as is.
      */
-    @JsonField(
-            value = "sessionid"
-    )
+    @JsonKey(value = "sessionid")
     private long sessionId;
 
     public SessionMessage() {

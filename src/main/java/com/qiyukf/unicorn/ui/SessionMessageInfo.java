@@ -2,26 +2,24 @@ package com.qiyukf.unicorn.ui;
 
 import android.text.TextUtils;
 
-import com.qiyukf.unicorn.ui.JsonField;
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.evaluation.annotation.AbortableCallback;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-@AbortableCallback(42)
+@JsonField(value = 42)
 public class SessionMessageInfo extends CustomAttachment {
-   @JsonField("sessionId")
+   @JsonKey("sessionId")
    private long sessionId;
-   @JsonField("msgIdClient")
+   @JsonKey("msgIdClient")
    private String msgIdClient;
-   @JsonField("auditResult")
+   @JsonKey("auditResult")
    private int auditResult;
    /**
     * Has no JsonField; only parseJson sets it, from msgIdClient.
     */
    private String msgId;
-   @JsonField("trashWords")
+   @JsonKey("trashWords")
    private transient JSONArray trashWords;
 
    public final int getAuditResult() {

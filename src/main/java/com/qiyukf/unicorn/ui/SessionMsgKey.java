@@ -1,16 +1,14 @@
 package com.qiyukf.unicorn.ui;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.base.annotation.Meta;
-import jsonlib.core.mapping.tags.serial.field.Info;
 
-@Meta(11135)
+@JsonField(value = 11135)
 public class SessionMsgKey extends CustomAttachment {
 
-    @Info(value = "sessionid")
+    @JsonKey(value = "sessionid")
     private String id;
 
-    @Info(value = "msgidClient")
+    @JsonKey(value = "msgidClient")
     private String name;
 
     // the client message id is prefixed with the session id: "<sessionid>#<str>"

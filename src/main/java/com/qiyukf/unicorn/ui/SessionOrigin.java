@@ -1,17 +1,15 @@
 package com.qiyukf.unicorn.ui;
 
-import com.qiyukf.unicorn.base.SessionManager.Annotations.AbortableCallback;
-import com.qiyukf.unicorn.base.SessionManager.CustomAttachment;
+import com.qiyukf.unicorn.ui.CustomAttachment;
 
-import com.qiyukf.unicorn.ui.JsonField;
 
-@AbortableCallback(value = 11054)
+@JsonField(value = 11054)
 public class SessionOrigin extends CustomAttachment {
-    @JsonField.Key(value = "fromType")
+    @JsonKey(value = "fromType")
     private String name;
 
 
-    @JsonField.Key(value = "id")
+    @JsonKey(value = "id")
     private long id;
 
 

@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import com.qiyukf.unicorn.BotProductAdapter;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.ui.JsonField;
-import com.qiyukf.unicorn.base.annotation.JsonKey;
 
 @JsonField(value = 26)
 public class SessionQuitMessage extends CustomAttachment {

@@ -2,10 +2,9 @@ package com.qiyukf.unicorn.ui;
 
 import android.text.TextUtils;
 
-import com.qiyukf.unicorn.ui.JsonField;
 import com.qiyukf.unicorn.ui.CustomAttachment;
 import com.qiyukf.unicorn.evaluation.annotation.AbortableCallback;
-import com.qiyukf.unicorn.util.JsonUtil;
+import im.sdk.lib.util.JsonUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,7 +17,7 @@ import org.json.JSONObject;
    value = 502
 )
 public class SessionStatusMessage extends CustomAttachment {
-   @JsonField("result")
+   @JsonKey("result")
    private String result;
    /**
     * Not read from JSON. parseJson builds it, and it stays null when result is empty or is an

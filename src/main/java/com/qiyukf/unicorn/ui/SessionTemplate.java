@@ -1,11 +1,9 @@
 package com.qiyukf.unicorn.ui;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.base.annotation.AbortableCallback;
 
-import sdk.parser.json.meta.attach.field.JsonKey;
 
-@AbortableCallback(value = 0x2b1b)
+@JsonField(value = 0x2b1b)
 public class SessionTemplate extends CustomAttachment {
 
     @JsonKey(value = "templateId")

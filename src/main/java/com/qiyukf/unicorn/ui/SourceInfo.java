@@ -1,11 +1,9 @@
 package com.qiyukf.unicorn.ui;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.base.annotation.AbortableCallback;
 
-import sdk.parser.json.meta.attach.field.JsonKey;
 
-@AbortableCallback(value = 0x2b2c)
+@JsonField(value = 0x2b2c)
 public class SourceInfo extends CustomAttachment {
 
     @JsonKey(value = "id")

@@ -2,31 +2,22 @@ package com.qiyukf.unicorn.ui;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
 import com.qiyukf.unicorn.evaluation.annotation.AbortableCallback;
-import com.qiyukf.unicorn.ui.JsonField;
 
 //自定义消息体
 @AbortableCallback(
         value = 406
 )
 public final class SplitMessage extends CustomAttachment {
-    @JsonField(
-            value = "split_content"
-    )
+    @JsonKey(value = "split_content")
     private String content;
 
-    @JsonField(
-            value = "split_id"
-    )
+    @JsonKey(value = "split_id")
     private String id;
 
-    @JsonField(
-            value = "split_count"
-    )
+    @JsonKey(value = "split_count")
     private int count;   //切分消息的总数
 
-    @JsonField(
-            value = "split_index"
-    )
+    @JsonKey(value = "split_index")
     private int index;   //当前是第几个
 
     /**

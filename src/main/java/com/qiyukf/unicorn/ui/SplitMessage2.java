@@ -1,21 +1,20 @@
 package com.qiyukf.unicorn.ui;
 
-import com.qiyukf.unicorn.evaluation.AttachmentTypes;
 import com.qiyukf.unicorn.ui.CustomAttachment;
 
-@AttachmentTypes.AbortableCallback(enabled = false, value = 405)
+@JsonField(value = 405, enabled = false)
 public class SplitMessage2 extends CustomAttachment {
-    @sdk.im.base.model.json.annotation.JsonKey("split_count")
+    @JsonKey("split_count")
     private int splitCount;
-    @sdk.im.base.model.json.annotation.JsonKey("msg_type")
+    @JsonKey("msg_type")
     private int id;
-    @sdk.im.base.model.json.annotation.JsonKey("split_id")
+    @JsonKey("split_id")
     private String icon;
-    @sdk.im.base.model.json.annotation.JsonKey("split_content")
+    @JsonKey("split_content")
     private String position;
-    @sdk.im.base.model.json.annotation.JsonKey("msg_id")
+    @JsonKey("msg_id")
     private String name;
-    @sdk.im.base.model.json.annotation.JsonKey("split_index")
+    @JsonKey("split_index")
     private int splitIndex;
 
     public final String getMsgId() {

@@ -6,79 +6,77 @@ import com.qiyukf.unicorn.BotProductAdapter;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.ui.CustomAttachment;
 import com.qiyukf.unicorn.ui.EvaluationSettings;
-import com.qiyukf.unicorn.evaluation.annotation.JsonType;
 import com.qiyukf.unicorn.session.Output;
 import com.qiyukf.unicorn.chattheme.PopupConfig;
 import com.qiyukf.unicorn.chattheme.ShopInfo;
 
 import org.json.JSONObject;
 
-import com.qiyukf.unicorn.ui.JsonField;
 
-@JsonType(type = 2)
+@JsonField(value = 2)
 public class StaffCardAttachment extends CustomAttachment {
 
-    @JsonField(value = "richmessage")
+    @JsonKey(value = "richmessage")
     private String richMessage;
 
-    @JsonField(value = "entranceChanged")
+    @JsonKey(value = "entranceChanged")
     private int entranceChanged;
 
-    @JsonField(value = "vipstaffprompt")
+    @JsonKey(value = "vipstaffprompt")
     private String vipStaffPrompt;
 
-    @JsonField(value = "isvipstaff")
+    @JsonKey(value = "isvipstaff")
     private boolean vipStaff = false;
 
-    @JsonField(value = "code")
+    @JsonKey(value = "code")
     private int code;
 
     /**
      * Starts at 1, so the value is 1 unless parsing assigns another.
      */
-    @JsonField(value = "showEvaluationButton")
+    @JsonKey(value = "showEvaluationButton")
     private int showEvaluationButton = 1;
 
-    @JsonField(value = "robotInQueue")
+    @JsonKey(value = "robotInQueue")
     private int robotInQueue;
 
-    @JsonField(value = "preInquiryFormId")
+    @JsonKey(value = "preInquiryFormId")
     private long preInquiryFormId;
 
-    @JsonField(value = "isPreInquiryForm")
+    @JsonKey(value = "isPreInquiryForm")
     private boolean preInquiryForm;
 
-    @JsonField(value = "videoCallQueueNum")
+    @JsonKey(value = "videoCallQueueNum")
     private int videoCallQueueNum;
 
-    @JsonField(value = "groupid")
+    @JsonKey(value = "groupid")
     private long groupId;
 
-    @JsonField(value = "old_sessionid")
+    @JsonKey(value = "old_sessionid")
     private long oldSessionId;
 
-    @JsonField(value = "urlFilter")
+    @JsonKey(value = "urlFilter")
     private int urlFilter;
-    @JsonField(value = "iconurl")
+    @JsonKey(value = "iconurl")
     private String iconUrl;
-    @JsonField(value = "exchange")
+    @JsonKey(value = "exchange")
     private String exchange;
-    @JsonField(value = "staffid")
+    @JsonKey(value = "staffid")
     private String staffId;
 
-    @JsonField(value = "spkf")
+    @JsonKey(value = "spkf")
     private String spkf;
 
-    @JsonField(value = "realStaffid")
+    @JsonKey(value = "realStaffid")
     private long realStaffId;
 
-    @JsonField(value = "staffname")
+    @JsonKey(value = "staffname")
     private String staffName;
 
-    @JsonField(value = "visitorForbiddenSet")
+    @JsonKey(value = "visitorForbiddenSet")
     private PopupConfig visitorForbiddenSet;
 
-    @JsonField(value = "shop")
+    @JsonKey(value = "shop")
     private String shop;
 
     /**
@@ -86,55 +84,55 @@ public class StaffCardAttachment extends CustomAttachment {
      */
     private ShopInfo shopInfo;
 
-    @JsonField(value = "message")
+    @JsonKey(value = "message")
     private String message;
 
-    @JsonField(value = "sessionid")
+    @JsonKey(value = "sessionid")
     private long sessionId;
 
-    @JsonField(value = "robotSessionId")
+    @JsonKey(value = "robotSessionId")
     private long robotSessionId;
-    @JsonField(value = "videoChannelId")
+    @JsonKey(value = "videoChannelId")
     private String videoChannelId;
-    @JsonField(value = "videoRoomName")
+    @JsonKey(value = "videoRoomName")
     private String videoRoomName;
     
-    @JsonField(value = "stafftype")
+    @JsonKey(value = "stafftype")
     private int staffType;
 
-    @JsonField(value = "showNum")
+    @JsonKey(value = "showNum")
     private int showNum;
-    @JsonField(value = "sessionStage")
+    @JsonKey(value = "sessionStage")
     private int sessionStage;
 
-    @JsonField(value = "inqueueNotify")
+    @JsonKey(value = "inqueueNotify")
     private String inqueueNotify;
 
-    @JsonField(value = "operator_enable")
+    @JsonKey(value = "operator_enable")
     private int operatorEnable;
 
-    @JsonField(value = "before")
+    @JsonKey(value = "before")
     private int before;
 
-    @JsonField(value = "videoConfig")
-    private EvaluationSettings.Config videoConfig;
+    @JsonKey(value = "videoConfig")
+    private EvaluationSettings.EvaluationConfig videoConfig;
 
-    @JsonField(value = "leaveType")
+    @JsonKey(value = "leaveType")
     private int leaveType;
 
-    @JsonField(value = "userName")
+    @JsonKey(value = "userName")
     private String userName;
 
-    @JsonField(value = "kfEntryPosition")
+    @JsonKey(value = "kfEntryPosition")
     private String kfEntryPosition;
 
-    @JsonField(value = "videoCallError")
+    @JsonKey(value = "videoCallError")
     private String videoCallError;
 
-    @JsonField(value = "sessionTransferMessage")
+    @JsonKey(value = "sessionTransferMessage")
     private String sessionTransferMessage;
 
-    @JsonField(value = "related_session_type")
+    @JsonKey(value = "related_session_type")
     private int relatedSessionType;
 
     /**
@@ -349,7 +347,7 @@ public class StaffCardAttachment extends CustomAttachment {
         this.staffName = staffName;
     }
 
-    public final EvaluationSettings.Config getVideoConfig() {
+    public final EvaluationSettings.EvaluationConfig getVideoConfig() {
         return videoConfig;
     }
 

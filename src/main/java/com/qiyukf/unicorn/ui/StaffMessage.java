@@ -1,16 +1,14 @@
 package com.qiyukf.unicorn.ui;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.evaluation.annotation.AttachmentType;
 
-import app.CollectionUtils.FileUtils.mapping.annotation.field.JsonField;
 
-@AttachmentType(type = 28)
+@JsonField(value = 28)
 public class StaffMessage extends CustomAttachment {
-  @JsonField(name = "msgidClient")
+  @JsonKey(name = "msgidClient")
   private String msgIdClient;
 
-  @JsonField(name = "withdrawalmsg")
+  @JsonKey(name = "withdrawalmsg")
   private String withdrawalMsg;
 
   /**

@@ -1,38 +1,36 @@
 package com.qiyukf.unicorn.ui;
 
-import com.qiyukf.unicorn.base.SessionManager.Annotations.AbortableCallback;
-import com.qiyukf.unicorn.base.SessionManager.CustomAttachment;
+import com.qiyukf.unicorn.ui.CustomAttachment;
 
-import com.qiyukf.unicorn.ui.JsonField;
 
 /**
  *
  * 模板消息
  *
  */
-@AbortableCallback(value = 11037)
+@JsonField(value = 11037)
 public class TemplateMessageRequest extends CustomAttachment {
 
-    @JsonField.Key(value = "template")
+    @JsonKey(value = "template")
     private AvatarCache template;
 
     /**
      * The params travel as one string under "params" and are set through setName.
      */
-    @JsonField.Key(value = "params")
+    @JsonKey(value = "params")
     private String name;
 
-    @JsonField.Key(value = "fromType")
+    @JsonKey(value = "fromType")
     private String fromType;
 
     /**
      * 在哪个会话
      */
-    @JsonField.Key(value = "sessionId")
+    @JsonKey(value = "sessionId")
     private long id;
 
 
-    @JsonField.Key(value = "fromUser")
+    @JsonKey(value = "fromUser")
     private int icon;
 
     public final void setName(String name) {

@@ -40,7 +40,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import lib.core.log.impl.writer.LogUtil;
-import lib.core.util.json.JsonUtil;
+import im.sdk.lib.util.JsonUtil;
 
 import org.json.JSONObject;
 

@@ -1,17 +1,15 @@
 package com.qiyukf.unicorn.ui;
 
-import com.qiyukf.unicorn.ui.JsonField;
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.evaluation.annotation.AbortableCallback;
 
 /**
  * Nothing here explains the number given to AbortableCallback.
  */
-@AbortableCallback(89758)
+@JsonField(value = 89758)
 public class TextMessage extends CustomAttachment {
-   @JsonField("content")
+   @JsonKey("content")
    private String content;
-   @JsonField("status")
+   @JsonKey("status")
    private boolean status;
 
    @Override

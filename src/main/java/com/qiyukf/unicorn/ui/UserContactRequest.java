@@ -1,9 +1,7 @@
 package com.qiyukf.unicorn.ui;
 
-import com.qiyukf.unicorn.base.SessionManager.Annotations.AbortableCallback;
-import com.qiyukf.unicorn.base.SessionManager.CustomAttachment;
+import com.qiyukf.unicorn.ui.CustomAttachment;
 
-import com.qiyukf.unicorn.ui.JsonField;
 
 import org.json.JSONArray;
 
@@ -12,43 +10,43 @@ import org.json.JSONArray;
  * 切换更新用户名片资料
  *
  */
-@AbortableCallback(value = 83)
+@JsonField(value = 83)
 public class UserContactRequest extends CustomAttachment {
 
     /**
      * 自定义字段
      */
-    @JsonField.Key(value = "customFields")
+    @JsonKey(value = "customFields")
     private JSONArray position;
 
     /**
      * 消息内容
      */
-    @JsonField.Key(value = "message")
+    @JsonKey(value = "message")
     private String icon;
 
-    @JsonField.Key(value = "bid")
+    @JsonKey(value = "bid")
     private String name;
 
 
     /**
      * 用户手机
      */
-    @JsonField.Key(value = "mobile")
+    @JsonKey(value = "mobile")
     private String mobile;
 
 
     /**
      * 用户邮箱
      */
-    @JsonField.Key(value = "email")
+    @JsonKey(value = "email")
     private String email;
 
 
     /**
      * 设备id
      */
-    @JsonField.Key(value = "deviceid")
+    @JsonKey(value = "deviceid")
     private String id;
 
 

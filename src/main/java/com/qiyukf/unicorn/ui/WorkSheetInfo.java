@@ -6,26 +6,25 @@ import com.qiyukf.unicorn.BotProductAdapter;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.ui.CustomAttachment;
 
-import com.qiyukf.unicorn.ui.JsonField;
 
 import java.util.List;
 
-@com.qiyukf.unicorn.evaluation.annotation.AbortableCallback(value = 11051)
+@JsonField(value = 11051)
 public class WorkSheetInfo extends CustomAttachment {
-    @JsonField(value = "isEco")
+    @JsonKey(value = "isEco")
     private boolean isEco;
     /**
      * The "code" key fills id, because the key in the annotation decides the mapping and not the
      * field name. Renaming the field keeps parsing unchanged.
      */
-    @JsonField(value = "code")
+    @JsonKey(value = "code")
     private int id;
     /**
      * icon holds the "iframeUrl" value.
      */
-    @JsonField(value = "iframeUrl")
+    @JsonKey(value = "iframeUrl")
     private String icon;
-    @JsonField(value = "list")
+    @JsonKey(value = "list")
     private List<WorkSheetItem> list;
 
     public final int getId() {
@@ -49,20 +48,20 @@ public class WorkSheetInfo extends CustomAttachment {
 
     public static final class WorkSheetItem implements support.common.json.parser.mapping.ChatBridgeHolder
     {
-        @JsonField(value = "status")
+        @JsonKey(value = "status")
         private int status;
-        @JsonField(value = "id")
+        @JsonKey(value = "id")
         private long id;
-        @JsonField(value = "createTime")
+        @JsonKey(value = "createTime")
         private long createTime;
         /**
          * position holds the "appendFieldFlag" value.
          */
-        @JsonField(value = "appendFieldFlag")
+        @JsonKey(value = "appendFieldFlag")
         private int position;
-        @JsonField(value = "templateName")
+        @JsonKey(value = "templateName")
         private String name;
-        @JsonField(value = "reminderStatus")
+        @JsonKey(value = "reminderStatus")
         private int reminderStatus;
 
         public final String getName() {

@@ -1,16 +1,14 @@
 package com.qiyukf.unicorn.ui;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.app.annotation.CommandId;
 
 import org.json.JSONObject;
 
-import com.qiyukf.unicorn.ui.JsonField;
-import sdk.core.json.util.JsonUtil;
+import im.sdk.lib.util.JsonUtil;
 
-@CommandId(value = 11036)
+@JsonField(value = 11036)
 public class WorksheetAttachment extends CustomAttachment {
-    @JsonField(value = "workSheetTemplateVo")
+    @JsonKey(value = "workSheetTemplateVo")
     private ResponseInfo workSheetTemplateVo;
 
     @Override

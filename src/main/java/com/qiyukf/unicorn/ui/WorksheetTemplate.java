@@ -3,7 +3,7 @@ package com.qiyukf.unicorn.ui;
 import com.qiyukf.unicorn.ui.Component;
 import com.qiyukf.unicorn.goods.AbortableCallback;
 
-import core.sdk.common.json.JsonUtil;
+import im.sdk.lib.util.JsonUtil;
 import core.sdk.common.parser.model.Call;
 import com.qiyukf.unicorn.ui.JsonField;
 

@@ -3,7 +3,7 @@ package com.qiyukf.unicorn.action.photo;
 import com.qiyukf.unicorn.evaluation.Card.Paging.PageRequest;
 import com.qiyukf.unicorn.widget.dialog.PageDialog;
 
-import app.im.session.util.JsonUtil;
+import im.sdk.lib.util.JsonUtil;
 
 public class PageDialogAction extends BaseAction {
     private String introduce;

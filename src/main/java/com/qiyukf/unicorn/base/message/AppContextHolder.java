@@ -1,11 +1,11 @@
 package com.qiyukf.unicorn.base.message;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.base.annotation.AbortableCallback;
+import com.qiyukf.unicorn.ui.JsonField;
+import com.qiyukf.unicorn.ui.JsonKey;
 
-import sdk.base.common.attach.annotation.JsonKey;
 
-@AbortableCallback(11095)
+@JsonField(value = 11095)
 public class AppContextHolder extends CustomAttachment {
 
     @JsonKey("sessionid")

@@ -7,7 +7,8 @@ import com.qiyukf.unicorn.BaseAction2;
 import com.qiyukf.unicorn.BotProductAdapter;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.base.annotation.AbortableCallback;
+import com.qiyukf.unicorn.ui.JsonField;
+import com.qiyukf.unicorn.ui.JsonKey;
 import com.qiyukf.unicorn.ui.EvaluationSetting;
 
 import java.util.Iterator;
@@ -17,10 +18,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import sdk.base.common.AppContext;
-import sdk.base.common.JsonUtil;
-import sdk.base.common.attach.annotation.JsonKey;
+import im.sdk.lib.util.JsonUtil;
 
-@AbortableCallback(51)
+@JsonField(value = 51)
 public class BaseCallback extends CustomAttachment {
 
     @JsonKey("fromType")

@@ -1,14 +1,14 @@
 package com.qiyukf.unicorn.base.message;
 
-import com.qiyukf.unicorn.base.annotation.AttachmentType;
-import com.qiyukf.unicorn.base.SessionManager.CustomAttachment;
-import jsonlib.annotation.bind.field.key.JsonAnnotations.JsonField;
+import com.qiyukf.unicorn.ui.JsonField;
+import com.qiyukf.unicorn.ui.JsonKey;
+import com.qiyukf.unicorn.ui.CustomAttachment;
 
 /**
  * The attachment type 1 comes from this annotation alone; no field in the class holds or changes
  * it.
  */
-@AttachmentType(value = 1)
+@JsonField(value = 1)
 public class EntryConfig extends CustomAttachment {
 
     /**
@@ -16,99 +16,99 @@ public class EntryConfig extends CustomAttachment {
      * such as entryid, bundleid, staffid, groupid and stafftype, are all lower case, so renaming a
      * field leaves its key unchanged, while editing a key string changes it.
      */
-    @JsonField(value = "entryid")
+    @JsonKey(value = "entryid")
     private long entryId;
 
-    @JsonField(value = "level")
+    @JsonKey(value = "level")
     private int level;
 
-    @JsonField(value = "robotShuntSwitch")
+    @JsonKey(value = "robotShuntSwitch")
     private int robotShuntSwitch;
 
     /**
      * 指定机器人ID
      */
-    @JsonField(value = "robotId")
+    @JsonKey(value = "robotId")
     private long robotId;
 
 
-    @JsonField(value = "videoVersion")
+    @JsonKey(value = "videoVersion")
     private int videoVersion;
 
-    @JsonField(value = "phoneModel")
+    @JsonKey(value = "phoneModel")
     private String phoneModel;
 
-    @JsonField(value = "qtype")
+    @JsonKey(value = "qtype")
     private long qtype;
 
-    @JsonField(value = "version")
+    @JsonKey(value = "version")
     private int version;
 
-    @JsonField(value = "bundleid")
+    @JsonKey(value = "bundleid")
     private String bundleId;
 
-    @JsonField(value = "staffid")
+    @JsonKey(value = "staffid")
     private long staffId;
 
-    @JsonField(value = "spkf")
+    @JsonKey(value = "spkf")
     private int spkf;
 
-    @JsonField(value = "shuntId")
+    @JsonKey(value = "shuntId")
     private long shuntId;
 
-    @JsonField(value = "groupid")
+    @JsonKey(value = "groupid")
     private long groupId;
 
-    @JsonField(value = "authToken")
+    @JsonKey(value = "authToken")
     private String authToken;
 
-    @JsonField(value = "stafftype")
+    @JsonKey(value = "stafftype")
     private int staffType;
 
-    @JsonField(value = "forceChangeEntrance")
+    @JsonKey(value = "forceChangeEntrance")
     private int forceChangeEntrance;
 
-    @JsonField(value = "transferRgType")
+    @JsonKey(value = "transferRgType")
     private int transferRgType;
 
-    @JsonField(value = "fromPage")
+    @JsonKey(value = "fromPage")
     private String fromPage;
 
-    @JsonField(value = "language")
+    @JsonKey(value = "language")
     private String language;
 
-    @JsonField(value = "messageId")
+    @JsonKey(value = "messageId")
     private long messageId;
 
-    @JsonField(value = "fromTitle")
+    @JsonKey(value = "fromTitle")
     private String fromTitle;
 
-    @JsonField(value = "fromCustom")
+    @JsonKey(value = "fromCustom")
     private String fromCustom;
 
     /**
      * This and entryLevel are boxed, so they stay null until set. The primitive fields read as 0
      * when no setter has run.
      */
-    @JsonField(value = "parentSessionId")
+    @JsonKey(value = "parentSessionId")
     private Long parentSessionId;
 
-    @JsonField(value = "entryLevel")
+    @JsonKey(value = "entryLevel")
     private Integer entryLevel;
 
-    @JsonField(value = "shortcutTemplateId")
+    @JsonKey(value = "shortcutTemplateId")
     private long shortcutTemplateId;
 
-    @JsonField(value = "fromIp")
+    @JsonKey(value = "fromIp")
     private String fromIp;
 
-    @JsonField(value = "fromSubType")
+    @JsonKey(value = "fromSubType")
     private String fromSubType;
 
-    @JsonField(value = "welcomeTemplateId")
+    @JsonKey(value = "welcomeTemplateId")
     private String welcomeTemplateId;
 
-    @JsonField(value = "fromType")
+    @JsonKey(value = "fromType")
     private String fromType;
 
     /**

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
 import com.qiyukf.unicorn.ui.NameProvider;
-import com.qiyukf.unicorn.base.annotation.AbortableCallback;
+import com.qiyukf.unicorn.ui.JsonField;
+import com.qiyukf.unicorn.ui.JsonKey;
 
-import sdk.base.common.attach.annotation.JsonKey;
 
-@AbortableCallback(63)
+@JsonField(value = 63)
 public class QuestionAttachment extends CustomAttachment implements NameProvider {
 
     @JsonKey("question")

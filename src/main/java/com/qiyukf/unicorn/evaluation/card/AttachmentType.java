@@ -3,7 +3,8 @@ package com.qiyukf.unicorn.evaluation.card;
 import android.text.TextUtils;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.evaluation.annotation.AttachTag;
+import com.qiyukf.unicorn.ui.JsonField;
+import com.qiyukf.unicorn.ui.JsonKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,14 +13,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import sdk.base.common.attach.parser.Call;
-import sdk.base.common.attach.parser.annotation.JsonKey;
-import sdk.base.common.util.JsonUtil;
+import im.sdk.lib.util.JsonUtil;
 
 /**
  * Shortcut card whose entries arrive either as groups (answers) or as a flat list (shortcuts). The
  * two lists are never both filled by one parse.
  */
-@AttachTag(value = 10103)
+@JsonField(value = 10103)
 public class AttachmentType extends CustomAttachment {
     /**
      * Neither list is ever null. The getters hand back these same list objects.

@@ -1,17 +1,17 @@
 package com.qiyukf.unicorn.evaluation.card;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.evaluation.meta.CommandId;
-
 import com.qiyukf.unicorn.ui.JsonField;
+import com.qiyukf.unicorn.ui.JsonKey;
 
-@CommandId(value = 701)
+
+@JsonField(value = 701)
 public class ChatMessage3 extends CustomAttachment {
     /**
      * No code here assigns this field; its value arrives only through the "accessToken" JSON
      * mapping.
      */
-    @JsonField(value = "accessToken")
+    @JsonKey(value = "accessToken")
     private String accessToken;
 
     public final String getAccessToken() {

@@ -3,7 +3,8 @@ package com.qiyukf.unicorn.evaluation.card;
 import android.text.TextUtils;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.evaluation.annotation.AbortableCallback;
+import com.qiyukf.unicorn.ui.JsonField;
+import com.qiyukf.unicorn.ui.JsonKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,14 +12,14 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-@AbortableCallback(value = 11053)
+@JsonField(value = 11053)
 public class ChatRoom extends CustomAttachment {
 
     /**
      * Holds the object under the JSON key "worksheet". parseData dereferences it, so a null value
      * ends parsing through the catch.
      */
-    @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "worksheet")
+    @JsonKey(value = "worksheet")
     private ApiResult worksheet;
 
     // Fills the typed lists of the worksheet from its raw JSON arrays.
@@ -134,16 +135,16 @@ public class ChatRoom extends CustomAttachment {
      */
     public static final class ApiResult implements Entity.AckRequest.Config.BaseTask.Json.Call {
 
-        @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "id")
+        @JsonKey(value = "id")
         private long id;
 
-        @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "status")
+        @JsonKey(value = "status")
         private int icon;
 
-        @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "reminderStatus")
+        @JsonKey(value = "reminderStatus")
         private int reminderStatus;
 
-        @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "templateName")
+        @JsonKey(value = "templateName")
         private String name;
 
         /**
@@ -152,15 +153,15 @@ public class ChatRoom extends CustomAttachment {
          */
         private List<PushBaseChecker> setIntroduce = new ArrayList<>();
 
-        @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "customField")
+        @JsonKey(value = "customField")
         private JSONArray setLevel;
 
-        @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "attachs")
+        @JsonKey(value = "attachs")
         private JSONArray position;
 
         private List<RobotAnswerAttachment> path = new ArrayList<>();
 
-        @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "log")
+        @JsonKey(value = "log")
         private JSONArray introduce;
 
         private List<SessionSummary> muteMode = new ArrayList<>();
@@ -199,25 +200,25 @@ public class ChatRoom extends CustomAttachment {
 
         public static final class PushBaseChecker implements Entity.AckRequest.Config.BaseTask.Json.Call {
 
-            @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "id")
+            @JsonKey(value = "id")
             private long id;
 
-            @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "name")
+            @JsonKey(value = "name")
             private String name;
 
-            @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "value")
+            @JsonKey(value = "value")
             private String icon;
 
-            @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "type")
+            @JsonKey(value = "type")
             private int type;
 
-            @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "description")
+            @JsonKey(value = "description")
             private String position;
 
-            @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "status")
+            @JsonKey(value = "status")
             private int setLevel;
 
-            @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "prefill")
+            @JsonKey(value = "prefill")
             private String introduce;
 
             /**
@@ -242,16 +243,16 @@ public class ChatRoom extends CustomAttachment {
 
     public static final class RobotAnswerAttachment implements Entity.AckRequest.Config.BaseTask.Json.Call {
 
-        @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "name")
+        @JsonKey(value = "name")
         private String id;
 
-        @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "type")
+        @JsonKey(value = "type")
         private int icon;
 
-        @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "size")
+        @JsonKey(value = "size")
         private int name;
 
-        @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "url")
+        @JsonKey(value = "url")
         private String url;
 
         public final String getId() {
@@ -281,16 +282,16 @@ public class ChatRoom extends CustomAttachment {
 
     public static final class SessionSummary implements Entity.AckRequest.Config.BaseTask.Json.Call {
 
-        @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "id")
+        @JsonKey(value = "id")
         private long name;
 
-        @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "action")
+        @JsonKey(value = "action")
         private String id;
 
-        @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "operator")
+        @JsonKey(value = "operator")
         private String icon;
 
-        @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "appendFieldFlag")
+        @JsonKey(value = "appendFieldFlag")
         private long position;
 
         /**
@@ -300,13 +301,13 @@ public class ChatRoom extends CustomAttachment {
 
         private List<StaffCardAttachment> path = new ArrayList<>();
 
-        @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "time")
+        @JsonKey(value = "time")
         private long time;
 
-        @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "type")
+        @JsonKey(value = "type")
         private int setLevel;
 
-        @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "comment")
+        @JsonKey(value = "comment")
         private String comment;
 
         private List<AckRequest> muteMode = new ArrayList<>();
@@ -372,16 +373,16 @@ public class ChatRoom extends CustomAttachment {
 
     public static final class StaffCardAttachment implements Entity.AckRequest.Config.BaseTask.Json.Call {
 
-        @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "name")
+        @JsonKey(value = "name")
         private String id;
 
-        @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "size")
+        @JsonKey(value = "size")
         private long name;
 
-        @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "type")
+        @JsonKey(value = "type")
         private String icon;
 
-        @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "url")
+        @JsonKey(value = "url")
         private String url;
 
         public final String getId() {
@@ -429,29 +430,29 @@ public class ChatRoom extends CustomAttachment {
     }
 
     public static final class AckRequest implements Entity.AckRequest.Config.BaseTask.Json.Call {
-        @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "typename")
+        @JsonKey(value = "typename")
         private String typename;
-        @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "name")
+        @JsonKey(value = "name")
         private String name;
-        @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "description")
+        @JsonKey(value = "description")
         private String description;
-        @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "required")
+        @JsonKey(value = "required")
         private int required;
-        @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "sort")
+        @JsonKey(value = "sort")
         private int sort;
-        @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "id")
+        @JsonKey(value = "id")
         private String id;
-        @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "customFieldId")
+        @JsonKey(value = "customFieldId")
         private String customFieldId;
-        @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "candel")
+        @JsonKey(value = "candel")
         private int candel;
-        @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "customer")
+        @JsonKey(value = "customer")
         private int customer;
-        @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "type")
+        @JsonKey(value = "type")
         private int type;
-        @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "status")
+        @JsonKey(value = "status")
         private int status;
-        @Entity.AckRequest.Config.BaseTask.Json.Key.Name(value = "default")
+        @JsonKey(value = "default")
         private int isDefault;
         /**
          * Not read from JSON. It is set only through setSortOrder.

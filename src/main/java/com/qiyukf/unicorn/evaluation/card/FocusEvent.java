@@ -1,21 +1,21 @@
 package com.qiyukf.unicorn.evaluation.card;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.evaluation.meta.CommandId;
-
 import com.qiyukf.unicorn.ui.JsonField;
+import com.qiyukf.unicorn.ui.JsonKey;
 
-@CommandId(value = 23)
+
+@JsonField(value = 23)
 public class FocusEvent extends CustomAttachment {
-    @JsonField(value = "sessionid")
+    @JsonKey(value = "sessionid")
     private long sessionId;
-    @JsonField(value = "sendingRate")
+    @JsonKey(value = "sendingRate")
     private float sendingRate;
     /**
      * The JSON key is "switch", a Java keyword, so the field has another name; keep the annotation
      * value as is.
      */
-    @JsonField(value = "switch")
+    @JsonKey(value = "switch")
     private int switchState;
 
     public final int getSwitchState() {

@@ -2,10 +2,10 @@ package com.qiyukf.unicorn.evaluation.card;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
 import com.qiyukf.unicorn.ui.JsonField;
+import com.qiyukf.unicorn.ui.JsonKey;
 
 import java.util.List;
 
-import sdk.json.mapper.reflect.annotation.key.JsonKey;
 
 @JsonField(value = 11056)
 public class ListHolder extends CustomAttachment {

@@ -2,8 +2,8 @@ package com.qiyukf.unicorn.evaluation.card;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
 import com.qiyukf.unicorn.ui.JsonField;
+import com.qiyukf.unicorn.ui.JsonKey;
 
-import sdk.json.mapper.reflect.annotation.key.JsonKey;
 
 @JsonField(value = 11055)
 public class ResultInfo extends CustomAttachment {

@@ -8,7 +8,8 @@ import com.qiyukf.unicorn.ContextHolder;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.ui.CustomAttachment;
 import com.qiyukf.unicorn.ui.NameProvider;
-import com.qiyukf.unicorn.evaluation.annotation.AttachmentType;
+import com.qiyukf.unicorn.ui.JsonField;
+import com.qiyukf.unicorn.ui.JsonKey;
 import com.qiyukf.unicorn.files.ContentFormatter;
 import com.qiyukf.unicorn.chattheme.SessionSnapshot;
 
@@ -19,29 +20,28 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import sdk.lib.common.json.mapping.JsonSerializable;
-import com.qiyukf.unicorn.ui.JsonField;
-import sdk.lib.common.util.JsonUtil;
+import im.sdk.lib.util.JsonUtil;
 
 /**
  * Robot answer card; getName and packFields dereference questionAnswer without a null check, so it
  * must be set first.
  */
-@AttachmentType(value = 10106)
+@JsonField(value = 10106)
 public class Session extends CustomAttachment implements NameProvider {
 
-    @JsonField(value = "sessionId")
+    @JsonKey(value = "sessionId")
     private long id;
 
-    @JsonField(value = "msgIdClient")
+    @JsonKey(value = "msgIdClient")
     private String msgIdClient;
 
-    @JsonField(value = "questionMsgId")
+    @JsonKey(value = "questionMsgId")
     private long questionMsgId;
 
-    @JsonField(value = "questionAnswer")
+    @JsonKey(value = "questionAnswer")
     private AbortableCallback questionAnswer;
 
-    @JsonField(value = "answerGenerationStatus")
+    @JsonKey(value = "answerGenerationStatus")
     private int answerGenerationStatus;
 
     @Override
@@ -154,31 +154,31 @@ public class Session extends CustomAttachment implements NameProvider {
 
     public static final class AbortableCallback implements JsonSerializable {
 
-        @JsonField(value = "evaluation")
+        @JsonKey(value = "evaluation")
         private int evaluation;
 
-        @JsonField(value = "evaluation_reason")
+        @JsonKey(value = "evaluation_reason")
         private int evaluationReason;
 
-        @JsonField(value = "evaluation_content")
+        @JsonKey(value = "evaluation_content")
         private String evaluationContent;
 
-        @JsonField(value = "evaluation_tags")
+        @JsonKey(value = "evaluation_tags")
         private transient JSONArray evaluationTags;
 
-        @JsonField(value = "evaluation_guide")
+        @JsonKey(value = "evaluation_guide")
         private String evaluationGuide;
 
-        @JsonField(value = "answer_label")
+        @JsonKey(value = "answer_label")
         private String answerLabel;
 
-        @JsonField(value = "answer_list")
+        @JsonKey(value = "answer_list")
         private String answerList;
 
-        @JsonField(value = "answer_flag")
+        @JsonKey(value = "answer_flag")
         private int answerFlag;
 
-        @JsonField(value = "operator_hint_desc")
+        @JsonKey(value = "operator_hint_desc")
         private String operatorHintDesc;
 
         /**

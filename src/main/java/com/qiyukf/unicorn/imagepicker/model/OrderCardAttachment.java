@@ -4,8 +4,9 @@ import android.text.TextUtils;
 
 import com.qiyukf.unicorn.bridge.CacheEntry;
 import com.qiyukf.unicorn.chunksend.MessageCallback;
-import com.qiyukf.unicorn.ui.Attachments.Annotations.MessageType;
-import com.qiyukf.unicorn.ui.Attachments.CustomAttachment;
+import com.qiyukf.unicorn.ui.JsonField;
+import com.qiyukf.unicorn.ui.JsonKey;
+import com.qiyukf.unicorn.ui.CustomAttachment;
 
 import java.util.List;
 
@@ -13,108 +14,107 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.CollectionUtils.FileUtils.JsonUtil.BaseNode;
-import app.CollectionUtils.FileUtils.json.annotation.field.JsonField;
 
-@MessageType(value = 121)
+@JsonField(value = 121)
 public class OrderCardAttachment extends CustomAttachment implements Cloneable {
 
-    @JsonField(key = "title")
+    @JsonKey(key = "title")
     private String title;
 
-    @JsonField(key = "picture")
+    @JsonKey(key = "picture")
     private String icon;
 
-    @JsonField(key = "desc")
+    @JsonKey(key = "desc")
     private String desc;
 
-    @JsonField(key = "actionText")
+    @JsonKey(key = "actionText")
     private String actionText;
 
-    @JsonField(key = "actionTextColor")
+    @JsonKey(key = "actionTextColor")
     private int actionTextColor;
 
-    @JsonField(key = "url")
+    @JsonKey(key = "url")
     private String linkUrl;
 
-    @JsonField(key = "activity")
+    @JsonKey(key = "activity")
     private String activity;
 
     private MessageCallback messageCallback;
 
-    @JsonField(key = "orderId")
+    @JsonKey(key = "orderId")
     private String orderId;
 
-    @JsonField(key = "note")
+    @JsonKey(key = "note")
     private String note;
 
-    @JsonField(key = "orderStageType")
+    @JsonKey(key = "orderStageType")
     private int orderStageType;
 
-    @JsonField(key = "orderSku")
+    @JsonKey(key = "orderSku")
     private String orderSku;
 
-    @JsonField(key = "goodsId")
+    @JsonKey(key = "goodsId")
     private String goodsId;
 
-    @JsonField(key = "goodsCId")
+    @JsonKey(key = "goodsCId")
     private String goodsCId;
 
-    @JsonField(key = "goodsCName")
+    @JsonKey(key = "goodsCName")
     private String goodsCName;
 
-    @JsonField(key = "orderTime")
+    @JsonKey(key = "orderTime")
     private String orderTime;
 
-    @JsonField(key = "orderStatus")
+    @JsonKey(key = "orderStatus")
     private String orderStatus;
 
-    @JsonField(key = "payMoney")
+    @JsonKey(key = "payMoney")
     private String payMoney;
 
-    @JsonField(key = "orderCount")
+    @JsonKey(key = "orderCount")
     private String orderCount;
 
-    @JsonField(key = "productCustomField")
+    @JsonKey(key = "productCustomField")
     private String productCustomField;
 
-    @JsonField(key = "isOpenCustomProduct")
+    @JsonKey(key = "isOpenCustomProduct")
     private boolean openCustomProduct;
 
-    @JsonField(key = "tags")
+    @JsonKey(key = "tags")
     private JSONArray tags;
 
-    @JsonField(key = "sendByUser")
+    @JsonKey(key = "sendByUser")
     private int sendByUser;
 
-    @JsonField(key = "intent")
+    @JsonKey(key = "intent")
     private String intent;
 
-    @JsonField(key = "template")
+    @JsonKey(key = "template")
     private String template;
 
-    @JsonField(key = "cardType")
+    @JsonKey(key = "cardType")
     private int cardType;
 
-    @JsonField(key = "show")
+    @JsonKey(key = "show")
     private int show;
 
-    @JsonField(key = "ext")
+    @JsonKey(key = "ext")
     private String ext;
 
-    @JsonField(key = "activityHref")
+    @JsonKey(key = "activityHref")
     private String activityHref;
 
-    @JsonField(key = "params")
+    @JsonKey(key = "params")
     private String params;
 
-    @JsonField(key = "price")
+    @JsonKey(key = "price")
     private String price;
 
     private boolean isSelected;
 
     private String source;
 
-    @JsonField(key = "auto")
+    @JsonKey(key = "auto")
     private int auto;
 
     private String hint;

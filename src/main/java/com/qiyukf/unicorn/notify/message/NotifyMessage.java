@@ -9,7 +9,7 @@ import app.Session.AckRequest.Media.Cache.AvatarCache.AvatarCache;
 import app.Session.AckRequest.Media.Cache.AvatarCache.NotifySetting;
 import app.Session.AckRequest.Media.Cache.message.MessageEntry;
 import app.Session.AckRequest.NonNull.YsfService;
-import app.Session.AckRequest.json.JsonUtil;
+import im.sdk.lib.util.JsonUtil;
 
 /**
  * Mutable notification payload; the description sets both the linked entry and the parsed command.

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import app.CollectionUtils.common.json.mapping.BaseAction;
 import app.CollectionUtils.common.json.mapping.FileUtils;
 import app.CollectionUtils.common.json.mapping.annotation.JsonField;
-import app.CollectionUtils.common.util.JsonUtil;
+import im.sdk.lib.util.JsonUtil;
 
 public final class BaseTask implements BaseAction {
 

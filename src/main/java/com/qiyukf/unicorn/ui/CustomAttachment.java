@@ -10,27 +10,26 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.im.session.util.BaseNode;
+import im.sdk.lib.util.JsonUtil;
 import app.im.session.model.attachment.AttachmentItem;
-import com.qiyukf.unicorn.ui.JsonField;
 import app.im.session.model.attachment.base.BaseAttachment;
 
 /**
- * The AttachTag annotation on the concrete subclass gives the type and enabled flag, and
- * JsonField-tagged fields become JSON keys.
+ * The JsonField annotation on the concrete subclass gives the type and enabled flag, and
+ * JsonKey-tagged fields become JSON keys.
  */
-public abstract class AccountManager$CustomAttachment extends BaseAttachment {
+public abstract class CustomAttachment extends BaseAttachment {
 
-    public static AccountManager$CustomAttachment findAttachment(String content) {
+    public static CustomAttachment findAttachment(String content) {
         // Returns null for empty content, or when the parser gives nothing or something other than
         // a custom attachment.
         if (TextUtils.isEmpty(content)) {
             return null;
         }
-        if (AccountManager$NotificationParser.getInstance().parseContent(content) == null || !(AccountManager$NotificationParser.getInstance().parseContent(content) instanceof AccountManager$CustomAttachment)) {
+        if (NotificationParser.getInstance().parseContent(content) == null || !(NotificationParser.getInstance().parseContent(content) instanceof CustomAttachment)) {
             return null;
         }
-        return (AccountManager$CustomAttachment) AccountManager$NotificationParser.getInstance().parseContent(content);
+        return (CustomAttachment) NotificationParser.getInstance().parseContent(content);
     }
 
     @Override
@@ -40,7 +39,7 @@ public abstract class AccountManager$CustomAttachment extends BaseAttachment {
     }
 
     public final boolean isEnabled() {
-        AccountManager$Tags.AttachTag flag = getClass().getAnnotation(AccountManager$Tags.AttachTag.class);
+        JsonField flag = getClass().getAnnotation(JsonField.class);
         if (flag != null && flag.enabled()) {
             return true;
         }
@@ -48,11 +47,11 @@ public abstract class AccountManager$CustomAttachment extends BaseAttachment {
     }
 
     public final int getType() {
-        AccountManager$Tags.AttachTag flag = getClass().getAnnotation(AccountManager$Tags.AttachTag.class);
+        JsonField flag = getClass().getAnnotation(JsonField.class);
         if (flag != null) {
-            return flag.type();
+            return flag.value();
         }
-        // A subclass without AttachTag reports type 0 and counts as disabled.
+        // A subclass without JsonField reports type 0 and counts as disabled.
         return 0;
     }
 
@@ -69,24 +68,24 @@ public abstract class AccountManager$CustomAttachment extends BaseAttachment {
 
     protected JSONObject buildJson(boolean send) {
         JSONObject json = new JSONObject();
-        // "cmd" holds the AttachTag type, and the other keys come from JsonField.
-        BaseNode.put(json, "cmd", getType());
+        // "cmd" holds the JsonField value, and the other keys come from JsonKey.
+        JsonUtil.put(json, "cmd", getType());
         packFields(json, this);
         return json;
     }
 
-    // Copies every non-null field tagged with JsonField into the JSON object.
+    // Copies every non-null field tagged with JsonKey into the JSON object.
     private void packFields(JSONObject json, Object obj) {
         // getDeclaredFields reads only fields declared on the runtime class, so inherited fields
         // are not packed.
         for (Field field : obj.getClass().getDeclaredFields()) {
-            JsonField key = field.getAnnotation(JsonField.class);
+            JsonKey key = field.getAnnotation(JsonKey.class);
             if (key != null) {
                 try {
                     field.setAccessible(true);
                     Object value = field.get(obj);
                     if(value!=null) {
-                        json.put(key.key(), convertValue(value));
+                        json.put(keyOf(key), convertValue(value));
                     }
                 } catch (Exception e) {
                     // A field that cannot be read or put is skipped, and the remaining fields are

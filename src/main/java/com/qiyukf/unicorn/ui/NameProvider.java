@@ -5,6 +5,6 @@ import android.content.Context;
 /**
  * Supplies a name resolved from the given Context.
  */
-public interface AccountManager$NameProvider {
+public interface NameProvider {
     String getName(Context context);
 }

@@ -1,0 +1,223 @@
+package com.qiyukf.unicorn;
+
+import android.content.Context;
+import android.os.Build;
+import android.provider.Settings;
+
+import com.qiyukf.unicorn.api.YSFOptions;
+import com.qiyukf.unicorn.base.message.EntryConfig;
+import com.qiyukf.unicorn.bridge.Call;
+import com.qiyukf.unicorn.bridge.ClientOptions;
+import com.qiyukf.unicorn.files.MessageBuilder;
+import com.qiyukf.unicorn.chattheme.ServiceTarget;
+import com.qiyukf.unicorn.chattheme.SessionState;
+import com.qiyukf.unicorn.evaluation.card.SessionInfo;
+import com.qiyukf.unicorn.link.LinkClient;
+import com.qiyukf.unicorn.ui.NotificationParser;
+import com.qiyukf.unicorn.ui.StaffCardAttachment;
+
+import org.json.JSONObject;
+
+import java.util.Locale;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.im.session.MixPushTypes.ServiceLocator;
+import app.im.session.MixPushTypes.callback.AbortableCallback;
+import app.im.session.model.attachment.base.BaseAttachment;
+
+/**
+ * The core of the customer-service module: holds the host's options, the link to the server and
+ * the state of the current session, and hands what arrives to the open conversation.
+ */
+public class BotProductAdapter implements LinkClient.Listener {
+
+    public interface ConnectionListener {
+        void onConnected();
+
+        default void onLoginFailed(int code) {
+        }
+    }
+
+    public interface Listener {
+        void onMessage(String sessionId, BaseAttachment attachment);
+    }
+
+    private static BotProductAdapter instance;
+    private static Context context;
+
+    private final String appKey;
+    private final YSFOptions options;
+    private final ClientOptions imageLoader;
+    private final LinkClient link;
+    private final CopyOnWriteArrayList<ConnectionListener> connectionListeners = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<Listener> listeners = new CopyOnWriteArrayList<>();
+    private String account;
+    private int loginCode = -1;
+    private String sessionId = "-1";
+    private Call source;
+    private StaffCardAttachment staff;
+    private SessionInfo queue;
+
+    private BotProductAdapter(Context context, String appKey, YSFOptions options, ClientOptions imageLoader) {
+        this.appKey = appKey;
+        this.options = options;
+        this.imageLoader = imageLoader;
+        this.link = new LinkClient(this);
+    }
+
+    public static BotProductAdapter initSdkOnce(Context context, String appKey, YSFOptions options, ClientOptions imageLoader) {
+        return instance != null ? instance : startServiceActivity(context, appKey, options, imageLoader);
+    }
+
+    /** Creates the core and logs in over the link. */
+    public static BotProductAdapter startServiceActivity(Context context, String appKey, YSFOptions options, ClientOptions imageLoader) {
+        BotProductAdapter.context = context.getApplicationContext();
+        if (instance != null) {
+            instance.link.close();
+        }
+        instance = new BotProductAdapter(context, appKey, options, imageLoader);
+        ServiceLocator.register(AbortableCallback.class, instance.link);
+        instance.link.connect(appKey, deviceId());
+        return instance;
+    }
+
+    private static String deviceId() {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id != null ? id : context.getPackageName();
+    }
+
+    public static BotProductAdapter getInstance() {
+        return instance;
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+
+    public static String getAppKey() {
+        return instance != null ? instance.appKey : null;
+    }
+
+    public static YSFOptions getOptions() {
+        return instance != null ? instance.options : null;
+    }
+
+    public static ClientOptions getImageLoader() {
+        return instance != null ? instance.imageLoader : null;
+    }
+
+    public static boolean isActive() {
+        return instance != null;
+    }
+
+    public static void ensureLoaded() {
+    }
+
+    public String getAccount() {
+        return account;
+    }
+
+    public boolean isLoggedIn() {
+        return loginCode == 200;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public StaffCardAttachment getStaff() {
+        return staff;
+    }
+
+    public SessionInfo getQueue() {
+        return queue;
+    }
+
+    public void setSource(Call source) {
+        this.source = source;
+    }
+
+    public void addConnectionListener(ConnectionListener listener) {
+        connectionListeners.add(listener);
+        if (isLoggedIn()) {
+            listener.onConnected();
+        } else if (loginCode != -1) {
+            listener.onLoginFailed(loginCode);
+        }
+    }
+
+    public void removeConnectionListener(ConnectionListener listener) {
+        connectionListeners.remove(listener);
+    }
+
+    public void addListener(Listener listener) {
+        listeners.add(listener);
+    }
+
+    public void removeListener(Listener listener) {
+        listeners.remove(listener);
+    }
+
+    /** Asks the server for a staff member (command 1); the answer comes as a staff card (command 2). */
+    public boolean sendSessionState(SessionState state) {
+        if (!isLoggedIn()) {
+            return false;
+        }
+        EntryConfig entry = new EntryConfig();
+        ServiceTarget target = state.getCategory();
+        if (target != null) {
+            entry.setStaffId(target.getStaffId());
+            entry.setGroupId(target.getGroupId());
+        }
+        if (source != null) {
+            entry.setFromPage(source.uri);
+            entry.setFromTitle(source.title);
+            entry.setFromCustom(source.custom);
+        }
+        entry.setVersion();
+        entry.setBundleId(context.getPackageName());
+        entry.setPhoneModel(Build.MODEL);
+        entry.setLanguage(Locale.getDefault().getLanguage());
+        ServiceLocator.getService(AbortableCallback.class).call(MessageBuilder.createSession(entry, state.getSessionId()));
+        return true;
+    }
+
+    @Override
+    public void onLogin(int code, String account) {
+        loginCode = code;
+        this.account = account;
+        if (code == 200) {
+            for (ConnectionListener listener : connectionListeners) {
+                listener.onConnected();
+            }
+        } else {
+            for (ConnectionListener listener : connectionListeners) {
+                listener.onLoginFailed(code);
+            }
+        }
+    }
+
+    @Override
+    public void onMessage(JSONObject message) {
+        BaseAttachment attachment = NotificationParser.getInstance().parseContent(message.optString("content"));
+        if (attachment == null) {
+            return;
+        }
+        if (attachment instanceof StaffCardAttachment) {
+            staff = (StaffCardAttachment) attachment;
+            if (staff.getSessionId() != 0) {
+                sessionId = String.valueOf(staff.getSessionId());
+            }
+        } else if (attachment instanceof SessionInfo) {
+            queue = (SessionInfo) attachment;
+        }
+        for (Listener listener : listeners) {
+            listener.onMessage(sessionId, attachment);
+        }
+    }
+
+    @Override
+    public void onClosed() {
+        loginCode = -1;
+    }
+}

@@ -1,0 +1,101 @@
+package com.qiyukf.unicorn.servicemessage;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.qiyukf.unicorn.BotProductAdapter;
+import com.qiyukf.unicorn.R;
+import com.qiyukf.unicorn.bridge.Call;
+import com.qiyukf.unicorn.chattheme.SessionState;
+import com.qiyukf.unicorn.evaluation.card.SessionInfo;
+import com.qiyukf.unicorn.ui.StaffCardAttachment;
+
+import java.util.ArrayList;
+
+import app.im.session.model.attachment.base.BaseAttachment;
+
+/**
+ * The conversation: once the link is logged in it asks for a staff member, then lists what the
+ * server sends (the staff card first) and shows the queue status.
+ */
+public class ServiceMessageFragment extends Fragment implements BotProductAdapter.ConnectionListener, BotProductAdapter.Listener {
+    private String title;
+    private Call source;
+    private ArrayAdapter<CharSequence> messages;
+    private TextView statusView;
+
+    public void configureSession(String title, Call source, ViewGroup parent) {
+        this.title = title;
+        this.source = source;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.ysf_message_fragment, container, false);
+        statusView = root.findViewById(R.id.ysf_message_tips_label);
+        messages = new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, new ArrayList<>());
+        ((ListView) root.findViewById(R.id.messageListView)).setAdapter(messages);
+        return root;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        BotProductAdapter core = BotProductAdapter.getInstance();
+        if (core == null) {
+            statusView.setText(R.string.ysf_network_unable);
+            return;
+        }
+        statusView.setText(R.string.ysf_connecting);
+        core.setSource(source);
+        core.addListener(this);
+        core.addConnectionListener(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        BotProductAdapter core = BotProductAdapter.getInstance();
+        if (core != null) {
+            core.removeListener(this);
+            core.removeConnectionListener(this);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onConnected() {
+        statusView.setText("");
+        SessionState state = new SessionState(BotProductAdapter.getInstance().getSessionId());
+        state.setIndex(30);
+        BotProductAdapter.getInstance().sendSessionState(state);
+    }
+
+    @Override
+    public void onLoginFailed(int code) {
+        statusView.setText(R.string.ysf_network_unable);
+    }
+
+    @Override
+    public void onMessage(String sessionId, BaseAttachment attachment) {
+        if (attachment instanceof SessionInfo) {
+            SessionInfo queue = (SessionInfo) attachment;
+            statusView.setText(queue.getSetLevel());
+        } else if (attachment instanceof StaffCardAttachment) {
+            statusView.setText("");
+            messages.add(((StaffCardAttachment) attachment).getDisplayMessage());
+        } else {
+            messages.add(attachment.getContent());
+        }
+    }
+
+    public CharSequence getStatus() {
+        return statusView.getText();
+    }
+}

@@ -1,0 +1,66 @@
+package im.sdk.lib.util;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * org.json helpers that never throw: a missing key or bad text gives null, 0 or false.
+ */
+public final class JsonUtil {
+
+    public static JSONObject parseObject(String text) {
+        try {
+            return text == null ? null : new JSONObject(text);
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    public static JSONObject parse(String text) {
+        return parseObject(text);
+    }
+
+    public static JSONArray parseArray(String text) {
+        try {
+            return text == null ? null : new JSONArray(text);
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    public static int getInt(JSONObject json, String key) {
+        return json == null ? 0 : json.optInt(key);
+    }
+
+    public static long getLong(JSONObject json, String key) {
+        return json == null ? 0 : json.optLong(key);
+    }
+
+    public static boolean getBoolean(JSONObject json, String key) {
+        return json != null && json.optBoolean(key);
+    }
+
+    public static String getString(JSONObject json, String key) {
+        return json == null || json.isNull(key) ? null : json.optString(key, null);
+    }
+
+    public static JSONObject getJsonObject(JSONObject json, String key) {
+        return json == null ? null : json.optJSONObject(key);
+    }
+
+    public static JSONArray getJsonArray(JSONObject json, String key) {
+        return json == null ? null : json.optJSONArray(key);
+    }
+
+    public static JSONObject getJsonObject(JSONArray array, int index) {
+        return array == null ? null : array.optJSONObject(index);
+    }
+
+    public static void put(JSONObject json, String key, Object value) {
+        try {
+            json.put(key, value);
+        } catch (JSONException ignored) {
+        }
+    }
+}

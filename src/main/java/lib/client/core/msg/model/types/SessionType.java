@@ -1,0 +1,8 @@
+package lib.client.core.msg.model.types;
+
+/**
+ * Kind of conversation a message belongs to; the customer-service module talks in Ysf.
+ */
+public enum SessionType {
+    P2P, Team, Ysf
+}

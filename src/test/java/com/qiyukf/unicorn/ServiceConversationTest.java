@@ -1,0 +1,88 @@
+package com.qiyukf.unicorn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.qiyukf.stub.ServiceServer;
+import com.qiyukf.unicorn.api.Unicorn;
+import com.qiyukf.unicorn.api.YSFOptions;
+import com.qiyukf.unicorn.bridge.Call;
+import com.qiyukf.unicorn.link.LinkClient;
+import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServiceConversationTest {
+    private ServiceServer server;
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty(LinkClient.SETTING);
+        if (server != null) {
+            server.close();
+        }
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private ServiceMessageActivity open(Application app) {
+        Unicorn.openServiceActivity(app, "Help", new Call("app://mine/contact", "Contact us", null));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(ServiceMessageActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void openingTheConversationRequestsStaffAndShowsTheCard() throws Exception {
+        server = new ServiceServer(0);
+        System.setProperty(LinkClient.SETTING, "127.0.0.1:" + server.getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(Unicorn.init(app, "test-key", new YSFOptions(), null));
+        ServiceMessageActivity activity = open(app);
+        ListView list = activity.findViewById(R.id.messageListView);
+        waitFor(() -> list.getAdapter().getCount() > 0);
+
+        String card = list.getAdapter().getItem(0).toString();
+        assertTrue(card, card.endsWith("is at your service"));
+        assertTrue(BotProductAdapter.getInstance().getQueue().getSetLevel().startsWith("You are number"));
+        assertEquals(BotProductAdapter.getInstance().getStaff().getSessionId() + "", BotProductAdapter.getInstance().getSessionId());
+    }
+
+    @Test
+    public void withTheServerStoppedTheConversationSaysTheNetworkIsDown() throws Exception {
+        server = new ServiceServer(0);
+        int port = server.getPort();
+        server.close();
+        System.setProperty(LinkClient.SETTING, "127.0.0.1:" + port);
+        Application app = RuntimeEnvironment.getApplication();
+        Unicorn.init(app, "test-key", new YSFOptions(), null);
+        ServiceMessageActivity activity = open(app);
+        TextView status = activity.findViewById(R.id.ysf_message_tips_label);
+        String down = app.getString(R.string.ysf_network_unable);
+        waitFor(() -> down.contentEquals(status.getText()));
+
+        assertEquals(down, status.getText().toString());
+        assertEquals(0, ((ListView) activity.findViewById(R.id.messageListView)).getAdapter().getCount());
+    }
+}

@@ -1,0 +1,126 @@
+/*
+ * Stand-in for the customer-service server that the com.qiyukf module reaches over its link
+ * (com.qiyukf.unicorn.link.LinkClient): loopback only, frames of a 4-byte length and UTF-8 JSON.
+ * It logs a device in and answers a staff request (command 1) with the queue status (command 15)
+ * and a staff card (command 2), each computed from the request.
+ * Run: java ... com.qiyukf.stub.ServiceServer [port]; the app finds it through -Dqiyu.link=127.0.0.1:port.
+ */
+package com.qiyukf.stub;
+
+import org.json.JSONObject;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicLong;
+
+public class ServiceServer implements AutoCloseable {
+    private static final String[] STAFF = {"Lin", "Chen", "Zhou"};
+
+    private final ServerSocket server;
+    private final AtomicLong sessions = new AtomicLong(1000);
+    private final AtomicInteger waiting = new AtomicInteger();
+
+    public ServiceServer(int port) throws IOException {
+        server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        Thread accept = new Thread(this::acceptLoop, "service-server");
+        accept.setDaemon(true);
+        accept.start();
+    }
+
+    public int getPort() {
+        return server.getLocalPort();
+    }
+
+    private void acceptLoop() {
+        while (!server.isClosed()) {
+            try {
+                Socket socket = server.accept();
+                Thread t = new Thread(() -> serve(socket), "service-client");
+                t.setDaemon(true);
+                t.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void serve(Socket socket) {
+        String account = null;
+        try (Socket s = socket) {
+            DataInputStream in = new DataInputStream(s.getInputStream());
+            DataOutputStream out = new DataOutputStream(s.getOutputStream());
+            while (true) {
+                byte[] frame = new byte[in.readInt()];
+                in.readFully(frame);
+                JSONObject json = new JSONObject(new String(frame, StandardCharsets.UTF_8));
+                JSONObject login = json.optJSONObject("login");
+                if (login != null) {
+                    boolean ok = !login.optString("appKey").isEmpty();
+                    account = ok ? "visitor_" + login.optString("deviceId") : null;
+                    write(out, new JSONObject().put("login", new JSONObject().put("code", ok ? 200 : 403).put("account", account)));
+                } else if (account != null) {
+                    JSONObject content = new JSONObject(json.optString("content", "{}"));
+                    if (content.optInt("cmd") == 1) {
+                        requestStaff(out, content);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            // the client went away
+        }
+    }
+
+    // Command 1: queue the request (command 15 tells how many are ahead), then assign a staff
+    // member of the asked group or the asked one (command 2).
+    private void requestStaff(DataOutputStream out, JSONObject request) throws Exception {
+        long sessionId = sessions.incrementAndGet();
+        int before = waiting.getAndIncrement();
+        try {
+            write(out, message(sessionId, "system", new JSONObject().put("cmd", 15).put("code", 200)
+                    .put("sessionid", sessionId).put("before", before).put("showNum", 1)
+                    .put("inqueueNotify", "You are number " + (before + 1) + " in the queue")));
+            long staffId = request.optLong("staffid");
+            long groupId = request.optLong("groupid");
+            if (staffId == 0) {
+                staffId = (groupId + sessionId) % STAFF.length + 1;
+            }
+            String name = STAFF[(int) ((staffId - 1) % STAFF.length)];
+            JSONObject card = new JSONObject().put("cmd", 2).put("code", 200).put("sessionid", sessionId)
+                    .put("staffid", String.valueOf(staffId)).put("realStaffid", staffId).put("staffname", name)
+                    .put("groupid", groupId).put("stafftype", 1).put("before", 0)
+                    .put("message", name + " joined from " + request.optString("fromTitle", "the app"));
+            write(out, message(sessionId, "staff_" + staffId, card));
+        } finally {
+            waiting.decrementAndGet();
+        }
+    }
+
+    private static JSONObject message(long sessionId, String from, JSONObject content) throws Exception {
+        return new JSONObject().put("sessionId", String.valueOf(sessionId)).put("sessionType", "Ysf")
+                .put("fromAccount", from).put("time", System.currentTimeMillis()).put("content", content.toString());
+    }
+
+    private static synchronized void write(DataOutputStream out, JSONObject json) throws IOException {
+        byte[] bytes = json.toString().getBytes(StandardCharsets.UTF_8);
+        out.writeInt(bytes.length);
+        out.write(bytes);
+        out.flush();
+    }
+
+    @Override
+    public void close() throws IOException {
+        server.close();
+    }
+
+    public static void main(String[] args) throws Exception {
+        ServiceServer server = new ServiceServer(args.length > 0 ? Integer.parseInt(args[0]) : 9092);
+        System.out.println("customer-service stand-in on 127.0.0.1:" + server.getPort());
+        Thread.currentThread().join();
+    }
+}
