@@ -1,6 +1,6 @@
 package app.core.im.cache.task;
 
-import app.core.im.cache.AbstractRecord;
+import app.core.model.protocol.AbstractRecord;
 
 /**
  * Base for tasks that each process one AbstractRecord.
