@@ -222,4 +222,35 @@ public abstract class BaseActivity extends AppCompatActivity implements TitleTag
     public void logTag(Object tag) {
         ChatLoggerDelegate.logTag(this, tag);
     }
+
+    @Override
+    public void setTagDelayed(Object tag, long delayMillis) {
+        logTagDelayed(tag, delayMillis);
+    }
+
+    @Override
+    public void setTag(Object tag) {
+        logTag(tag);
+    }
+
+    @Override
+    public void setIconRes(int iconRes) {
+        logIcon(iconRes);
+    }
+
+    public void showToast(String text) {
+        logTitle(text);
+    }
+
+    protected void showMessage(String text) {
+        logTitle(text);
+    }
+
+    protected void showVipRequired(String text) {
+        logTitle(text);
+    }
+
+    protected void hideKeyboard(View view) {
+        com.dalvilia.chate.ImmersionHelper.handleClick(this, view);
+    }
 }

@@ -3,7 +3,7 @@ package com.dalvilia.chate.ads;
 import applog.util.LogUtils;
 
 import com.dalvilia.chate.clipboard.BackgroundExecutor;
-import com.dalvilia.chate.request.RequestCallback;
+import com.dalvilia.chate.BackHandler.RequestCallback;
 import com.dalvilia.chate.utils.Base64DES;
 import com.dalvilia.chate.utils.Utils;
 

@@ -14,7 +14,7 @@ import com.dalvilia.chate.clipboard.VipManager;
 import com.dalvilia.chate.activity.mine.ChargeActivity;
 import com.dalvilia.chate.event.PlaybackData;
 import com.dalvilia.chate.listener.OnItemsClickListener;
-import com.dalvilia.chate.listener.RequestCallback;
+import com.dalvilia.chate.BackHandler.RequestCallback;
 import com.dalvilia.chate.manager.bean.BanInfo;
 import com.dalvilia.chate.manager.bean.UserBizInfo;
 import com.dalvilia.chate.network.bean.ChatInfo;

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.dalvilia.chate.R;
 import com.dalvilia.chate.network.bean.Bills;
 import com.dalvilia.chate.request.ErrorHandler;
-import com.dalvilia.chate.request.RequestCallback;
+import com.dalvilia.chate.BackHandler.RequestCallback;
 
 import org.json.JSONObject;
 

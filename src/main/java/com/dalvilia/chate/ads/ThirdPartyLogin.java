@@ -10,7 +10,7 @@ import com.dalvilia.chate.clipboard.BanManager;
 import com.dalvilia.chate.manager.bean.BanInfo;
 import com.dalvilia.chate.manager.bean.UserBizInfo;
 import com.dalvilia.chate.request.ErrorHandler;
-import com.dalvilia.chate.request.RequestCallback;
+import com.dalvilia.chate.BackHandler.RequestCallback;
 import com.dalvilia.chate.utils.StringUtil;
 import com.dalvilia.chate.utils.Utils;
 

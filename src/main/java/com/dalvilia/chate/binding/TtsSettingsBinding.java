@@ -290,55 +290,55 @@ public final class TtsSettingsBinding implements ViewBinding {
       // The id is written before each lookup, so after a break it still holds the id that was not
       // found. Keep this assign-then-find order for any view added here, or the error names the
       // wrong view.
-      id = R.Id.bgm_dur;
+      id = R.id.bgm_dur;
       RelativeLayout bgmDur = rootView.findViewById(id);
       if (bgmDur == null) {
         break missingId;
       }
 
-      id = R.Id.bgm_dur_dur;
+      id = R.id.bgm_dur_dur;
       TextView bgmDurDur = rootView.findViewById(id);
       if (bgmDurDur == null) {
         break missingId;
       }
 
-      id = R.Id.bgm_dur_minus_plus;
+      id = R.id.bgm_dur_minus_plus;
       LinearLayout bgmDurMinusPlus = rootView.findViewById(id);
       if (bgmDurMinusPlus == null) {
         break missingId;
       }
 
-      id = R.Id.bgm_dur_time_minus;
+      id = R.id.bgm_dur_time_minus;
       ImageView bgmDurTimeMinus = rootView.findViewById(id);
       if (bgmDurTimeMinus == null) {
         break missingId;
       }
 
-      id = R.Id.bgm_dur_time_plus;
+      id = R.id.bgm_dur_time_plus;
       ImageView bgmDurTimePlus = rootView.findViewById(id);
       if (bgmDurTimePlus == null) {
         break missingId;
       }
 
-      id = R.Id.bgm_dur_title;
+      id = R.id.bgm_dur_title;
       TextView bgmDurTitle = rootView.findViewById(id);
       if (bgmDurTitle == null) {
         break missingId;
       }
 
-      id = R.Id.bgm_play_end_btn;
+      id = R.id.bgm_play_end_btn;
       CheckBox bgmPlayEndBtn = rootView.findViewById(id);
       if (bgmPlayEndBtn == null) {
         break missingId;
       }
 
-      id = R.Id.bgm_set_title;
+      id = R.id.bgm_set_title;
       TextView bgmSetTitle = rootView.findViewById(id);
       if (bgmSetTitle == null) {
         break missingId;
       }
 
-      id = R.Id.bgm_vol_check;
+      id = R.id.bgm_vol_check;
       CheckBox bgmVolCheck = rootView.findViewById(id);
       if (bgmVolCheck == null) {
         break missingId;
@@ -346,157 +346,157 @@ public final class TtsSettingsBinding implements ViewBinding {
 
       // This id is spelled with a double underscore while the field name drops it. Both must match
       // the layout exactly for the lookup to succeed.
-      id = R.Id.bgm_vol__set_title;
+      id = R.id.bgm_vol__set_title;
       TextView bgmVolSetTitle = rootView.findViewById(id);
       if (bgmVolSetTitle == null) {
         break missingId;
       }
 
-      id = R.Id.bgmusic_volume_title;
+      id = R.id.bgmusic_volume_title;
       TextView bgmusicVolumeTitle = rootView.findViewById(id);
       if (bgmusicVolumeTitle == null) {
         break missingId;
       }
 
-      id = R.Id.btts_volume_title;
+      id = R.id.btts_volume_title;
       TextView bttsVolumeTitle = rootView.findViewById(id);
       if (bttsVolumeTitle == null) {
         break missingId;
       }
 
-      id = R.Id.dur_bar;
+      id = R.id.dur_bar;
       SeekBar durBar = rootView.findViewById(id);
       if (durBar == null) {
         break missingId;
       }
 
-      id = R.Id.m_bg_music_line;
+      id = R.id.m_bg_music_line;
       View mBgMusicLine = rootView.findViewById(id);
       if (mBgMusicLine == null) {
         break missingId;
       }
 
-      id = R.Id.m_bg_music_ll;
+      id = R.id.m_bg_music_ll;
       LinearLayout mBgMusicLl = rootView.findViewById(id);
       if (mBgMusicLl == null) {
         break missingId;
       }
 
-      id = R.Id.m_close_music_tv;
+      id = R.id.m_close_music_tv;
       TextView mCloseMusicTv = rootView.findViewById(id);
       if (mCloseMusicTv == null) {
         break missingId;
       }
 
-      id = R.Id.m_loop_cb;
+      id = R.id.m_loop_cb;
       CheckBox mLoopCb = rootView.findViewById(id);
       if (mLoopCb == null) {
         break missingId;
       }
 
-      id = R.Id.m_loop_invl_rl;
+      id = R.id.m_loop_invl_rl;
       RelativeLayout mLoopInvlRl = rootView.findViewById(id);
       if (mLoopInvlRl == null) {
         break missingId;
       }
 
-      id = R.Id.m_loop_ll;
+      id = R.id.m_loop_ll;
       LinearLayout mLoopLl = rootView.findViewById(id);
       if (mLoopLl == null) {
         break missingId;
       }
 
-      id = R.Id.m_loop_num_rl;
+      id = R.id.m_loop_num_rl;
       RelativeLayout mLoopNumRl = rootView.findViewById(id);
       if (mLoopNumRl == null) {
         break missingId;
       }
 
-      id = R.Id.m_loop_rl;
+      id = R.id.m_loop_rl;
       RelativeLayout mLoopRl = rootView.findViewById(id);
       if (mLoopRl == null) {
         break missingId;
       }
 
-      id = R.Id.m_loop_tv;
+      id = R.id.m_loop_tv;
       TextView mLoopTv = rootView.findViewById(id);
       if (mLoopTv == null) {
         break missingId;
       }
 
-      id = R.Id.m_music_line;
+      id = R.id.m_music_line;
       View mMusicLine = rootView.findViewById(id);
       if (mMusicLine == null) {
         break missingId;
       }
 
-      id = R.Id.m_music_view;
+      id = R.id.m_music_view;
       VolumeView mMusicView = rootView.findViewById(id);
       if (mMusicView == null) {
         break missingId;
       }
 
-      id = R.Id.m_second_music_ll;
+      id = R.id.m_second_music_ll;
       LinearLayout mSecondMusicLl = rootView.findViewById(id);
       if (mSecondMusicLl == null) {
         break missingId;
       }
 
-      id = R.Id.m_text_view;
+      id = R.id.m_text_view;
       VolumeView mTextView = rootView.findViewById(id);
       if (mTextView == null) {
         break missingId;
       }
 
-      id = R.Id.m_voice_rl;
+      id = R.id.m_voice_rl;
       RelativeLayout mVoiceRl = rootView.findViewById(id);
       if (mVoiceRl == null) {
         break missingId;
       }
 
-      id = R.Id.play_btn;
+      id = R.id.play_btn;
       TextView playBtn = rootView.findViewById(id);
       if (playBtn == null) {
         break missingId;
       }
 
-      id = R.Id.play_dur;
+      id = R.id.play_dur;
       TextView playDur = rootView.findViewById(id);
       if (playDur == null) {
         break missingId;
       }
 
-      id = R.Id.play_pb_btn;
+      id = R.id.play_pb_btn;
       ImageView playPbBtn = rootView.findViewById(id);
       if (playPbBtn == null) {
         break missingId;
       }
 
-      id = R.Id.text_intvl_dur;
+      id = R.id.text_intvl_dur;
       TextView textIntvlDur = rootView.findViewById(id);
       if (textIntvlDur == null) {
         break missingId;
       }
 
-      id = R.Id.text_intvl_time_minus;
+      id = R.id.text_intvl_time_minus;
       ImageView textIntvlTimeMinus = rootView.findViewById(id);
       if (textIntvlTimeMinus == null) {
         break missingId;
       }
 
-      id = R.Id.text_intvl_time_plus;
+      id = R.id.text_intvl_time_plus;
       ImageView textIntvlTimePlus = rootView.findViewById(id);
       if (textIntvlTimePlus == null) {
         break missingId;
       }
 
-      id = R.Id.text_loop_time_minus;
+      id = R.id.text_loop_time_minus;
       ImageView textLoopTimeMinus = rootView.findViewById(id);
       if (textLoopTimeMinus == null) {
         break missingId;
       }
 
-      id = R.Id.text_loop_time_plus;
+      id = R.id.text_loop_time_plus;
       ImageView textLoopTimePlus = rootView.findViewById(id);
       if (textLoopTimePlus == null) {
         break missingId;
@@ -504,67 +504,67 @@ public final class TtsSettingsBinding implements ViewBinding {
 
       // This id mixes camel case and an underscore. A rename in the layout must be matched here or
       // binding fails for every caller.
-      id = R.Id.textLoop_times;
+      id = R.id.textLoop_times;
       TextView textLoopTimes = rootView.findViewById(id);
       if (textLoopTimes == null) {
         break missingId;
       }
 
-      id = R.Id.text_offset_dur;
+      id = R.id.text_offset_dur;
       TextView textOffsetDur = rootView.findViewById(id);
       if (textOffsetDur == null) {
         break missingId;
       }
 
-      id = R.Id.text_offset_minus_plus;
+      id = R.id.text_offset_minus_plus;
       LinearLayout textOffsetMinusPlus = rootView.findViewById(id);
       if (textOffsetMinusPlus == null) {
         break missingId;
       }
 
-      id = R.Id.text_offset_time_minus;
+      id = R.id.text_offset_time_minus;
       ImageView textOffsetTimeMinus = rootView.findViewById(id);
       if (textOffsetTimeMinus == null) {
         break missingId;
       }
 
-      id = R.Id.text_offset_time_plus;
+      id = R.id.text_offset_time_plus;
       ImageView textOffsetTimePlus = rootView.findViewById(id);
       if (textOffsetTimePlus == null) {
         break missingId;
       }
 
-      id = R.Id.text_offset_title;
+      id = R.id.text_offset_title;
       TextView textOffsetTitle = rootView.findViewById(id);
       if (textOffsetTitle == null) {
         break missingId;
       }
 
-      id = R.Id.total_dur;
+      id = R.id.total_dur;
       TextView totalDur = rootView.findViewById(id);
       if (totalDur == null) {
         break missingId;
       }
 
-      id = R.Id.tts_volume_hint;
+      id = R.id.tts_volume_hint;
       TextView ttsVolumeHint = rootView.findViewById(id);
       if (ttsVolumeHint == null) {
         break missingId;
       }
 
-      id = R.Id.ttssettings_bgmusic_remind;
+      id = R.id.ttssettings_bgmusic_remind;
       TextView ttssettingsBgmusicRemind = rootView.findViewById(id);
       if (ttssettingsBgmusicRemind == null) {
         break missingId;
       }
 
-      id = R.Id.ttssettings_bgmusic_title;
+      id = R.id.ttssettings_bgmusic_title;
       TextView ttssettingsBgmusicTitle = rootView.findViewById(id);
       if (ttssettingsBgmusicTitle == null) {
         break missingId;
       }
 
-      id = R.Id.ttssettings_musicchoose_layout;
+      id = R.id.ttssettings_musicchoose_layout;
       LinearLayout ttssettingsMusicchooseLayout = rootView.findViewById(id);
       if (ttssettingsMusicchooseLayout == null) {
         break missingId;

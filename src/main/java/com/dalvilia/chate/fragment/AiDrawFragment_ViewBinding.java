@@ -36,18 +36,18 @@ public class AiDrawFragment_ViewBinding implements Unbinder {
     View view;
     // Each string names the field being bound. All nine fields are assigned before any click
     // listener is set.
-    target.mNestedScrollView = Utils.findRequiredViewAsType(source, R.Id.nested_scrollview, "field 'mNestedScrollView'", NestedScrollView.class);
-    target.mInputEt = Utils.findRequiredViewAsType(source, R.Id.input_et, "field 'mInputEt'", EditText.class);
-    target.mExampleRv = Utils.findRequiredViewAsType(source, R.Id.example_rv, "field 'mExampleRv'", RecyclerView.class);
-    target.mStyleRv = Utils.findRequiredViewAsType(source, R.Id.style_rv, "field 'mStyleRv'", RecyclerView.class);
-    target.mPictureScaleRv = Utils.findRequiredViewAsType(source, R.Id.picture_scale_rv, "field 'mPictureScaleRv'", RecyclerView.class);
-    target.mDescribeLl = Utils.findRequiredViewAsType(source, R.Id.describe_ll, "field 'mDescribeLl'", LinearLayout.class);
-    target.mNumberTv = Utils.findRequiredViewAsType(source, R.Id.number_tv, "field 'mNumberTv'", TextView.class);
-    target.mAisleTv = Utils.findRequiredViewAsType(source, R.Id.aisle_tv, "field 'mAisleTv'", TextView.class);
-    target.mAisleTv2 = Utils.findRequiredViewAsType(source, R.Id.aisle_tv2, "field 'mAisleTv2'", TextView.class);
+    target.mNestedScrollView = Utils.findRequiredViewAsType(source, R.id.nested_scrollview, "field 'mNestedScrollView'", NestedScrollView.class);
+    target.mInputEt = Utils.findRequiredViewAsType(source, R.id.input_et, "field 'mInputEt'", EditText.class);
+    target.mExampleRv = Utils.findRequiredViewAsType(source, R.id.example_rv, "field 'mExampleRv'", RecyclerView.class);
+    target.mStyleRv = Utils.findRequiredViewAsType(source, R.id.style_rv, "field 'mStyleRv'", RecyclerView.class);
+    target.mPictureScaleRv = Utils.findRequiredViewAsType(source, R.id.picture_scale_rv, "field 'mPictureScaleRv'", RecyclerView.class);
+    target.mDescribeLl = Utils.findRequiredViewAsType(source, R.id.describe_ll, "field 'mDescribeLl'", LinearLayout.class);
+    target.mNumberTv = Utils.findRequiredViewAsType(source, R.id.number_tv, "field 'mNumberTv'", TextView.class);
+    target.mAisleTv = Utils.findRequiredViewAsType(source, R.id.aisle_tv, "field 'mAisleTv'", TextView.class);
+    target.mAisleTv2 = Utils.findRequiredViewAsType(source, R.id.aisle_tv2, "field 'mAisleTv2'", TextView.class);
     // All three clickable views call the same onViewClicked, which receives the clicked view so it
     // can tell them apart.
-    view = Utils.findRequiredView(source, R.Id.submit_gv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.submit_gv, "method 'onViewClicked'");
     // The clickable views are kept here so unbind() can detach their listeners afterwards.
     submitView = view;
     // The debouncing listener drops a click that arrives right after another, so a double tap runs
@@ -58,7 +58,7 @@ public class AiDrawFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.clear_tv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.clear_tv, "method 'onViewClicked'");
     clearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class AiDrawFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.curses_gv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.curses_gv, "method 'onViewClicked'");
     cursesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -21,7 +21,7 @@ public class AssistantFragment_ViewBinding implements Unbinder {
   public AssistantFragment_ViewBinding(AssistantFragment target, View source) {
     this.target = target;
 
-    target.assistantRV = Utils.findRequiredViewAsType(source, R.Id.assistant_rv, "field 'assistantRV'", RecyclerView.class);
+    target.assistantRV = Utils.findRequiredViewAsType(source, R.id.assistant_rv, "field 'assistantRV'", RecyclerView.class);
   }
 
   @Override

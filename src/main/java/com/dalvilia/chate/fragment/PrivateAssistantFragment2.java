@@ -51,9 +51,9 @@ public class PrivateAssistantFragment2 extends AckRequest {
     private int retryCount = 3;
     private static final int MAX_RETRY_COUNT = 3;
 
-    @BindView(R.Id.m_slide_tab)
+    @BindView(R.id.m_slide_tab)
     SlidingTabLayout mSlideTab;
-    @BindView(R.Id.viewpager)
+    @BindView(R.id.viewpager)
     ViewPager mViewPager;
 
     private void setupViewPager() {

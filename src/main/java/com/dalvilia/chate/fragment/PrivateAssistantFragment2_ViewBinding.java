@@ -23,10 +23,10 @@ public class PrivateAssistantFragment2_ViewBinding implements Unbinder {
         this.target = target;
 
         target.mSlideTab =
-                Utils.findRequiredViewAsType(source, R.Id.m_slide_tab, "field 'mSlideTab'",
+                Utils.findRequiredViewAsType(source, R.id.m_slide_tab, "field 'mSlideTab'",
                         SlidingTabLayout.class);
         target.mViewPager =
-                Utils.findRequiredViewAsType(source, R.Id.viewpager, "field 'mViewPager'",
+                Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'",
                         ViewPager.class);
     }
 

@@ -22,7 +22,7 @@ public class PrivateAssistantFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         target.mRecyclerView =
-                Utils.findRequiredViewAsType(source, R.Id.recycler_view, "field 'mRecyclerView'",
+                Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'",
                         RecyclerView.class);
     }
 

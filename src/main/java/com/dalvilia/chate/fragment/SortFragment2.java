@@ -41,7 +41,7 @@ import java.util.List;
 public class SortFragment2 extends AckRequest {
 
 
-    @BindView(R.Id.m_sort_rv)
+    @BindView(R.id.m_sort_rv)
     RecyclerView mSortRv;
 
     List<TextBean> sorts = new ArrayList<>();

@@ -22,7 +22,7 @@ public class SortFragment2_ViewBinding implements Unbinder {
         this.target = target;
 
         target.mSortRv =
-                Utils.findRequiredViewAsType(source, R.Id.m_sort_rv, "field 'mSortRv'", RecyclerView.class);
+                Utils.findRequiredViewAsType(source, R.id.m_sort_rv, "field 'mSortRv'", RecyclerView.class);
     }
 
     @Override

@@ -39,23 +39,23 @@ import java.util.Map;
  */
 public class CompareActivity extends BaseActivity {
 
-    @BindView(R.Id.m_root_ll)
+    @BindView(R.id.m_root_ll)
     LinearLayout mRootLl;
-    @BindView(R.Id.m_title_tv)
+    @BindView(R.id.m_title_tv)
     TextView mTitleTv;
-    @BindView(R.Id.m_size1_tv)
+    @BindView(R.id.m_size1_tv)
     TextView mSize1Tv;
-    @BindView(R.Id.m_input1_et)
+    @BindView(R.id.m_input1_et)
     ChineseNumberEditText mInput1Et;
-    @BindView(R.Id.m_size2_tv)
+    @BindView(R.id.m_size2_tv)
     TextView mSize2Tv;
-    @BindView(R.Id.m_input2_et)
+    @BindView(R.id.m_input2_et)
     ChineseNumberEditText mInput2Et;
-    @BindView(R.Id.m_similarity_tv)
+    @BindView(R.id.m_similarity_tv)
     TextView mSimilarityTv;
-    @BindView(R.Id.m_txt_tv)
+    @BindView(R.id.m_txt_tv)
     TextView mTxtTv;
-    @BindView(R.Id.m_compare_ll)
+    @BindView(R.id.m_compare_ll)
     LinearLayout mCompareLl;
 
     /**
@@ -283,13 +283,13 @@ public class CompareActivity extends BaseActivity {
         messageHandler.removeCallbacksAndMessages(null);
     }
 
-    @OnClick({R.Id.m_back_iv, R.Id.m_retry_tv, R.Id.m_compare_tv, R.Id.m_delete1_ll, R.Id.m_delete2_ll})
+    @OnClick({R.id.m_back_iv, R.id.m_retry_tv, R.id.m_compare_tv, R.id.m_delete1_ll, R.id.m_delete2_ll})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.Id.m_back_iv://返回
+            case R.id.m_back_iv://返回
                 finish();
                 break;
-            case R.Id.m_compare_tv://开始比较
+            case R.id.m_compare_tv://开始比较
                 originalText = mInput1Et.getText().toString();
                 compareText = mInput2Et.getText().toString();
                 // Both texts must be non-empty before any check starts.
@@ -331,10 +331,10 @@ public class CompareActivity extends BaseActivity {
                     }
                 });
                 break;
-            case R.Id.m_retry_tv://重新比较
+            case R.id.m_retry_tv://重新比较
                 resetInputs();
                 break;
-            case R.Id.m_delete1_ll://输入框1取消
+            case R.id.m_delete1_ll://输入框1取消
                 mInput1Et.setText("");
                 originalText = "";
                 compareText = mInput2Et.getText().toString();
@@ -344,7 +344,7 @@ public class CompareActivity extends BaseActivity {
                     resetInputs();
                 }
                 break;
-            case R.Id.m_delete2_ll://输入框2取消
+            case R.id.m_delete2_ll://输入框2取消
                 mInput2Et.setText("");
                 originalText = mInput1Et.getText().toString();
                 compareText = "";

@@ -45,16 +45,16 @@ public class CompareActivity_ViewBinding implements Unbinder {
     this.target = icon;
 
     View child;
-    icon.mRootLl = Utils.findRequiredViewAsType(view, R.Id.m_root_ll, "field 'mRootLl'", LinearLayout.class);
-    icon.mTitleTv = Utils.findRequiredViewAsType(view, R.Id.m_title_tv, "field 'mTitleTv'", TextView.class);
-    icon.mSize1Tv = Utils.findRequiredViewAsType(view, R.Id.m_size1_tv, "field 'mSize1Tv'", TextView.class);
-    icon.mInput1Et = Utils.findRequiredViewAsType(view, R.Id.m_input1_et, "field 'mInput1Et'", ChineseNumberEditText.class);
-    icon.mSize2Tv = Utils.findRequiredViewAsType(view, R.Id.m_size2_tv, "field 'mSize2Tv'", TextView.class);
-    icon.mInput2Et = Utils.findRequiredViewAsType(view, R.Id.m_input2_et, "field 'mInput2Et'", ChineseNumberEditText.class);
-    icon.mSimilarityTv = Utils.findRequiredViewAsType(view, R.Id.m_similarity_tv, "field 'mSimilarityTv'", TextView.class);
-    icon.mTxtTv = Utils.findRequiredViewAsType(view, R.Id.m_txt_tv, "field 'mTxtTv'", TextView.class);
-    icon.mCompareLl = Utils.findRequiredViewAsType(view, R.Id.m_compare_ll, "field 'mCompareLl'", LinearLayout.class);
-    child = Utils.findRequiredView(view, R.Id.m_back_iv, "method 'onViewClicked'");
+    icon.mRootLl = Utils.findRequiredViewAsType(view, R.id.m_root_ll, "field 'mRootLl'", LinearLayout.class);
+    icon.mTitleTv = Utils.findRequiredViewAsType(view, R.id.m_title_tv, "field 'mTitleTv'", TextView.class);
+    icon.mSize1Tv = Utils.findRequiredViewAsType(view, R.id.m_size1_tv, "field 'mSize1Tv'", TextView.class);
+    icon.mInput1Et = Utils.findRequiredViewAsType(view, R.id.m_input1_et, "field 'mInput1Et'", ChineseNumberEditText.class);
+    icon.mSize2Tv = Utils.findRequiredViewAsType(view, R.id.m_size2_tv, "field 'mSize2Tv'", TextView.class);
+    icon.mInput2Et = Utils.findRequiredViewAsType(view, R.id.m_input2_et, "field 'mInput2Et'", ChineseNumberEditText.class);
+    icon.mSimilarityTv = Utils.findRequiredViewAsType(view, R.id.m_similarity_tv, "field 'mSimilarityTv'", TextView.class);
+    icon.mTxtTv = Utils.findRequiredViewAsType(view, R.id.m_txt_tv, "field 'mTxtTv'", TextView.class);
+    icon.mCompareLl = Utils.findRequiredViewAsType(view, R.id.m_compare_ll, "field 'mCompareLl'", LinearLayout.class);
+    child = Utils.findRequiredView(view, R.id.m_back_iv, "method 'onViewClicked'");
     viewBack = child;
     // The DebouncingOnClickListener suppresses rapid repeated taps. The anonymous listener holds
     // the activity through icon.
@@ -64,7 +64,7 @@ public class CompareActivity_ViewBinding implements Unbinder {
         icon.onViewClicked(clickedView);
       }
     });
-    child = Utils.findRequiredView(view, R.Id.m_retry_tv, "method 'onViewClicked'");
+    child = Utils.findRequiredView(view, R.id.m_retry_tv, "method 'onViewClicked'");
     viewRetry = child;
     child.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +72,7 @@ public class CompareActivity_ViewBinding implements Unbinder {
         icon.onViewClicked(clickedView);
       }
     });
-    child = Utils.findRequiredView(view, R.Id.m_compare_tv, "method 'onViewClicked'");
+    child = Utils.findRequiredView(view, R.id.m_compare_tv, "method 'onViewClicked'");
     viewCompare = child;
     child.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class CompareActivity_ViewBinding implements Unbinder {
         icon.onViewClicked(clickedView);
       }
     });
-    child = Utils.findRequiredView(view, R.Id.m_delete1_ll, "method 'onViewClicked'");
+    child = Utils.findRequiredView(view, R.id.m_delete1_ll, "method 'onViewClicked'");
     viewDelete1 = child;
     child.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +88,7 @@ public class CompareActivity_ViewBinding implements Unbinder {
         icon.onViewClicked(clickedView);
       }
     });
-    child = Utils.findRequiredView(view, R.Id.m_delete2_ll, "method 'onViewClicked'");
+    child = Utils.findRequiredView(view, R.id.m_delete2_ll, "method 'onViewClicked'");
     viewDelete2 = child;
     child.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -48,12 +48,12 @@ public class ChargeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRootLl = Utils.findRequiredViewAsType(source, R.Id.m_root_ll, "field 'mRootLl'", LinearLayout.class);
-    target.mTitleTv = Utils.findRequiredViewAsType(source, R.Id.m_title_tv, "field 'mTitleTv'", TextView.class);
+    target.mRootLl = Utils.findRequiredViewAsType(source, R.id.m_root_ll, "field 'mRootLl'", LinearLayout.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.m_title_tv, "field 'mTitleTv'", TextView.class);
     // The four clickable views are kept in fields only so unbind() can detach their listeners
     // later.
-    view = Utils.findRequiredView(source, R.Id.m_back_iv, "field 'mBackIV' and method 'onViewClicked'");
-    target.mBackIV = Utils.castView(view, R.Id.m_back_iv, "field 'mBackIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.m_back_iv, "field 'mBackIV' and method 'onViewClicked'");
+    target.mBackIV = Utils.castView(view, R.id.m_back_iv, "field 'mBackIV'", ImageView.class);
     backView = view;
     // All four clicks call the same onViewClicked, so the target must tell them apart by the
     // view's id. Debounced, so a rapid repeat tap is dropped.
@@ -63,15 +63,15 @@ public class ChargeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mVipGv = Utils.findRequiredViewAsType(source, R.Id.m_vip_gv, "field 'mVipGv'", GridViewForScrollView.class);
-    target.mCouponLl = Utils.findRequiredViewAsType(source, R.Id.m_get_coupon_ll, "field 'mCouponLl'", LinearLayout.class);
-    target.mCouponTimeTv = Utils.findRequiredViewAsType(source, R.Id.m_coupon_time_tv, "field 'mCouponTimeTv'", CountdownView.class);
-    target.mCouponPriceTv = Utils.findRequiredViewAsType(source, R.Id.m_coupon_price_tv, "field 'mCouponPriceTv'", TextView.class);
-    target.mCouponNameTv = Utils.findRequiredViewAsType(source, R.Id.m_coupon_name_tv, "field 'mCouponNameTv'", TextView.class);
-    target.mBGABanner = Utils.findRequiredViewAsType(source, R.Id.banner_comment, "field 'mBGABanner'", BGABanner.class);
-    target.mTipTv = Utils.findRequiredViewAsType(source, R.Id.m_tip_tv, "field 'mTipTv'", TextView.class);
-    view = Utils.findRequiredView(source, R.Id.pay_btn, "field 'mPayBtn' and method 'onViewClicked'");
-    target.mPayBtn = Utils.castView(view, R.Id.pay_btn, "field 'mPayBtn'", GradientView.class);
+    target.mVipGv = Utils.findRequiredViewAsType(source, R.id.m_vip_gv, "field 'mVipGv'", GridViewForScrollView.class);
+    target.mCouponLl = Utils.findRequiredViewAsType(source, R.id.m_get_coupon_ll, "field 'mCouponLl'", LinearLayout.class);
+    target.mCouponTimeTv = Utils.findRequiredViewAsType(source, R.id.m_coupon_time_tv, "field 'mCouponTimeTv'", CountdownView.class);
+    target.mCouponPriceTv = Utils.findRequiredViewAsType(source, R.id.m_coupon_price_tv, "field 'mCouponPriceTv'", TextView.class);
+    target.mCouponNameTv = Utils.findRequiredViewAsType(source, R.id.m_coupon_name_tv, "field 'mCouponNameTv'", TextView.class);
+    target.mBGABanner = Utils.findRequiredViewAsType(source, R.id.banner_comment, "field 'mBGABanner'", BGABanner.class);
+    target.mTipTv = Utils.findRequiredViewAsType(source, R.id.m_tip_tv, "field 'mTipTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.pay_btn, "field 'mPayBtn' and method 'onViewClicked'");
+    target.mPayBtn = Utils.castView(view, R.id.pay_btn, "field 'mPayBtn'", GradientView.class);
     payBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,8 +79,8 @@ public class ChargeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.m_agree_iv, "field 'mAgreeIv' and method 'onViewClicked'");
-    target.mAgreeIv = Utils.castView(view, R.Id.m_agree_iv, "field 'mAgreeIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.m_agree_iv, "field 'mAgreeIv' and method 'onViewClicked'");
+    target.mAgreeIv = Utils.castView(view, R.id.m_agree_iv, "field 'mAgreeIv'", ImageView.class);
     agreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,8 +88,8 @@ public class ChargeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.m_xieyi_tv, "field 'mXieyiTv' and method 'onViewClicked'");
-    target.mXieyiTv = Utils.castView(view, R.Id.m_xieyi_tv, "field 'mXieyiTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.m_xieyi_tv, "field 'mXieyiTv' and method 'onViewClicked'");
+    target.mXieyiTv = Utils.castView(view, R.id.m_xieyi_tv, "field 'mXieyiTv'", TextView.class);
     xieyiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,7 +97,7 @@ public class ChargeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.memberBenefitsList = Utils.findRequiredViewAsType(source, R.Id.member_benefits_list, "field 'memberBenefitsList'", RecyclerView.class);
+    target.memberBenefitsList = Utils.findRequiredViewAsType(source, R.id.member_benefits_list, "field 'memberBenefitsList'", RecyclerView.class);
   }
 
   @Override

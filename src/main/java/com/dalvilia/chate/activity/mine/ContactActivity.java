@@ -21,18 +21,18 @@ public class ContactActivity extends BaseActivity {
 
 
 
-    @BindView(R.Id.m_root_ll)
+    @BindView(R.id.m_root_ll)
     LinearLayout mRootLl;
-    @BindView(R.Id.m_title_tv)
+    @BindView(R.id.m_title_tv)
     TextView mTitleTv;
-    @BindView(R.Id.m_back_iv)
+    @BindView(R.id.m_back_iv)
     ImageView mBackIV;
 
-    @OnClick(R.Id.m_back_iv)
+    @OnClick(R.id.m_back_iv)
     public void onViewClicked(View view) {
         // Checks the id so that adding ids to @OnClick later does not make them finish the
         // activity too.
-        if (view.getId() == R.Id.m_back_iv) {
+        if (view.getId() == R.id.m_back_iv) {
             finish();
         }
     }
