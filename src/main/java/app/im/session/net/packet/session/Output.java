@@ -1,0 +1,7 @@
+package app.im.session.net.packet.session;
+
+/**
+ * Numbered fields of one entry.
+ */
+public class Output extends app.im.session.cache.codec.session.Output {
+}

@@ -1,0 +1,7 @@
+package app.im.session.protocol.pack.data;
+
+/**
+ * Numbered fields of one entry.
+ */
+public class Output extends app.im.session.cache.codec.session.Output {
+}
