@@ -1,3 +1,5 @@
+// Stand-in for an androidx.annotation nullness marker under the scrambled name the module's files use
+// (no androidx artifact has it); it marks a value that may be null, and does nothing else.
 package androidx.annotation;
 
 import java.lang.annotation.Documented;
@@ -6,10 +8,6 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/**
- * Stand-in for an androidx.annotation nullness marker that the module's files name in a form the
- * served library does not hold; it marks and does nothing else.
- */
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.METHOD, ElementType.PARAMETER, ElementType.FIELD, ElementType.LOCAL_VARIABLE})
