@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.dalvilia.chate.utils.Utils;
 import com.qiyukf.stub.ServiceServer;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.api.YSFOptions;
-import com.qiyukf.unicorn.bridge.Call;
 import com.qiyukf.unicorn.link.LinkClient;
 import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity;
 
@@ -48,7 +48,7 @@ public class ServiceConversationTest {
     }
 
     private ServiceMessageActivity open(Application app) {
-        Unicorn.openServiceActivity(app, "Help", new Call("app://mine/contact", "Contact us", null));
+        Utils.goService(0, app);
         Intent intent = shadowOf(app).getNextStartedActivity();
         return Robolectric.buildActivity(ServiceMessageActivity.class, intent).setup().get();
     }

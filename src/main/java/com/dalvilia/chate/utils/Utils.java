@@ -29,6 +29,8 @@ import androidx.core.app.ActivityCompat;
 import com.dalvilia.chate.BackHandler;
 import com.dalvilia.chate.clipboard.AppContextHolder;
 import com.dalvilia.chate.R;
+import com.qiyukf.unicorn.api.Unicorn;
+import com.qiyukf.unicorn.bridge.Call;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.math.BigDecimal;
@@ -262,5 +264,11 @@ public class Utils {
     /** Icons of the creation search list, by title. */
     public static Map<String, Integer> getSortMap2() {
         return SORT_MAP;
+    }
+
+    // Opens the customer-service conversation; type and the calling screen go with it as its source.
+    public static void goService(int type, Context context) {
+        String title = context.getString(R.string.ysf_service_title);
+        Unicorn.openServiceActivity(context, title, new Call(context.getClass().getName(), title, String.valueOf(type)));
     }
 }
