@@ -436,7 +436,7 @@ public class HomeFragment3 extends ChatFragment implements HandlerDelegate, View
 
     private void addItem(StreamInfo item) {
         if (icon != null) {
-            icon.addData(item);
+            icon.getData().add(item);
             icon.notifyItemInserted(icon.getItemCount());
         }
     }

@@ -48,6 +48,7 @@ public class AIDrawCursesActivity extends BaseActivity {
         String cursesData = FileUtil.readJson(this, "ai_curses.data");
         if (!StringUtil.isEmpty(cursesData)) {
             List<AiCursesBean> data = GsonUtils.jsonToList(cursesData, AiCursesBean.class);
+            cursesAdapter = new AiCursesAdapter(this);
             cursesAdapter.setData(data);
             // The click listener and layout manager are set only when data was loaded.
             cursesAdapter.setOnItemClickListener(this::onItemClick);
@@ -59,6 +60,10 @@ public class AIDrawCursesActivity extends BaseActivity {
             for (AiCursesBean item : data) {
                 cursesList.addAll(item.getList());
             }
+            itemAdapter = new ItemAdapter(this);
+            itemAdapter.setData(cursesList);
+            mRightRv.setLayoutManager(new LinearLayoutManager(this));
+            mRightRv.setAdapter(itemAdapter);
         }
 
     }

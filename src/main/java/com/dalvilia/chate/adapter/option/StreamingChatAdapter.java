@@ -22,6 +22,7 @@ import com.dalvilia.chate.base.ChatLoggerDelegate;
 import com.dalvilia.chate.base.HandlerDelegate;
 import com.dalvilia.chate.base.HandlerDelegateUtil;
 import com.dalvilia.chate.base.TitleTagSetter;
+import com.dalvilia.chate.callback.StreamCallback;
 import com.dalvilia.chate.clipboard.ClipboardHelper;
 import com.dalvilia.chate.event.PlaybackData;
 import com.dalvilia.chate.listener.StreamFinishListener;
@@ -211,6 +212,10 @@ public class StreamingChatAdapter extends BaseTextAdapter<StreamInfo> implements
 
     public void setOnBackListener(StreamFinishListener listener) {
         finishListener = listener;
+    }
+
+    public void setStreamCallback(StreamCallback callback) {
+        finishListener = callback::onStop;
     }
 
 
