@@ -204,7 +204,7 @@ public class ResultShowActivity extends BaseAILoadActivity implements BaseCallba
 
     private void scrollToBottomNow() {
         if (mNestedScrollView != null) {
-            mNestedScrollView.虀護肥箴悽(130);  //ScrollView.FOCUS_DOWN  其源码中方法值为130
+            mNestedScrollView.fullScroll(130);  //ScrollView.FOCUS_DOWN  其源码中方法值为130
         }
     }
 

@@ -3,8 +3,8 @@ package com.dalvilia.chate.activity.creater;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.annotation.u7383u8ec1u5febu73d9u5567u945cu7246u7562;
-import androidx.annotation.u877fu6335u81e3u64f7u7288;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -22,14 +22,14 @@ public class StudyPlanActivity_ViewBinding implements Unbinder {
 
     private View startButton;
 
-    @u877fu6335u81e3u64f7u7288
+    @UiThread
     public StudyPlanActivity_ViewBinding(StudyPlanActivity target) {
         // Looks views up from the window's decor view, so every bound id must exist in the
         // activity's inflated layout.
         this(target, target.getWindow().getDecorView());
     }
 
-    @u7383u8ec1u5febu73d9u5567u945cu7246u7562
+    @CallSuper
     @Override
     public void unbind() {
         StudyPlanActivity target = this.target;
@@ -50,7 +50,7 @@ public class StudyPlanActivity_ViewBinding implements Unbinder {
         startButton = null;
     }
 
-    @u877fu6335u81e3u64f7u7288
+    @UiThread
     public StudyPlanActivity_ViewBinding(final StudyPlanActivity target, View source) {
         this.target = target;
 

@@ -3,8 +3,8 @@ package com.dalvilia.chate.activity.creater;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.annotation.u7383u8ec1u5febu73d9u5567u945cu7246u7562;
-import androidx.annotation.u877fu6335u81e3u64f7u7288;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -22,14 +22,14 @@ public class ThesisCreationActivity_ViewBinding implements Unbinder {
 
     private View startButton;
 
-    @u877fu6335u81e3u64f7u7288
+    @UiThread
     public ThesisCreationActivity_ViewBinding(ThesisCreationActivity target) {
         // The decor view is the lookup root, so each bound id must be present in the activity's
         // layout.
         this(target, target.getWindow().getDecorView());
     }
 
-    @u7383u8ec1u5febu73d9u5567u945cu7246u7562
+    @CallSuper
     @Override
     public void unbind() {
         ThesisCreationActivity target = this.target;
@@ -48,7 +48,7 @@ public class ThesisCreationActivity_ViewBinding implements Unbinder {
         startButton = null;
     }
 
-    @u877fu6335u81e3u64f7u7288
+    @UiThread
     public ThesisCreationActivity_ViewBinding(final ThesisCreationActivity target, View source) {
         this.target = target;
 
