@@ -45,7 +45,7 @@ public final class AbortableCallback implements PushChannel {
                         DebugLog.log();
                         // This reports the token under channel 6; nothing is deleted.
                         AbortableCallback.this.unregister(token1);
-                        HWPushMessageService hwPushMessageService = HmsPushService.getPushService(context);
+                        HWPushMessageService hwPushMessageService = HmsPushService.getService(context);
                         if (hwPushMessageService != null) {
                             hwPushMessageService.噗趱敼損哳(token1);
                         }

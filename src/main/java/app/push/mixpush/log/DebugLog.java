@@ -1,0 +1,10 @@
+package app.push.mixpush.log;
+
+/**
+ * The push trace log under this package's name.
+ */
+public final class DebugLog extends app.log.DebugLog {
+
+    private DebugLog() {
+    }
+}
