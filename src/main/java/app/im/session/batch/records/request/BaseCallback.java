@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.im.session.protocol.marshal.records.Call;
 import app.im.session.protocol.marshal.session.BaseTask;
-import app.im.session.batch.records.AbortableCallback;
+import app.cache.messages.batch.records.AbortableCallback;
 import app.im.session.util.CollectionUtils;
 import app.im.session.msg.protocol.constant.Config;
 

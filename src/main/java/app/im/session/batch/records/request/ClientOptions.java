@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.im.session.protocol.marshal.records.Call;
 import app.im.session.protocol.marshal.session.BaseTask;
-import app.im.session.batch.records.AbortableCallback;
+import app.cache.messages.batch.records.AbortableCallback;
 import com.qiyukf.nimlib.sdk.msg.model.Message2;
 import app.im.session.msg.protocol.constant.SessionType;
 

@@ -1,10 +1,10 @@
 package app.im.session.cache.messages.records;
 
-import app.im.session.cache.messages.BaseMessage;
+import app.cache.messages.batch.records.AbortableCallback;
 import app.im.session.proto.packet.attribute.Attributes;
 import app.im.session.proto.packet.message.Packet;
 
-public final class FocusEvent extends BaseMessage {
+public final class FocusEvent extends AbortableCallback {
     String length;
     
     public FocusEvent (String length) {

@@ -8,7 +8,7 @@ import java.util.List;
 import app.im.session.store.Context2;
 import app.im.session.Context2.pack.records.Call;
 import app.im.session.Context2.pack.session.BaseTask;
-import app.im.session.messages.records.AbortableCallback;
+import app.cache.messages.batch.records.AbortableCallback;
 import app.im.session.model.Context2.type.Side;
 import app.im.session.util.CollectionUtils;
 

@@ -1,0 +1,29 @@
+package app.im.session.util;
+
+import java.util.Collection;
+
+public final class CollectionUtils {
+
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+
+    public static String join(Collection<?> items, String separator) {
+        return join(items, separator, String::valueOf);
+    }
+
+    public static <T> String join(Collection<T> items, String separator, java.util.function.Function<? super T, String> toText) {
+        StringBuilder text = new StringBuilder();
+        for (T item : items) {
+            if (text.length() > 0) {
+                text.append(separator);
+            }
+            text.append(toText.apply(item));
+        }
+        return text.toString();
+    }
+
+    public static <T> String joinMapped(Collection<T> items, String separator, java.util.function.Function<? super T, String> toText) {
+        return join(items, separator, toText);
+    }
+}
