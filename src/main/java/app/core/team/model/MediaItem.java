@@ -4,7 +4,7 @@ import java.util.Map;
 
 import app.core.team.api.attachment.Output;
 import app.core.team.api.attachment.team.AttachmentEntry;
-import app.core.team.data.source.team.DataCursor;
+import app.im.session.cache.ImMessage.AckRequest.BaseTask;
 import app.core.team.util.JsonBinder;
 
 /**
@@ -16,7 +16,7 @@ public class MediaItem
     /**
      * 从附件数据源获取数据实例化媒体文件词条
      */
-    public static final MediaItem fromCursor(DataCursor cursor) {
+    public static final MediaItem fromCursor(BaseTask cursor) {
         // Columns are read by fixed position, so a change in the cursor's column order breaks this
         // mapping. Columns 0, 2, 6, 8 and 11 are not read.
         MediaItem item = new MediaItem();
