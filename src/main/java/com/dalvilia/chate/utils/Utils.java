@@ -29,6 +29,7 @@ import androidx.core.app.ActivityCompat;
 import com.dalvilia.chate.BackHandler;
 import com.dalvilia.chate.clipboard.AppContextHolder;
 import com.dalvilia.chate.R;
+import com.dalvilia.chate.network.bean.TextBean;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.bridge.Call;
 import com.umeng.commonsdk.UMConfigure;
@@ -264,6 +265,26 @@ public class Utils {
     /** Icons of the creation search list, by title. */
     public static Map<String, Integer> getSortMap2() {
         return SORT_MAP;
+    }
+
+    /** The fixed-form writers, by the id CreaterFragment2 opens each with. */
+    public static List<TextBean> getCreateItem() {
+        List<TextBean> items = new ArrayList<>();
+        items.add(new TextBean("智能写作", "输入需求，生成文章", 1, R.mipmap.ic_creat_1));
+        items.add(new TextBean("文本续写", "给出开头，AI接着写", 2, R.mipmap.ic_private_assistant_2));
+        items.add(new TextBean("学习计划", "按学段和科目定计划", 3, R.mipmap.ic_private_assistant_1));
+        items.add(new TextBean("周报", "整理本周工作", 4, R.mipmap.ic_private_assistant_12));
+        items.add(new TextBean("概括总结", "提炼内容要点", 5, R.mipmap.ic_private_assistant_3));
+        items.add(new TextBean("论文创作", "按题目写论文", 6, R.mipmap.ic_private_assistant_9));
+        items.add(new TextBean("诗歌情诗", "按类型和形式写诗", 7, R.mipmap.ic_private_assistant_5));
+        items.add(new TextBean("日常计划", "安排生活计划", 8, R.mipmap.ic_private_assistant_7));
+        items.add(new TextBean("朋友圈文案", "为照片配文案", 9, R.mipmap.ic_private_assistant_8));
+        items.add(new TextBean("发言稿", "写会议、年会发言", 11, R.mipmap.ic_ai_draw_example_ct));
+        items.add(new TextBean("个性签名", "写一句个性签名", 12, R.mipmap.ic_ai_draw_example_sm));
+        items.add(new TextBean("短视频", "脚本、口播稿、标题", 13, R.mipmap.ic_ai_draw_example_rw));
+        items.add(new TextBean("广告", "广告标语、标题、描述", 14, R.mipmap.ic_ai_draw_example_yh));
+        items.add(new TextBean("节日祝福", "为节日写祝福语", 15, R.mipmap.ic_ai_draw_example_sch));
+        return items;
     }
 
     // Opens the customer-service conversation; type and the calling screen go with it as its source.
