@@ -1,10 +1,10 @@
 package com.qiyukf.unicorn.ui;
 
+import app.im.session.model.attachment.AttachmentItem;
 import android.text.TextUtils;
 
 import im.sdk.lib.util.JsonUtil;
 import app.CollectionUtils.FileUtils.parse.mapping.FileUtils;
-import app.CollectionUtils.FileUtils.parse.mapping.Jsonable;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
 
@@ -56,7 +56,7 @@ public class AudioUtils extends CustomAttachment {
         return items;
     }
 
-    public static final class FormItem implements Jsonable {
+    public static final class FormItem implements AttachmentItem {
 
         @JsonKey(value = "label")
         private String label;

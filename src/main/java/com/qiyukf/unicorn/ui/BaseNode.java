@@ -47,8 +47,6 @@ public class BaseNode extends CustomAttachment {
   private boolean clickRerequest = false;
   @JsonKey(name = "close_reason")
   private int closeReason;
-
-  @Override
   public boolean isVisible() {
     return true;
   }

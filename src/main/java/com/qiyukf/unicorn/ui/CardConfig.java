@@ -1,5 +1,6 @@
 package com.qiyukf.unicorn.ui;
 
+import app.im.session.model.attachment.AttachmentItem;
 import com.qiyukf.unicorn.ui.CustomAttachment;
 
 import java.util.List;
@@ -88,7 +89,7 @@ public class CardConfig extends CustomAttachment {
         return this.position;
     }
 
-    public static final class NavButtonSetting implements sdk.base.json.model.BaseTask.Call {
+    public static final class NavButtonSetting implements AttachmentItem {
 
         /**
          * "button2" is stored in id and "button1" in name; getButton1() and getButton2() follow
@@ -108,7 +109,7 @@ public class CardConfig extends CustomAttachment {
             return this.id;
         }
 
-        public static final class ButtonItem implements sdk.base.json.model.BaseTask.Call {
+        public static final class ButtonItem implements AttachmentItem {
 
             @JsonKey("label")
             private String label;
@@ -149,7 +150,7 @@ public class CardConfig extends CustomAttachment {
                 return this.id;
             }
 
-            public static final class PendingRequest implements sdk.base.json.model.BaseTask.Call {
+            public static final class PendingRequest implements AttachmentItem {
 
                 @JsonKey("url")
                 private String id;
@@ -161,7 +162,7 @@ public class CardConfig extends CustomAttachment {
         }
     }
 
-    public static final class ActionItem implements sdk.base.json.model.BaseTask.Call {
+    public static final class ActionItem implements AttachmentItem {
 
         @JsonKey("data")
         private String data;
@@ -196,7 +197,7 @@ public class CardConfig extends CustomAttachment {
         }
     }
 
-    public static final class EntranceSetting implements sdk.base.json.model.BaseTask.Call {
+    public static final class EntranceSetting implements AttachmentItem {
 
         @JsonKey("action")
         private String id;

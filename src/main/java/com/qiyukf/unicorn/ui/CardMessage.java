@@ -1,5 +1,6 @@
 package com.qiyukf.unicorn.ui;
 
+import app.im.session.model.attachment.AttachmentItem;
 import android.text.TextUtils;
 
 import com.qiyukf.unicorn.AppContext;
@@ -239,7 +240,7 @@ public class CardMessage extends CustomAttachment {
 
 
     @Override
-    protected void parseAttachment(JSONObject object) {
+    protected void parseJson(JSONObject object) {
         // super fills the annotated fields first. parseCards depends on cards and floatCards being
         // set by then.
         super.parseAttachment(object);
@@ -248,7 +249,7 @@ public class CardMessage extends CustomAttachment {
 
     }
 
-    public static final class ProductCard implements BaseTask.Call {
+    public static final class ProductCard implements AttachmentItem {
 
         @JsonKey(key = "action")
         private int action;
@@ -343,7 +344,7 @@ public class CardMessage extends CustomAttachment {
         }
     }
 
-    public static final class StyleInfo implements BaseTask.Call {
+    public static final class StyleInfo implements AttachmentItem {
 
 
         @JsonKey(key = "fontSize")
@@ -472,7 +473,7 @@ public class CardMessage extends CustomAttachment {
         }
     }
 
-    public static final class PanelInfo implements BaseTask.Call {
+    public static final class PanelInfo implements AttachmentItem {
 
         @JsonKey(key = "type")
         private String type;
@@ -560,7 +561,7 @@ public class CardMessage extends CustomAttachment {
         }
     }
 
-    public static final class AckRequestInfo implements BaseTask.Call {
+    public static final class AckRequestInfo implements AttachmentItem {
 
         @JsonKey(key = "type")
         private String type;

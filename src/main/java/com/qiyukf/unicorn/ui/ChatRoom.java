@@ -1,10 +1,10 @@
 package com.qiyukf.unicorn.ui;
 
+import app.im.session.model.attachment.AttachmentItem;
 import com.qiyukf.unicorn.ui.CustomAttachment;
 
 import java.util.List;
 
-import serial.json.core.bind.annotation.JsonEntry;
 
 @JsonField(value = 13001)
 public class ChatRoom extends CustomAttachment {
@@ -43,7 +43,7 @@ public class ChatRoom extends CustomAttachment {
     /**
      * One entry of the fields list: a form type name and its text value.
      */
-    public static final class FormField implements JsonEntry {
+    public static final class FormField implements AttachmentItem {
 
         @JsonKey(value = "typeName")
         private String typeName;

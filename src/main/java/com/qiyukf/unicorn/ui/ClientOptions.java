@@ -1,8 +1,8 @@
 package com.qiyukf.unicorn.ui;
 
+import app.im.session.model.attachment.AttachmentItem;
 import com.qiyukf.unicorn.ui.CustomAttachment;
 
-import serial.json.core.bind.annotation.JsonEntry;
 
 @JsonField(value = 11110)
 public class ClientOptions extends CustomAttachment {
@@ -44,7 +44,7 @@ public class ClientOptions extends CustomAttachment {
     /**
      * A question paired with its value; both strings are null until set.
      */
-    public static final class QuestionOption implements JsonEntry {
+    public static final class QuestionOption implements AttachmentItem {
 
         @JsonKey(value = "value")
         private String value;

@@ -74,8 +74,6 @@ public class EvaluationMessage extends CustomAttachment {
         }
         return "please evaluation";
     }
-
-    @Override
     public boolean shouldShow() {
         return true;
     }

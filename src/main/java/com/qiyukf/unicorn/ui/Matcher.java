@@ -1,14 +1,11 @@
 package com.qiyukf.unicorn.ui;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.evaluation.annotation.AbortableCallback;
 
 /**
  * Fields have getters but no setters, so they are only ever filled through their annotated keys.
  */
-@AbortableCallback(
-        value = 50
-)
+@JsonField(value = 50)
 public class Matcher extends CustomAttachment {
     @JsonKey(value = "messageId")
     private long messageId;

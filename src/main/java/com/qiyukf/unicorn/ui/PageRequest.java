@@ -1,11 +1,8 @@
 package com.qiyukf.unicorn.ui;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.evaluation.annotation.AbortableCallback;
 
-@AbortableCallback(
-        value = 11082
-)
+@JsonField(value = 11082)
 public final class PageRequest extends CustomAttachment {
     @JsonKey(value = "requestUrl")
     private String requestUrl;

@@ -1,5 +1,6 @@
 package com.qiyukf.unicorn.ui;
 
+import app.im.session.model.attachment.AttachmentItem;
 import com.qiyukf.unicorn.ui.CustomAttachment;
 
 import java.util.List;
@@ -28,7 +29,7 @@ public class QuestionListResult extends CustomAttachment {
     /**
      * Each entry carries the JSON value key, read back through getId.
      */
-    public static final class QuestionContent implements sdk.im.base.model.json.JsonEntity {
+    public static final class QuestionContent implements AttachmentItem {
         @JsonKey("value")
         private String id;
 

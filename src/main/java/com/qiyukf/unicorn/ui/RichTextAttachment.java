@@ -32,8 +32,6 @@ public class RichTextAttachment extends CustomAttachment implements NameProvider
 
         return attachment;
     }
-
-    @Override
     public boolean isValid() {
         return true;
     }

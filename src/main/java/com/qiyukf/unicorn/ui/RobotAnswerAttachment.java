@@ -57,14 +57,12 @@ public class RobotAnswerAttachment extends CustomAttachment implements NameProvi
     private List<EvaluateGroup> groups;
     private int sourceType = 0;
     private int level = 0;
-
-    @Override
     public boolean isValid() {
         return true;
     }
 
     @Override
-    protected void parseData(JSONObject data) {
+    protected void parseJson(JSONObject data) {
         sessionId = JsonUtil.getLong(data, "sessionid");
         JSONArray array = null;
         if (!TextUtils.isEmpty(answerList)) {

@@ -1,11 +1,8 @@
 package com.qiyukf.unicorn.ui;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.evaluation.annotation.AbortableCallback;
 
-@AbortableCallback(
-        value = 10102
-)
+@JsonField(value = 10102)
 public class SessionMessage extends CustomAttachment {
     @JsonKey(value = "message")
     private String message;

@@ -12,10 +12,8 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-@AbortableCallback(
-   flag = false,
-   value = 502
-)
+@AbortableCallback(flag = false,
+   value = 502)
 public class SessionStatusMessage extends CustomAttachment {
    @JsonKey("result")
    private String result;

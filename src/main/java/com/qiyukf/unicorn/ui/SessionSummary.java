@@ -1,14 +1,11 @@
 package com.qiyukf.unicorn.ui;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.evaluation.annotation.AbortableCallback;
 
 /**
  * Declares no fields of its own. The annotation value 10100 is its only setting.
  */
-@AbortableCallback(
-        value = 10100
-)
+@JsonField(value = 10100)
 public class SessionSummary extends CustomAttachment {
     public SessionSummary() {
     }

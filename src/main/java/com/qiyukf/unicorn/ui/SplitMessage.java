@@ -1,12 +1,9 @@
 package com.qiyukf.unicorn.ui;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.evaluation.annotation.AbortableCallback;
 
 //自定义消息体
-@AbortableCallback(
-        value = 406
-)
+@JsonField(value = 406)
 public final class SplitMessage extends CustomAttachment {
     @JsonKey(value = "split_content")
     private String content;

@@ -3,14 +3,24 @@ package com.qiyukf.unicorn.ui;
 import com.qiyukf.unicorn.ui.CustomAttachment;
 
 /**
- * Nothing here explains the number given to AbortableCallback.
+ * Command 24. Carries plain text content together with its session id.
  */
-@JsonField(value = 89758)
+@JsonField(value = 24)
 public class TextMessage extends CustomAttachment {
    @JsonKey("content")
    private String content;
    @JsonKey("status")
    private boolean status;
+   @JsonKey("sessionid")
+   private long id;
+
+   public final void setIntroduce(String name) {
+      this.content = name;
+   }
+
+   public final void setLevel(long id) {
+      this.id = id;
+   }
 
    @Override
    public String getContent() {
@@ -39,7 +49,6 @@ public class TextMessage extends CustomAttachment {
    /**
     * Always false, so this attachment is never offered for revoke.
     */
-   @Override
    public boolean isRevokeable() {
       return false;
    }

@@ -12,7 +12,7 @@ public class WorksheetAttachment extends CustomAttachment {
     private ResponseInfo workSheetTemplateVo;
 
     @Override
-    protected void unpackFields(JSONObject jsonObject) {
+    protected void parseJson(JSONObject jsonObject) {
         super.unpackFields(jsonObject);
         // Runs only when the base pass produced a template. This second call lets its override
         // rebuild the forms list from the nested JSON.

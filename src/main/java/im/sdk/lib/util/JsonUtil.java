@@ -63,4 +63,64 @@ public final class JsonUtil {
         } catch (JSONException ignored) {
         }
     }
+
+    public static JSONArray getJSONArray(JSONObject json, String key) {
+        return getJsonArray(json, key);
+    }
+
+    public static JSONObject getJSONObject(JSONObject json, String key) {
+        return getJsonObject(json, key);
+    }
+
+    public static JSONObject getJSONObject(JSONArray array, int index) {
+        return getJsonObject(array, index);
+    }
+
+    public static JSONObject getJsonObjectAt(JSONArray array, int index) {
+        return getJsonObject(array, index);
+    }
+
+    public static Object getObject(JSONArray array, int index) {
+        return array == null ? null : array.opt(index);
+    }
+
+    public static Object getObjectAt(JSONArray array, int index) {
+        return getObject(array, index);
+    }
+
+    public static String getStringAt(JSONArray array, int index) {
+        return array == null || array.isNull(index) ? null : array.optString(index, null);
+    }
+
+    public static long getLongAt(JSONArray array, int index) {
+        return array == null ? 0 : array.optLong(index);
+    }
+
+    public static int getInteger(JSONObject json, String key) {
+        return getInt(json, key);
+    }
+
+    public static JSONObject toJSONObject(String text) {
+        return parseObject(text);
+    }
+
+    public static JSONArray toJSONArray(String text) {
+        return parseArray(text);
+    }
+
+    public static JSONArray toJsonArray(String text) {
+        return parseArray(text);
+    }
+
+    public static JSONArray parseJsonArray(String text) {
+        return parseArray(text);
+    }
+
+    public static void putBoolean(JSONObject json, String key, boolean value) {
+        put(json, key, value);
+    }
+
+    public static void putArray(JSONObject json, String key, JSONArray value) {
+        put(json, key, value);
+    }
 }

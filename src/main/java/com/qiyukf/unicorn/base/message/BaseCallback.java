@@ -104,7 +104,7 @@ public class BaseCallback extends CustomAttachment {
     }
 
     @Override
-    protected void parseData(JSONObject json) {
+    protected void parseJson(JSONObject json) {
         // Falls back to the default setting when evaluation_setting is absent, so
         // evaluationSetting is non-null after parsing. isSettingEnabled, buildJson and setLevel
         // use it without a null check.
@@ -206,8 +206,6 @@ public class BaseCallback extends CustomAttachment {
     public final void setMessageId(Long messageId) {
         this.muteMode = messageId;
     }
-
-    @Override
     public boolean shouldShow() {
         return true;
     }

@@ -1,5 +1,6 @@
 package com.qiyukf.unicorn.evaluation.card;
 
+import app.im.session.model.attachment.AttachmentItem;
 import android.text.TextUtils;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
@@ -12,7 +13,6 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import sdk.base.common.attach.parser.Call;
 import im.sdk.lib.util.JsonUtil;
 
 /**
@@ -73,7 +73,7 @@ public class AttachmentType extends CustomAttachment {
         }
     }
 
-    public static final class StaffCardAttachment implements Call {
+    public static final class StaffCardAttachment implements AttachmentItem {
         @JsonKey(value = "action")
         private int action;
         @JsonKey(value = "content")
@@ -157,7 +157,7 @@ public class AttachmentType extends CustomAttachment {
 
     // A non-empty flat shortcut list takes precedence over the grouped shortcuts
     @Override
-    protected void parseData(JSONObject json) {
+    protected void parseJson(JSONObject json) {
         JSONArray array;
         // Must run before the branches below, which read the shortcut and shortcutGroupList
         // fields.

@@ -40,7 +40,6 @@ public class AudioConfig extends CustomAttachment {
     /**
      * Always valid, whatever fields were parsed.
      */
-    @Override
     public boolean isValid() {
         return true;
     }

@@ -1,5 +1,6 @@
 package com.qiyukf.unicorn.evaluation.card;
 
+import app.im.session.model.attachment.AttachmentItem;
 import android.text.TextUtils;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
@@ -24,7 +25,7 @@ public class ChatRoom extends CustomAttachment {
 
     // Fills the typed lists of the worksheet from its raw JSON arrays.
     @Override
-    protected void parseData(JSONObject data) {
+    protected void parseJson(JSONObject data) {
         // Runs before the loops below, which read worksheet and its raw arrays.
         super.parseData(data);
         try {
@@ -133,7 +134,7 @@ public class ChatRoom extends CustomAttachment {
      * The annotated arrays hold raw JSON. The typed lists are filled only by ChatRoom.parseData,
      * which appends without clearing, so a second parse of the same instance duplicates entries.
      */
-    public static final class ApiResult implements Entity.AckRequest.Config.BaseTask.Json.Call {
+    public static final class ApiResult implements AttachmentItem {
 
         @JsonKey(value = "id")
         private long id;
@@ -198,7 +199,7 @@ public class ChatRoom extends CustomAttachment {
             return path;
         }
 
-        public static final class PushBaseChecker implements Entity.AckRequest.Config.BaseTask.Json.Call {
+        public static final class PushBaseChecker implements AttachmentItem {
 
             @JsonKey(value = "id")
             private long id;
@@ -241,7 +242,7 @@ public class ChatRoom extends CustomAttachment {
         }
     }
 
-    public static final class RobotAnswerAttachment implements Entity.AckRequest.Config.BaseTask.Json.Call {
+    public static final class RobotAnswerAttachment implements AttachmentItem {
 
         @JsonKey(value = "name")
         private String id;
@@ -280,7 +281,7 @@ public class ChatRoom extends CustomAttachment {
         }
     }
 
-    public static final class SessionSummary implements Entity.AckRequest.Config.BaseTask.Json.Call {
+    public static final class SessionSummary implements AttachmentItem {
 
         @JsonKey(value = "id")
         private long name;
@@ -371,7 +372,7 @@ public class ChatRoom extends CustomAttachment {
         }
     }
 
-    public static final class StaffCardAttachment implements Entity.AckRequest.Config.BaseTask.Json.Call {
+    public static final class StaffCardAttachment implements AttachmentItem {
 
         @JsonKey(value = "name")
         private String id;
@@ -429,7 +430,7 @@ public class ChatRoom extends CustomAttachment {
         }
     }
 
-    public static final class AckRequest implements Entity.AckRequest.Config.BaseTask.Json.Call {
+    public static final class AckRequest implements AttachmentItem {
         @JsonKey(value = "typename")
         private String typename;
         @JsonKey(value = "name")

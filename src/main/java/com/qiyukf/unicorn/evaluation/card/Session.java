@@ -1,5 +1,6 @@
 package com.qiyukf.unicorn.evaluation.card;
 
+import app.im.session.model.attachment.AttachmentItem;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -19,7 +20,6 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import sdk.lib.common.json.mapping.JsonSerializable;
 import im.sdk.lib.util.JsonUtil;
 
 /**
@@ -112,7 +112,7 @@ public class Session extends CustomAttachment implements NameProvider {
 
     // Builds the snapshot list from the JSON text in answer_list.
     @Override
-    protected void packFields(JSONObject object) {
+    protected void parseJson(JSONObject object) {
         JSONArray answers = null;
         // If answer_list is empty or yields no array, snapshots keeps whatever value it already
         // had.
@@ -152,7 +152,7 @@ public class Session extends CustomAttachment implements NameProvider {
         return id;
     }
 
-    public static final class AbortableCallback implements JsonSerializable {
+    public static final class AbortableCallback implements AttachmentItem {
 
         @JsonKey(value = "evaluation")
         private int evaluation;

@@ -4,12 +4,10 @@ import android.content.Context;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
 import com.qiyukf.unicorn.ui.NameProvider;
-import com.qiyukf.unicorn.base.annotation.AbortableCallback;
 
-import sdk.parser.json.meta.attach.field.JsonKey;
 
-@AbortableCallback(value = 0x2b3c)
-public class QuoteMessage extends CustomAttachment implements NameProvider {
+@JsonField(value = 0x2b3c)
+public class QuoteMessage2 extends CustomAttachment implements NameProvider {
 
     // id
     @JsonKey(value = "quoteMsgId")

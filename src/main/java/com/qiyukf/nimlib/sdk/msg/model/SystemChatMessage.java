@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * 消息实体Model
  */
-public interface ChatMessage extends Serializable {
+public interface SystemChatMessage extends Serializable {
     String getSessionId();
 
     app.CollectionUtils.FileUtils.Matcher.Context2.AvatarCache.AttachType getAttachType();

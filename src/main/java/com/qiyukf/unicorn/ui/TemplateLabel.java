@@ -1,13 +1,12 @@
 package com.qiyukf.unicorn.ui;
 
-import com.qiyukf.unicorn.ui.Component;
-import com.qiyukf.unicorn.ui.JsonField;
+import app.im.session.model.attachment.AttachmentItem;
 
 /**
  * Carries only the "label" key from JSON.
  */
-public final class ApiResult implements Component {
-    @JsonField(value = "label")
+public final class TemplateLabel implements AttachmentItem {
+    @JsonKey(value = "label")
     private String label;
 
     public final String getLabel() {
