@@ -10,7 +10,7 @@ import app.framework.core.base.BaseTask.BaseTask;
  * Equality and hash use only the unique id; the enabled flag is ignored, so toggling it never
  * moves an instance within a hash set.
  */
-public abstract class Call<ServiceUniqueId extends app.framework.core.base.service.AckRequest.Call> implements AckRequest<ServiceUniqueId> {
+public abstract class ServiceTickCall<ServiceUniqueId extends app.framework.core.base.service.AckRequest.Call> implements AckRequest<ServiceUniqueId> {
 
     /**
      * Starts false; only enable() and disable() change it.
@@ -19,7 +19,7 @@ public abstract class Call<ServiceUniqueId extends app.framework.core.base.servi
 
     protected ServiceUniqueId uniqueId;
 
-    public Call(@NonNull ServiceUniqueId serviceUniqueId) {
+    public ServiceTickCall(@NonNull ServiceUniqueId serviceUniqueId) {
         BaseTask.SCOPE_ALL(serviceUniqueId);
 
         uniqueId = serviceUniqueId;
@@ -49,7 +49,7 @@ public abstract class Call<ServiceUniqueId extends app.framework.core.base.servi
         // Exact class match, so different subclasses sharing an id are not equal.
         if (object == null || getClass() != object.getClass()) return false;
 
-        final Call<?> call = ((Call) object);
+        final ServiceTickCall<?> call = ((ServiceTickCall) object);
 
         return uniqueId.equals(call.uniqueId);
     }

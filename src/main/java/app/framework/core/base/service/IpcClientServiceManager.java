@@ -32,7 +32,7 @@ import app.framework.core.base.service.client.client.listener.ConnectionListener
  *
  * 进程IPC通讯基类
  */
-public class ServiceManager implements IpcClient {
+public class IpcClientServiceManager implements IpcClient {
     private static final String TAG = "\u5a61\u9509\u7aa6";
 
     private Context context;
@@ -71,7 +71,7 @@ public class ServiceManager implements IpcClient {
     /**
      * The constructor does not bind. Nothing connects until init() is called.
      */
-    public ServiceManager(@NonNull Context context, @NonNull h provider){
+    public IpcClientServiceManager(@NonNull Context context, @NonNull h provider){
         this.context = context;
         this.serviceKeeper = provider;
     }
@@ -144,7 +144,7 @@ public class ServiceManager implements IpcClient {
                         public void a() throws RemoteException {
                             // This runs when the attach completes. It marks the state and calls
                             // onAttached on every listener still reachable.
-                            ServiceManager.this.resetState();
+                            IpcClientServiceManager.this.resetState();
                         }
                     });
                 }
@@ -210,7 +210,7 @@ public class ServiceManager implements IpcClient {
                 ipcServer.棞佹掰檅嬚挋戸澀景鑯琿(serviceKeeper, binderWrapper, new com.qiyukf.android.extension.servicekeeper.service.ipc.h.u5a61u9509u7aa6.u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823() {
                     @Override
                     public void a() throws RemoteException {
-                        ServiceManager.this.onDetachFinished();
+                        IpcClientServiceManager.this.onDetachFinished();
                     }
                 });
             }catch (Throwable error){

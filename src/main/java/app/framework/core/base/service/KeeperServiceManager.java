@@ -29,7 +29,7 @@ import app.framework.core.base.service.unique.ServiceUniqueId;
 import app.framework.core.base.util.CollectionUtils;
 import app.framework.core.base.util.ProcessUtils;
 
-public class ServiceManager implements IServiceKeeperController, IIpcController {
+public class KeeperServiceManager implements IServiceKeeperController, IIpcController {
     @NonNull
     private Context context;
     @NonNull
@@ -40,7 +40,7 @@ public class ServiceManager implements IServiceKeeperController, IIpcController 
                 @Override
                 public IIpcManager create() {
                     IpcManager serviceManager = new IpcManager(context, info);
-                    serviceManager.attachController(ServiceManager.this);
+                    serviceManager.attachController(KeeperServiceManager.this);
                     serviceManager.init();
 
                     return serviceManager;
@@ -48,15 +48,15 @@ public class ServiceManager implements IServiceKeeperController, IIpcController 
             });
     private ConcurrentHashMap<ServiceUniqueId, LazyHolder<IServiceKeeper>> callbacks = new ConcurrentHashMap<>();
 
-    public ServiceManager(@NonNull Context context) {
+    public KeeperServiceManager(@NonNull Context context) {
         this(context, ProcessUtils.getDefault());
     }
 
-    public ServiceManager(@NonNull Context context, @NonNull String processName) {
+    public KeeperServiceManager(@NonNull Context context, @NonNull String processName) {
         this(context, new h(context.getPackageName(), processName, android.os.Process.myPid()));
     }
 
-    private ServiceManager(@NonNull Context context, @NonNull h info) {
+    private KeeperServiceManager(@NonNull Context context, @NonNull h info) {
         // The application context is kept so a shorter-lived context passed in is not held by this
         // manager.
         this.context = context.getApplicationContext();
@@ -77,7 +77,7 @@ public class ServiceManager implements IServiceKeeperController, IIpcController 
                     @Override
                     public IServiceKeeper create() {
                         IServiceKeeper serviceKeeper = callback.create();
-                        serviceKeeper.registerManager(ServiceManager.this);
+                        serviceKeeper.registerManager(KeeperServiceManager.this);
                         serviceKeeper.init();
 
                         return serviceKeeper;
