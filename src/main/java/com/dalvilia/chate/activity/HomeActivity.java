@@ -27,7 +27,7 @@ import com.dalvilia.baseutils.BaseUtils.TimeFormatter;
 import com.dalvilia.baseutils.BaseUtils.ToastUtil;
 import com.dalvilia.chate.BaseActivity;
 import com.dalvilia.chate.R;
-import com.dalvilia.chate.adapter.PagerAdapter;
+import com.dalvilia.chate.adapter.NoCachePagerAdapter;
 import com.dalvilia.chate.dialog.ConfirmDialog;
 import com.dalvilia.chate.dialog.PromptDialog;
 import com.dalvilia.chate.event.PlaybackData;
@@ -80,7 +80,7 @@ public class HomeActivity extends BaseActivity {
     LinearLayout mBottomLl;
 
     ArrayList<Fragment> fragments = new ArrayList<>();
-    PagerAdapter pagerAdapter;
+    NoCachePagerAdapter pagerAdapter;
     int currentIndex = 0;
 
     /**
@@ -256,7 +256,7 @@ public class HomeActivity extends BaseActivity {
         fragments.add(new PrivateAssistantFragment2());
         fragments.add(new CreaterFragment3());
         fragments.add(new MineFragment());
-        pagerAdapter = new PagerAdapter(getSupportFragmentManager());
+        pagerAdapter = new NoCachePagerAdapter(getSupportFragmentManager());
         pagerAdapter.setFragments(fragments);
         mViewPager.setAdapter(pagerAdapter);
         // A limit equal to the page count keeps all four fragments alive, so switching tabs never

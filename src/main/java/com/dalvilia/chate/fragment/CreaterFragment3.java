@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.hwangjr.rxbus.RxBus;
 import com.dalvilia.chate.R;
-import com.dalvilia.chate.adapter.PagerAdapter;
+import com.dalvilia.chate.adapter.NoCachePagerAdapter;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public class CreaterFragment3 extends Fragment {
             SortFragment2 fragment = SortFragment2.newInstance(i);
             fragments.add(fragment);
         }
-        PagerAdapter pagerAdapter = new PagerAdapter(getChildFragmentManager());
+        NoCachePagerAdapter pagerAdapter = new NoCachePagerAdapter(getChildFragmentManager());
         pagerAdapter.setFragments(fragments);
         mViewPager.setAdapter(pagerAdapter);
 
