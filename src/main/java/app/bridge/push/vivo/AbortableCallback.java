@@ -11,8 +11,8 @@ import com.vivo.push.listener.IPushQueryActionListener;
 import java.util.Map;
 
 import app.bridge.core.AppContextHolder;
-import app.bridge.core.log.DebugLog;
-import app.bridge.core.push.FocusEvent;
+import app.push.mixpush.log.DebugLog;
+import app.push.FocusEvent;
 import app.push.mixsuggest.PushChannel;
 import app.bridge.core.push.channel.Reporter;
 
