@@ -26,4 +26,20 @@ public final class CollectionUtils {
     public static <T> String joinMapped(Collection<T> items, String separator, java.util.function.Function<? super T, String> toText) {
         return join(items, separator, toText);
     }
+
+    /**
+     * Maps each item; with skipNull, items that map to null are left out.
+     */
+    public static <T, R> java.util.List<R> map(Collection<T> items, boolean skipNull, java.util.function.Function<? super T, R> mapper) {
+        java.util.List<R> list = new java.util.ArrayList<>();
+        if (items != null) {
+            for (T item : items) {
+                R mapped = mapper.apply(item);
+                if (mapped != null || !skipNull) {
+                    list.add(mapped);
+                }
+            }
+        }
+        return list;
+    }
 }

@@ -1,9 +1,9 @@
 package app.cache.messages.batch.records.cache;
 
-import app.cache.messages.batch.records.BaseRecord;
+import app.cache.messages.batch.records.AbortableCallback;
 import app.cache.messages.model.pack.messages.Output;
 
-public final class Session extends BaseRecord {
+public final class Session extends AbortableCallback {
     private final Long getLength; // 1
     private final Long create; // 2
     private final Long setKind; // 3
@@ -39,8 +39,8 @@ public final class Session extends BaseRecord {
      */
     @Override
     public final app.cache.messages.model.pack.records.Call getLength() {
-        final var protos = new app.cache.messages.model.pack.records.Call();
-        final var output = new Output();
+        final app.cache.messages.model.pack.records.Call protos = new app.cache.messages.model.pack.records.Call();
+        final Output output = new Output();
         if (getLength != null)
             output.create(1, getLength);
         if (create != null)

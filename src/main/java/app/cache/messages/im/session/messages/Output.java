@@ -9,6 +9,14 @@ public final class Output extends app.im.session.cache.codec.session.Output {
         properties.putLong(key, value);
     }
 
+    public void getLength(int key, int value) {
+        properties.putInt(key, value);
+    }
+
+    public void getLength(int key, String value) {
+        properties.putString(key, value);
+    }
+
     public void setKind(int key, String value) {
         properties.putString(key, value);
     }

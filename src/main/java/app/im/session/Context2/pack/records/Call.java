@@ -8,6 +8,10 @@ import app.im.session.Context2.pack.session.BaseTask;
  */
 public final class Call extends Packet {
 
+    public void setCount(int count) {
+        pack.writeLength(count);
+    }
+
     public Call create(BaseTask task) {
         super.create(task);
         return this;
