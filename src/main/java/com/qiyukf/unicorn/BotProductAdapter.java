@@ -2,7 +2,6 @@ package com.qiyukf.unicorn;
 
 import android.content.Context;
 import android.os.Build;
-import android.provider.Settings;
 
 import com.qiyukf.unicorn.api.YSFOptions;
 import com.qiyukf.unicorn.base.message.EntryConfig;
@@ -15,6 +14,7 @@ import com.qiyukf.unicorn.evaluation.card.SessionInfo;
 import com.qiyukf.unicorn.link.LinkClient;
 import com.qiyukf.unicorn.ui.NotificationParser;
 import com.qiyukf.unicorn.ui.StaffCardAttachment;
+import com.qiyukf.unicorn.util.Device;
 
 import org.json.JSONObject;
 
@@ -77,13 +77,8 @@ public class BotProductAdapter implements LinkClient.Listener {
         }
         instance = new BotProductAdapter(context, appKey, options, imageLoader);
         ServiceLocator.register(AbortableCallback.class, instance.link);
-        instance.link.connect(appKey, deviceId());
+        instance.link.connect(appKey, Device.getDeviceId());
         return instance;
-    }
-
-    private static String deviceId() {
-        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        return id != null ? id : context.getPackageName();
     }
 
     public static BotProductAdapter getInstance() {

@@ -1,5 +1,6 @@
 package com.qiyukf.httpdns.config;
 
+import app.im.session.model.attachment.AttachmentItem;
 import android.text.TextUtils;
 
 import app.dns.cache.DnsCacheManager;
@@ -11,7 +12,7 @@ import com.qiyukf.httpdns.util.Logger;
  * Handles a network probe result for the session whose id was stored in domain when the probe
  * started.
  */
-final class NetworkProbeCallback implements Call.ProbeListener {
+final class NetworkProbeCallback implements AttachmentItem {
 
     final boolean success;
     final String domain;

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 
 import com.qiyukf.nimlib.sdk.msg.model.u5b4eu9246u885au650fu85fdu8bb6;
 import com.qiyukf.unicorn.ui.SessionManager.Cursor2.BaseCallback;
-import com.qiyukf.unicorn.ui.SessionManager.CustomAttachment;
+import com.qiyukf.unicorn.ui.CustomAttachment;
 import com.qiyukf.unicorn.ui.SessionManager.NotificationParser;
 
 import cache.AbortableCallback.Session;

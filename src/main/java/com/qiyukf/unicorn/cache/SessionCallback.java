@@ -1,6 +1,6 @@
 package com.qiyukf.unicorn.cache;
 
-import com.qiyukf.unicorn.event.registry.EventCallback;
+import app.im.session.model.attachment.AttachmentItem;
 import com.qiyukf.unicorn.bridge.event.model.AckRequest;
 import com.qiyukf.unicorn.chattheme.SessionState;
 
@@ -8,7 +8,7 @@ import com.qiyukf.unicorn.chattheme.SessionState;
  * Updates the shared SessionState for sessionKey at each stage and refreshes the manager after
  * every change.
  */
-final class SessionCallback implements EventCallback {
+final class SessionCallback implements AttachmentItem {
     final SessionManager manager;
     final SessionState sessionState;
     final boolean humanOnly;

@@ -7,7 +7,7 @@ import com.qiyukf.nimlib.sdk.msg.model.SendMessageOption;
 import com.qiyukf.unicorn.chattheme.ShopInfo;
 import com.qiyukf.unicorn.files.TaskRunner;
 import com.qiyukf.unicorn.prefs.BaseTask;
-import com.qiyukf.unicorn.ui.AttachmentTypes.CustomAttachment;
+import com.qiyukf.unicorn.ui.CustomAttachment;
 
 import java.util.HashMap;
 import java.util.Map;

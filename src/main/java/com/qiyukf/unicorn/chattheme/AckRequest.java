@@ -1,67 +1,68 @@
 package com.qiyukf.unicorn.chattheme;
 
+import app.im.session.model.attachment.AttachmentItem;
 import android.text.TextUtils;
 import com.qiyukf.unicorn.files.ColorUtils;
 import com.qiyukf.unicorn.files.DefaultConfig;
-import core.json.AckRequest.model.BaseTask.Mapping.AbortableCallback;
+import com.qiyukf.unicorn.ui.JsonKey;
 
 /**
  * Chat theme settings. Int switches and portrait/position fields are returned as stored and read 0
  * when never set, while colours, pk and pv fall back to built-in defaults when empty.
  */
-public final class AckRequest implements core.json.AckRequest.model.BaseTask.Call {
+public final class AckRequest implements AttachmentItem {
 
-    @AbortableCallback("open")
+    @JsonKey("open")
     private int open;
-    @AbortableCallback("pk")
+    @JsonKey("pk")
     private String pk;
-    @AbortableCallback("pv")
+    @JsonKey("pv")
     private int pv;
-    @AbortableCallback("theme")
+    @JsonKey("theme")
     private ColorConfig theme;
-    @AbortableCallback("showNavBarNew")
+    @JsonKey("showNavBarNew")
     private int showNavBarNew;
-    @AbortableCallback("navigationBarTextColor")
+    @JsonKey("navigationBarTextColor")
     private String navigationBarTextColor;
-    @AbortableCallback("navigationBarBgCustomColor")
+    @JsonKey("navigationBarBgCustomColor")
     private String navigationBarBgCustomColor;
-    @AbortableCallback("showCorpName")
+    @JsonKey("showCorpName")
     private int showCorpName;
-    @AbortableCallback("corpName")
+    @JsonKey("corpName")
     private String corpName;
-    @AbortableCallback("showCorpLogo")
+    @JsonKey("showCorpLogo")
     private int showCorpLogo;
-    @AbortableCallback("logoIcon")
+    @JsonKey("logoIcon")
     private UrlHolder logoIcon;
-    @AbortableCallback("showVisitorPortrait")
+    @JsonKey("showVisitorPortrait")
     private int showVisitorPortrait;
-    @AbortableCallback("isVisitorPortrait")
+    @JsonKey("isVisitorPortrait")
     private boolean isVisitorPortrait;
-    @AbortableCallback("showStaffPortrait")
+    @JsonKey("showStaffPortrait")
     private int showStaffPortrait;
-    @AbortableCallback("staffPortraitPosition")
+    @JsonKey("staffPortraitPosition")
     private int staffPortraitPosition;
-    @AbortableCallback("isNewPortrait")
+    @JsonKey("isNewPortrait")
     private boolean isNewPortrait;
-    @AbortableCallback("chatBgType")
+    @JsonKey("chatBgType")
     private int chatBgType;
-    @AbortableCallback("chatBgCustomColor")
+    @JsonKey("chatBgCustomColor")
     private String chatBgCustomColor;
-    @AbortableCallback("chatBgCustomImage")
+    @JsonKey("chatBgCustomImage")
     private ImageConfig chatBgCustomImage;
-    @AbortableCallback("showWaterMask")
+    @JsonKey("showWaterMask")
     private int showWaterMask;
-    @AbortableCallback("waterMaskType")
+    @JsonKey("waterMaskType")
     private int waterMaskType;
-    @AbortableCallback("emojiSwitch")
+    @JsonKey("emojiSwitch")
     private int emojiSwitch;
-    @AbortableCallback("audioSwitch")
+    @JsonKey("audioSwitch")
     private int audioSwitch;
-    @AbortableCallback("userSensitivitySwitch")
+    @JsonKey("userSensitivitySwitch")
     private int userSensitivitySwitch;  // 屏蔽敏感词开关，0：关闭
-    @AbortableCallback("dialogColor")
+    @JsonKey("dialogColor")
     private String dialogColor;
-    @AbortableCallback("placeHolder")
+    @JsonKey("placeHolder")
     private String placeHolder;
 
     /**
@@ -233,9 +234,9 @@ public final class AckRequest implements core.json.AckRequest.model.BaseTask.Cal
         return logoIcon;
     }
 
-    public static final class UrlHolder implements core.json.AckRequest.model.BaseTask.Call {
+    public static final class UrlHolder implements AttachmentItem {
 
-        @AbortableCallback("url")
+        @JsonKey("url")
         private String url;
 
         public final String getUrl() {
@@ -243,9 +244,9 @@ public final class AckRequest implements core.json.AckRequest.model.BaseTask.Cal
         }
     }
 
-    public static final class ImageConfig implements core.json.AckRequest.model.BaseTask.Call {
+    public static final class ImageConfig implements AttachmentItem {
 
-        @AbortableCallback("url")
+        @JsonKey("url")
         private String url;
 
         public final String getUrl() {
@@ -257,21 +258,21 @@ public final class AckRequest implements core.json.AckRequest.model.BaseTask.Cal
      * Each getter returns a built-in default for a null or empty value and otherwise normalizes
      * the stored colour. The defaults with eight hex digits carry alpha first, as #AARRGGBB.
      */
-    public static final class ColorConfig implements core.json.AckRequest.model.BaseTask.Call {
+    public static final class ColorConfig implements AttachmentItem {
 
-        @AbortableCallback("tipColor")
+        @JsonKey("tipColor")
         private String tipColor;
-        @AbortableCallback("foreColor")
+        @JsonKey("foreColor")
         private String foreColor;
-        @AbortableCallback("linkColor")
+        @JsonKey("linkColor")
         private String linkColor;
-        @AbortableCallback("onPrimaryColor")
+        @JsonKey("onPrimaryColor")
         private String onPrimaryColor;
-        @AbortableCallback("onForeColor")
+        @JsonKey("onForeColor")
         private String onForeColor;
-        @AbortableCallback("placeholderColor")
+        @JsonKey("placeholderColor")
         private String placeholderColor;
-        @AbortableCallback("borderColor")
+        @JsonKey("borderColor")
         private String borderColor;
 
         /**

@@ -1,15 +1,15 @@
 package com.qiyukf.unicorn.chattheme;
 
-import app.CollectionUtils.FileUtils.Model.Config.Call;
-import app.CollectionUtils.FileUtils.Model.Config.Annotation.AbortableCallback;
+import app.im.session.model.attachment.AttachmentItem;
+import com.qiyukf.unicorn.ui.JsonKey;
 
 import java.util.List;
 
-public final class EvaluateGroup implements Call {
+public final class EvaluateGroup implements AttachmentItem {
 
-    @AbortableCallback("groupName")
+    @JsonKey("groupName")
     private String groupName;
-    @AbortableCallback("questions")
+    @JsonKey("questions")
     private List<EvaluateQuestion> questions;
     /**
      * type carries no key annotation, so it changes only through setType and stays 0 otherwise.
@@ -48,13 +48,13 @@ public final class EvaluateGroup implements Call {
      * One question in a group. isEnable returns the id and getRepeatCount returns the question
      * text.
      */
-    public static final class EvaluateQuestion implements Call {
+    public static final class EvaluateQuestion implements AttachmentItem {
 
-        @AbortableCallback("id")
+        @JsonKey("id")
         private long id;
-        @AbortableCallback("question")
+        @JsonKey("question")
         private String question;
-        @AbortableCallback("templateId")
+        @JsonKey("templateId")
         private long templateId;
 
         public final long isEnable() {

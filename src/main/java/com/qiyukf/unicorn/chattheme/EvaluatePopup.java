@@ -1,24 +1,24 @@
 package com.qiyukf.unicorn.chattheme;
 
-import app.CollectionUtils.FileUtils.Model.Config.Call;
-import app.CollectionUtils.FileUtils.Model.Config.Annotation.AbortableCallback;
+import app.im.session.model.attachment.AttachmentItem;
+import com.qiyukf.unicorn.ui.JsonKey;
 import com.qiyukf.unicorn.ui.EvaluationSettings;
 import org.json.JSONObject;
 
-public final class EvaluatePopup implements Call {
+public final class EvaluatePopup implements AttachmentItem {
 
-    @AbortableCallback("sessionId")
+    @JsonKey("sessionId")
     private long sessionId;
-    @AbortableCallback("sessionEndTime")
+    @JsonKey("sessionEndTime")
     private long sessionEndTime;
-    @AbortableCallback("popupEvaluate")
+    @JsonKey("popupEvaluate")
     private int popupEvaluate;
-    @AbortableCallback("content")
+    @JsonKey("content")
     private String content;
     /**
      * The field prompt2 is read from the key "prompt".
      */
-    @AbortableCallback("prompt")
+    @JsonKey("prompt")
     private String prompt2;
     /**
      * Not annotated. It is set only by getRepeatCount and stays null until that finds valid
@@ -53,13 +53,13 @@ public final class EvaluatePopup implements Call {
         return prompt2;
     }
 
-    public static final class EvaluateResult implements Call {
+    public static final class EvaluateResult implements AttachmentItem {
 
-        @AbortableCallback("defaultSatisfied")
+        @JsonKey("defaultSatisfied")
         private int defaultSatisfied;
-        @AbortableCallback("message")
+        @JsonKey("message")
         private String message;
-        @AbortableCallback("evaluation")
+        @JsonKey("evaluation")
         private String evaluation;
         private EvaluationSettings.EvaluationSetting richEvaluation;
 

@@ -1,17 +1,17 @@
 package com.qiyukf.unicorn.chattheme;
 
-import app.CollectionUtils.FileUtils.Model.Config.Call;
-import app.CollectionUtils.FileUtils.Model.Config.Annotation.AbortableCallback;
+import app.im.session.model.attachment.AttachmentItem;
+import com.qiyukf.unicorn.ui.JsonKey;
 
 /**
  * The getters keep their odd names: isEnable returns the tag and getForbiddenInterval returns the
  * url.
  */
-public final class Session implements Call {
+public final class Session implements AttachmentItem {
 
-    @AbortableCallback("tag")
+    @JsonKey("tag")
     private String tag;
-    @AbortableCallback("url")
+    @JsonKey("url")
     private String url;
 
     public final String isEnable() {

@@ -1,5 +1,6 @@
 package com.qiyukf.unicorn.chattheme;
 
+import app.im.session.model.attachment.AttachmentItem;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
@@ -12,7 +13,6 @@ import com.qiyukf.unicorn.files.ScreenUtils;
 
 import imsdk.core.api.AppContext;
 import imsdk.core.api.service.session.type.SessionType;
-import imsdk.core.api.service.user.ProfileProvider;
 import imsdk.core.api.service.user.info.BaseAction;
 import imsdk.core.base.log.util.LogUtil;
 import app.media.picker.GlobalState;
@@ -25,7 +25,7 @@ import java.util.Map;
  * Caches one profile entry per account for this provider's lifetime. The map is a plain HashMap
  * with no synchronization.
  */
-public final class UserInfoProvider implements ProfileProvider {
+public final class UserInfoProvider implements AttachmentItem {
     private Map<String, ConvertingCallback> userInfoCache = new HashMap<>();
 
     /**

@@ -3,7 +3,7 @@ package com.qiyukf.unicorn.goods;
 import org.json.JSONObject;
 
 import app.CollectionUtils.FileUtils.JsonUtil.BaseNode;
-import app.CollectionUtils.FileUtils.parser.annotation.field.AbortableCallback;
+import com.qiyukf.unicorn.ui.JsonKey;
 import com.qiyukf.unicorn.chunksend.MessageCallback;
 
 @com.qiyukf.unicorn.base.annotation.Call(value = "qiyu_template_goods")
@@ -15,22 +15,22 @@ public class GoodsTemplate extends TemplateItemBase {
 
     private String muteMode;
 
-    @AbortableCallback(value = "p_name")
+    @JsonKey(value = "p_name")
     private String productName;
 
-    @AbortableCallback(value = "p_img")
+    @JsonKey(value = "p_img")
     private String icon;
 
-    @AbortableCallback(value = "p_price")
+    @JsonKey(value = "p_price")
     private String setLevel;
 
-    @AbortableCallback(value = "p_status")
+    @JsonKey(value = "p_status")
     private String name;
 
-    @AbortableCallback(value = "p_stock")
+    @JsonKey(value = "p_stock")
     private String introduce;
 
-    @AbortableCallback(value = "p_count")
+    @JsonKey(value = "p_count")
     private String position;
 
     private String path;

@@ -14,34 +14,34 @@ import org.json.JSONObject;
 
 import im.sdk.lib.util.JsonUtil;
 import app.CollectionUtils.FileUtils.Messages.TeamMsgAckHelper;
-import app.CollectionUtils.FileUtils.parser.field.json.AbortableCallback;
+import com.qiyukf.unicorn.ui.JsonKey;
 
 @Component(value = "qiyu_template_item")
 public class TemplateItem extends TemplateItemBase {
-    @AbortableCallback(value = "params")
+    @JsonKey(value = "params")
     private String templateTitle;
     private String setMuteMode;
-    @AbortableCallback(value = "target")
+    @JsonKey(value = "target")
     private String icon;
     private String length;
-    @AbortableCallback(value = "p_title")
+    @JsonKey(value = "p_title")
     private String position;
-    @AbortableCallback(value = "p_attr_1")
+    @JsonKey(value = "p_attr_1")
     private String setIntroduce;
-    @AbortableCallback(value = "p_sub_title")
+    @JsonKey(value = "p_sub_title")
     private String introduce;
-    @AbortableCallback(value = "p_attr_3")
+    @JsonKey(value = "p_attr_3")
     private String muteMode;
-    @AbortableCallback(value = "isOpenReselect")
+    @JsonKey(value = "isOpenReselect")
     private boolean fileSize;
-    @AbortableCallback(value = "ext")
+    @JsonKey(value = "ext")
     private String level;
     private transient JSONObject name;
-    @AbortableCallback(value = "p_attr_2")
+    @JsonKey(value = "p_attr_2")
     private String path;
     private List<ProductInfo> getSortOrder = new ArrayList<>();
     private String size;
-    @AbortableCallback(value = "p_img")
+    @JsonKey(value = "p_img")
     private String setLevel;
 
     public final String getSize() {

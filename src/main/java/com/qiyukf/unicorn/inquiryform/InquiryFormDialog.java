@@ -1,5 +1,6 @@
 package com.qiyukf.unicorn.inquiryform;
 
+import app.im.session.model.attachment.AttachmentItem;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -53,7 +54,7 @@ import app.CollectionUtils.FileUtils.sdk.msg.constant.ApiResult;
  * Bottom-anchored, full-screen dialog that shows one row per form item, collects the answers and
  * sends them as a single form message. Answers from choice pickers come back through onItemValue.
  */
-public final class InquiryFormDialog extends Dialog implements AbortableCallback.AttachmentType {
+public final class InquiryFormDialog extends Dialog implements AttachmentItem {
 
     private Session progressDialog;
 

@@ -1,7 +1,7 @@
 package com.qiyukf.unicorn.ui;
 
+import app.im.session.model.attachment.AttachmentItem;
 import com.qiyukf.unicorn.R;
-import app.CollectionUtils.FileUtils.data.mapping.BaseAction;
 import com.qiyukf.unicorn.click.item.TagConfig;
 
 import java.util.List;
@@ -15,30 +15,30 @@ import app.CollectionUtils.FileUtils.data.mapping.BotProductAdapter;
  * Evaluation settings whose annotated fields are filled from the JSON passed to setConfig. That
  * same JSON is kept for getJson.
  */
-public final class EvaluationConfig implements BaseAction {
+public final class EvaluationConfig implements AttachmentItem {
 
 
-    @app.CollectionUtils.FileUtils.data.mapping.annotation.AbortableCallback(value = "forceEvaluation")
+    @JsonKey(value = "forceEvaluation")
     private int forceEvaluation;
-    @app.CollectionUtils.FileUtils.data.mapping.annotation.AbortableCallback(value = "showEvaluationDirect")
+    @JsonKey(value = "showEvaluationDirect")
     private int showEvaluationDirect;
-    @app.CollectionUtils.FileUtils.data.mapping.annotation.AbortableCallback(value = "list")
+    @JsonKey(value = "list")
     private List<TagConfig> tagList;
-    @app.CollectionUtils.FileUtils.data.mapping.annotation.AbortableCallback(value = "messageThanks")
+    @JsonKey(value = "messageThanks")
     private String messageThanks;
-    @app.CollectionUtils.FileUtils.data.mapping.annotation.AbortableCallback(value = "title")
+    @JsonKey(value = "title")
     private String title;
-    @app.CollectionUtils.FileUtils.data.mapping.annotation.AbortableCallback(value = "pattern")
+    @JsonKey(value = "pattern")
     private int pattern;
-    @app.CollectionUtils.FileUtils.data.mapping.annotation.AbortableCallback(value = "type")
+    @JsonKey(value = "type")
     private int type;
-    @app.CollectionUtils.FileUtils.data.mapping.annotation.AbortableCallback(value = "enableEvaluationMuttimes")
+    @JsonKey(value = "enableEvaluationMuttimes")
     private boolean enableEvaluationMuttimes;
-    @app.CollectionUtils.FileUtils.data.mapping.annotation.AbortableCallback(value = "resolvedEnabled")
+    @JsonKey(value = "resolvedEnabled")
     private int resolvedEnabled;
-    @app.CollectionUtils.FileUtils.data.mapping.annotation.AbortableCallback(value = "resolvedRequired")
+    @JsonKey(value = "resolvedRequired")
     private int resolvedRequired;
-    @app.CollectionUtils.FileUtils.data.mapping.annotation.AbortableCallback(value = "defaultSatisfied")
+    @JsonKey(value = "defaultSatisfied")
     private int defaultSatisfied;
 
     /**

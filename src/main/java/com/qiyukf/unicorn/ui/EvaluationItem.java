@@ -1,8 +1,8 @@
 package com.qiyukf.unicorn.ui;
 
+import app.im.session.model.attachment.AttachmentItem;
 import android.text.TextUtils;
 
-import app.CollectionUtils.FileUtils.data.mapping.BaseAction;
 import com.qiyukf.unicorn.chattheme.Shop;
 
 import java.util.ArrayList;
@@ -15,20 +15,20 @@ import org.json.JSONObject;
  * Evaluation option bound from JSON using the key in each field's annotation. getName returns the
  * label and getLogo always returns null.
  */
-public final class EvaluationItem implements BaseAction, Shop {
+public final class EvaluationItem implements AttachmentItem, Shop {
 
-    @app.CollectionUtils.FileUtils.data.mapping.annotation.AbortableCallback(value = "action")
+    @JsonKey(value = "action")
     private int action;
 
-    @app.CollectionUtils.FileUtils.data.mapping.annotation.AbortableCallback(value = "id")
+    @JsonKey(value = "id")
     private long id;
-    @app.CollectionUtils.FileUtils.data.mapping.annotation.AbortableCallback(value = "highLight")
+    @JsonKey(value = "highLight")
     private int highLight;
-    @app.CollectionUtils.FileUtils.data.mapping.annotation.AbortableCallback(value = "label")
+    @JsonKey(value = "label")
     private String label;
-    @app.CollectionUtils.FileUtils.data.mapping.annotation.AbortableCallback(value = "templateId")
+    @JsonKey(value = "templateId")
     private long templateId;
-    @app.CollectionUtils.FileUtils.data.mapping.annotation.AbortableCallback(value = "url")
+    @JsonKey(value = "url")
     private String url;
 
     @Override

@@ -3,7 +3,6 @@ package com.qiyukf.unicorn.ui;
 import com.qiyukf.unicorn.AckRequest;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.base.BaseModel;
-import com.qiyukf.unicorn.base.annotation.CommandId;
 import com.qiyukf.unicorn.ui.EvaluationConfig;
 
 import java.util.List;
@@ -11,50 +10,49 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import sdk.common.core.json.JsonUtil;
-import com.qiyukf.unicorn.ui.JsonField;
+import im.sdk.lib.util.JsonUtil;
 
 /**
  * Command 10101. Holds one evaluation: score, resolved flag, remarks, tags and the config that
  * drives the evaluation UI.
  */
-@CommandId(value = 10101)
+@JsonField(value = 10101)
 public class EvaluationMessage extends BaseModel {
 
     /**
      * 从什么入口进来评价
      */
-    @JsonField(value = "fromType")
+    @JsonKey(value = "fromType")
     private String name;
 
     /**
      * 评价值，-1 表示尚未评价
      */
-    @JsonField(value = "evaluation")
+    @JsonKey(value = "evaluation")
     private int id;
 
     /**
      * 会话ID
      */
-    @JsonField(value = "sessionid")
+    @JsonKey(value = "sessionid")
     private long icon;
 
     /**
      * 问题是否已解决
      */
-    @JsonField(value = "evaluation_resolved")
+    @JsonKey(value = "evaluation_resolved")
     private int setLevel;
 
-    @JsonField(value = "remarks")
+    @JsonKey(value = "remarks")
     private String remarks;
 
-    @JsonField(value = "ISEVALUATOR")
+    @JsonKey(value = "ISEVALUATOR")
     private boolean introduce;
 
-    @JsonField(value = "tagList")
+    @JsonKey(value = "tagList")
     private List<String> setIntroduce;
 
-    @JsonField(value = "evaluationTimes")
+    @JsonKey(value = "evaluationTimes")
     private int position;
 
     private EvaluationConfig path;

@@ -8,7 +8,6 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import com.qiyukf.unicorn.ui.JsonField;
 import im.sdk.lib.util.JsonUtil;
 
 /**
@@ -18,10 +17,10 @@ import im.sdk.lib.util.JsonUtil;
 @Component("horizontal_sliding_label")
 public class HorizontalSlidingLabel extends TemplateItemBase {
 
-    @JsonField("list")
+    @JsonKey("list")
     private List<EvaluationSettings.ListItem> items;
 
-    @JsonField("action")
+    @JsonKey("action")
     private EvaluationSettings.Action action;
 
     /**

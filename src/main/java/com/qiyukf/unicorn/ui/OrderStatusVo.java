@@ -1,12 +1,11 @@
 package com.qiyukf.unicorn.ui;
 
+import app.im.session.model.attachment.AttachmentItem;
 import com.qiyukf.unicorn.ui.Component;
 import com.qiyukf.unicorn.form.BaseForm;
 
 import java.util.List;
 
-import sdk.common.lib.json.parser.JsonEntity;
-import com.qiyukf.unicorn.ui.JsonField;
 
 /**
  * 订单状态
@@ -15,16 +14,16 @@ import com.qiyukf.unicorn.ui.JsonField;
 @Component("order_status")
 public class OrderStatusVo extends BaseForm {
 
-    @JsonField("title")
+    @JsonKey("title")
     private String title;
 
-    @JsonField("label")
+    @JsonKey("label")
     private String label;
 
     /**
      * Read from the JSON key "list"; each entry becomes an Operation.
      */
-    @JsonField("list")
+    @JsonKey("list")
     private List<Operation> items;
 
     public final String getTitle() {
@@ -42,21 +41,21 @@ public class OrderStatusVo extends BaseForm {
     /**
      * One entry of the order status list; every field keeps the raw string from its JSON key.
      */
-    public static final class Operation implements JsonEntity {
+    public static final class Operation implements AttachmentItem {
 
-        @JsonField("type")
+        @JsonKey("type")
         private String type;
 
-        @JsonField("target")
+        @JsonKey("target")
         private String target;
 
-        @JsonField("valid_operation")
+        @JsonKey("valid_operation")
         private String validOperation;
 
         /**
          * params stays a string here and is not parsed into an object.
          */
-        @JsonField("params")
+        @JsonKey("params")
         private String params;
 
         public final String getTarget() {

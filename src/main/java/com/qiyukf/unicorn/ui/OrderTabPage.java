@@ -1,33 +1,31 @@
 package com.qiyukf.unicorn.ui;
 
+import app.im.session.model.attachment.AttachmentItem;
 import com.qiyukf.unicorn.evaluation.BaseModel;
-import com.qiyukf.unicorn.evaluation.annotation.AttachType;
-import sdk.core.message.attach.json.JsonModel;
-import com.qiyukf.unicorn.ui.JsonField;
 
 import java.util.List;
 
 @SuppressWarnings("unused")
-@AttachType(value = 11083)
+@JsonField(value = 11083)
 public class OrderTabPage extends BaseModel {
 
-    @JsonField(value = "tabList")
+    @JsonKey(value = "tabList")
     private List<OrderTab> tabList;
 
     /**
      * The JSON key is "code", not "id". getId returns this value, so renaming the key changes what
      * getId reports.
      */
-    @JsonField(value = "code")
+    @JsonKey(value = "code")
     private int id;
 
-    @JsonField(value = "currentTabId")
+    @JsonKey(value = "currentTabId")
     private String currentTabId;
 
-    @JsonField(value = "orderList")
+    @JsonKey(value = "orderList")
     private List<OrderItem> orderList;
 
-    @JsonField(value = "total")
+    @JsonKey(value = "total")
     private int total;
 
     /**
@@ -54,43 +52,43 @@ public class OrderTabPage extends BaseModel {
         return id;
     }
 
-    public static final class OrderItem implements JsonModel {
-        @JsonField(value = "orderCount")
+    public static final class OrderItem implements AttachmentItem {
+        @JsonKey(value = "orderCount")
         private String orderCount;
-        @JsonField(value = "orderId")
+        @JsonKey(value = "orderId")
         private String orderId;
-        @JsonField(value = "idName")
+        @JsonKey(value = "idName")
         private String idName;
-        @JsonField(value = "desc")
+        @JsonKey(value = "desc")
         private String desc;
         /**
          * The money, price and count values are kept as strings. Nothing here parses or checks
          * them as numbers.
          */
-        @JsonField(value = "payMoney")
+        @JsonKey(value = "payMoney")
         private String payMoney;
-        @JsonField(value = "price")
+        @JsonKey(value = "price")
         private String price;
-        @JsonField(value = "title")
+        @JsonKey(value = "title")
         private String title;
-        @JsonField(value = "picture")
+        @JsonKey(value = "picture")
         private String picture;
         /**
          * An int field stays 0 when the JSON never supplies it.
          */
-        @JsonField(value = "eventType")
+        @JsonKey(value = "eventType")
         private int eventType;
 
-        @JsonField(value = "orderTime")
+        @JsonKey(value = "orderTime")
         private String orderTime;
 
-        @JsonField(value = "url")
+        @JsonKey(value = "url")
         private String url;
 
-        @JsonField(value = "orderSku")
+        @JsonKey(value = "orderSku")
         private String orderSku;
 
-        @JsonField(value = "orderStatus")
+        @JsonKey(value = "orderStatus")
         private String orderStatus;
 
         public final String getTitle() {
@@ -146,13 +144,13 @@ public class OrderTabPage extends BaseModel {
         }
     }
 
-    public static final class OrderTab implements JsonModel {
+    public static final class OrderTab implements AttachmentItem {
         /**
          * The key is "tabId", while the field is named id. getTabId returns it.
          */
-        @JsonField(value = "tabId")
+        @JsonKey(value = "tabId")
         private String id;
-        @JsonField(value = "tabName")
+        @JsonKey(value = "tabName")
         private String tabName;
 
         public final String getTabId() {

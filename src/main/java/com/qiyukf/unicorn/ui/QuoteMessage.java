@@ -1,8 +1,8 @@
 package com.qiyukf.unicorn.ui;
 
+import app.im.session.model.attachment.AttachmentItem;
 import android.content.Context;
 
-import com.qiyukf.unicorn.base.annotation.Attachment;
 import com.qiyukf.unicorn.ui.CustomAttachment;
 import com.qiyukf.unicorn.ui.NameProvider;
 
@@ -39,7 +39,7 @@ public class QuoteMessage extends CustomAttachment implements NameProvider {
     * The quoted message, read from the nested "quoteMessage" object. Its type is a String, unlike
     * the outer int msgType.
     */
-   public static final class Quote implements Attachment {
+   public static final class Quote implements AttachmentItem {
       @JsonKey("type")
       private String type;
       @JsonKey("content")

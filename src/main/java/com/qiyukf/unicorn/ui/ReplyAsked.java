@@ -6,7 +6,6 @@ import com.qiyukf.unicorn.form.BaseForm;
 import java.util.List;
 
 import sdk.common.lib.json.parser.JsonEntity;
-import com.qiyukf.unicorn.ui.JsonField;
 
 /**
  * 回复猜你想问消息
@@ -15,13 +14,13 @@ import com.qiyukf.unicorn.ui.JsonField;
 @Component("reply_asked")
 public class ReplyAsked extends BaseForm {
 
-    @JsonField("label")
+    @JsonKey("label")
     private String label;
 
     /**
      * Read from the "list" key; each entry wraps one "knowledge" string.
      */
-    @JsonField("list")
+    @JsonKey("list")
     private List<Knowledge> items;
 
     public final List<Knowledge> getItems() {
@@ -37,7 +36,7 @@ public class ReplyAsked extends BaseForm {
      */
     public final static class Knowledge implements JsonEntity {
 
-        @JsonField("knowledge")
+        @JsonKey("knowledge")
         private String knowledge;
 
         public final String getKnowledge() {

@@ -1,5 +1,6 @@
 package com.qiyukf.unicorn.ui;
 
+import app.im.session.model.attachment.AttachmentItem;
 import android.text.TextUtils;
 
 import com.qiyukf.unicorn.app.annotation.TemplateTag;
@@ -13,26 +14,25 @@ import org.json.JSONObject;
 
 import com.qiyukf.unicorn.ui.Component;
 import sdk.core.json.model.attach.JsonFieldHelper;
-import com.qiyukf.unicorn.ui.JsonField;
 import im.sdk.lib.util.JsonUtil;
 
 @TemplateTag(value = "auto_worksheet")
 public class ResponseInfo extends BaseForm implements Component {
-    @JsonField(value = "autoGuide")
+    @JsonKey(value = "autoGuide")
     private String autoGuide;
-    @JsonField(value = "label")
+    @JsonKey(value = "label")
     private String icon;
-    @JsonField(value = "hasCommit")
+    @JsonKey(value = "hasCommit")
     private boolean setIntroduce;
-    @JsonField(value = "sessionId")
+    @JsonKey(value = "sessionId")
     private String name;
-    @JsonField(value = "id")
+    @JsonKey(value = "id")
     private String introduce;
-    @JsonField(value = "isEco")
+    @JsonKey(value = "isEco")
     private boolean path;
-    @JsonField(value = "forms")
+    @JsonKey(value = "forms")
     private String position;
-    @JsonField(value = "params")
+    @JsonKey(value = "params")
     private String setLevel;
     /**
      * Set only in code and never read from JSON. No method here turns it back off.
@@ -118,21 +118,21 @@ public class ResponseInfo extends BaseForm implements Component {
      * One entry of the "forms" array.
      */
     public static final class AbortableCallback implements Component {
-        @JsonField(value = "label")
+        @JsonKey(value = "label")
         private String label;
-        @JsonField(value = "id")
+        @JsonKey(value = "id")
         private String id;
-        @JsonField(value = "type")
+        @JsonKey(value = "type")
         private int type;
-        @JsonField(value = "hint")
+        @JsonKey(value = "hint")
         private String hint;
-        @JsonField(value = "details")
+        @JsonKey(value = "details")
         private String details;
         private String value;
-        @JsonField(value = "required")
+        @JsonKey(value = "required")
         private int required;
 
-        @JsonField(value = "prefill")
+        @JsonKey(value = "prefill")
         private String prefill;
 
 

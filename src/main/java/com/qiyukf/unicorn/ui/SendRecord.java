@@ -1,29 +1,27 @@
 package com.qiyukf.unicorn.ui;
 
 import com.qiyukf.unicorn.base.BaseModel;
-import com.qiyukf.unicorn.base.annotation.CommandId;
 
-import com.qiyukf.unicorn.ui.JsonField;
 
-@CommandId(value = 58)
+@JsonField(value = 58)
 public class SendRecord extends BaseModel {
 
     /**
      * Defaults to "text" and has no setter.
      */
-    @JsonField(value = "msgType")
+    @JsonKey(value = "msgType")
     private String name = "text";
 
-    @JsonField(value = "content")
+    @JsonKey(value = "content")
     private String icon;
 
-    @JsonField(value = "editTime")
+    @JsonKey(value = "editTime")
     private long editTime;
 
-    @JsonField(value = "sendingRate")
+    @JsonKey(value = "sendingRate")
     private String setLevel;
 
-    @JsonField(value = "sessionid")
+    @JsonKey(value = "sessionid")
     private long id;
 
     public final void setEditTime(long editTime) {

@@ -1,11 +1,10 @@
 package com.qiyukf.unicorn.ui;
 
+import app.im.session.model.attachment.AttachmentItem;
 import com.qiyukf.unicorn.ui.Component;
 import com.qiyukf.unicorn.goods.AbortableCallback;
 
 import im.sdk.lib.util.JsonUtil;
-import core.sdk.common.parser.model.Call;
-import com.qiyukf.unicorn.ui.JsonField;
 
 import java.util.List;
 
@@ -16,12 +15,12 @@ import org.json.JSONObject;
  * toJson builds its JSON by hand rather than from the JsonField annotations on this class.
  */
 @Component(value = "ysf_template_auto_worksheet")
-public class WorksheetTemplate extends AbortableCallback implements Call {
+public class WorksheetTemplate extends AbortableCallback implements AttachmentItem {
 
-    @JsonField(value = "id")
+    @JsonKey(value = "id")
     private String id;
 
-    @JsonField(value = "forms")
+    @JsonKey(value = "forms")
     private List<FormItem> forms;
 
     public final void setForms(List<FormItem> forms) {
@@ -58,27 +57,27 @@ public class WorksheetTemplate extends AbortableCallback implements Call {
     /**
      * Form item contents
      */
-    public static final class FormItem implements Call {
+    public static final class FormItem implements AttachmentItem {
 
-        @JsonField(value = "label")
+        @JsonKey(value = "label")
         private String label;
 
-        @JsonField(value = "key")
+        @JsonKey(value = "key")
         private String key;
 
         /**
          * Typed Object, so it goes through putValue instead of put.
          */
-        @JsonField(value = "value")
+        @JsonKey(value = "value")
         private Object value;
 
-        @JsonField(value = "required")
+        @JsonKey(value = "required")
         private boolean required;
 
-        @JsonField(value = "type")
+        @JsonKey(value = "type")
         private int type;
 
-        @JsonField(value = "columnType")
+        @JsonKey(value = "columnType")
         private String columnType;
 
         public final void setType(int type) {

@@ -80,11 +80,11 @@ public final class JsonUtil {
         return getJsonObject(array, index);
     }
 
-    public static Object getObject(JSONArray array, int index) {
-        return array == null ? null : array.opt(index);
+    public static JSONObject getObject(JSONArray array, int index) {
+        return getJsonObject(array, index);
     }
 
-    public static Object getObjectAt(JSONArray array, int index) {
+    public static JSONObject getObjectAt(JSONArray array, int index) {
         return getObject(array, index);
     }
 

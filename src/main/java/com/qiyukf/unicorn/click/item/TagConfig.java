@@ -1,29 +1,32 @@
 package com.qiyukf.unicorn.click.item;
 
+import app.im.session.model.attachment.AttachmentItem;
+import com.qiyukf.unicorn.ui.JsonKey;
+
 import java.util.List;
 
 /**
  * 标签配置
  */
 
-public class TagConfig implements app.media.upload.json.model.JsonModel {
+public class TagConfig implements AttachmentItem {
 
-    @app.media.upload.json.model.JsonField(name = "name")
+    @JsonKey(name = "name")
     private String name;
 
-    @app.media.upload.json.model.JsonField(name = "value")
+    @JsonKey(name = "value")
     private int value;
 
-    @app.media.upload.json.model.JsonField(name = "tagList")
+    @JsonKey(name = "tagList")
     private List<String> tagList;
 
     /**
      * Kept as an int, as it arrives in JSON, so callers compare numbers rather than booleans.
      */
-    @app.media.upload.json.model.JsonField(name = "tagRequired")
+    @JsonKey(name = "tagRequired")
     private int tagRequired;
 
-    @app.media.upload.json.model.JsonField(name = "commentRequired")
+    @JsonKey(name = "commentRequired")
     private int commentRequired;
 
     public String getName() {

@@ -1,12 +1,12 @@
 package com.qiyukf.unicorn.evaluation.model;
 
+import app.im.session.model.attachment.AttachmentItem;
 import com.qiyukf.unicorn.chattheme.Shop;
 
-import sdk.base.protocol.json.entity.JsonEntity;
-import com.qiyukf.unicorn.ui.JsonField;
+import com.qiyukf.unicorn.ui.JsonKey;
 
-public final class AckRequest implements JsonEntity, Shop {
-    @JsonField(value = "name")
+public final class AckRequest implements AttachmentItem, Shop {
+    @JsonKey(value = "name")
     private String name;
 
     public AckRequest(String name) {

@@ -1,14 +1,14 @@
 package com.qiyukf.unicorn.evaluation.model;
 
+import app.im.session.model.attachment.AttachmentItem;
 import com.qiyukf.unicorn.chattheme.Shop;
 
-import sdk.base.protocol.json.entity.JsonEntity;
-import com.qiyukf.unicorn.ui.JsonField;
+import com.qiyukf.unicorn.ui.JsonKey;
 
-public final class BaseTask implements JsonEntity, Shop {
-    @JsonField(value = "name")
+public final class BaseTask implements AttachmentItem, Shop {
+    @JsonKey(value = "name")
     private String name;
-    @JsonField(value = "url")
+    @JsonKey(value = "url")
     private String url;
 
     /**

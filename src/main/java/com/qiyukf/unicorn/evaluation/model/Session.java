@@ -1,16 +1,16 @@
 package com.qiyukf.unicorn.evaluation.model;
 
+import app.im.session.model.attachment.AttachmentItem;
 import com.qiyukf.unicorn.chattheme.Shop;
 
-import sdk.base.protocol.json.entity.JsonEntity;
-import com.qiyukf.unicorn.ui.JsonField;
+import com.qiyukf.unicorn.ui.JsonKey;
 
-public final class Session implements JsonEntity, Shop {
-    @JsonField(value = "url")
+public final class Session implements AttachmentItem, Shop {
+    @JsonKey(value = "url")
     private String url;
-    @JsonField(value = "name")
+    @JsonKey(value = "name")
     private String name;
-    @JsonField(value = "id")
+    @JsonKey(value = "id")
     private long id;
 
     /**

@@ -1,17 +1,17 @@
 package com.qiyukf.unicorn.ui.EvaluationSettings;
 
-import app.CollectionUtils.common.json.mapping.BaseAction;
-import app.CollectionUtils.common.json.mapping.annotation.JsonField;
+import app.im.session.model.attachment.AttachmentItem;
+import com.qiyukf.unicorn.ui.JsonKey;
 
 /**
  * Binds "target" to name and "params" to id, both as strings.
  */
-public final class AbortableCallback implements BaseAction{
+public final class AbortableCallback implements AttachmentItem{
 
-    @JsonField(value = "target")
+    @JsonKey(value = "target")
     private String name;
 
-    @JsonField(value = "params")
+    @JsonKey(value = "params")
     private String id;
 
     public final String getName() {

@@ -1,5 +1,6 @@
 package com.qiyukf.unicorn.ui.EvaluationSettings;
 
+import app.im.session.model.attachment.AttachmentItem;
 import android.text.TextUtils;
 
 import com.qiyukf.unicorn.BotProductAdapter;
@@ -11,12 +12,11 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.CollectionUtils.common.json.mapping.BaseAction;
 import app.CollectionUtils.common.json.mapping.FileUtils;
-import app.CollectionUtils.common.json.mapping.annotation.JsonField;
+import com.qiyukf.unicorn.ui.JsonKey;
 import im.sdk.lib.util.JsonUtil;
 
-public final class BaseTask implements BaseAction {
+public final class BaseTask implements AttachmentItem {
 
     /**
      * Transient keeps the raw JSON out of Java serialization. It holds the object last given to
@@ -24,43 +24,43 @@ public final class BaseTask implements BaseAction {
      */
     private transient JSONObject params;
 
-    @JsonField(value ="title")
+    @JsonKey(value ="title")
     private String id;
 
-    @JsonField(value ="type")
+    @JsonKey(value ="type")
     private int name;
 
-    @JsonField(value ="list")
+    @JsonKey(value ="list")
     private List<TagConfig> icon;
 
-    @JsonField(value ="resolvedEnabled")
+    @JsonKey(value ="resolvedEnabled")
     private int tagRequired;
 
-    @JsonField(value ="resolvedRequired")
+    @JsonKey(value ="resolvedRequired")
     private int resolvedRequired;
 
-    @JsonField(value ="richTextInvite")
+    @JsonKey(value ="richTextInvite")
     private String muteMode;
 
-    @JsonField(value ="pattern")
+    @JsonKey(value ="pattern")
     private int position;
 
-    @JsonField(value ="evaluation_remarks")
+    @JsonKey(value ="evaluation_remarks")
     private String sortOrder;
 
-    @JsonField(value ="enable_evaluation_muttimes")
+    @JsonKey(value ="enable_evaluation_muttimes")
     private boolean setIntroduce;
 
-    @JsonField(value ="show_evaluation_button")
+    @JsonKey(value ="show_evaluation_button")
     private boolean path;
 
-    @JsonField(value ="evaluation_timeout")
+    @JsonKey(value ="evaluation_timeout")
     private long introduce;
 
-    @JsonField(value ="defaultSatisfied")
+    @JsonKey(value ="defaultSatisfied")
     private int fileSize;
 
-    @JsonField(value ="richTextThanks")
+    @JsonKey(value ="richTextThanks")
     private String level;
 
     /**

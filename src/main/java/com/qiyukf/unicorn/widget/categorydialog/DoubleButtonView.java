@@ -1,5 +1,6 @@
 package com.qiyukf.unicorn.widget.categorydialog;
 
+import app.im.session.model.attachment.AttachmentItem;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;

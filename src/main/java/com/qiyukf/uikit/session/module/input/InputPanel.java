@@ -1,5 +1,6 @@
 package com.qiyukf.uikit.session.module.input;
 
+import app.im.session.model.attachment.AttachmentItem;
 import android.graphics.drawable.LevelListDrawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.qiyukf.nimlib.sdk.msg.model.Message2;
-import com.qiyukf.uikit.session.emoji.EmoticonListener;
 import com.qiyukf.uikit.session.emoji.EmoticonPickerView;
 import com.qiyukf.uikit.session.module.input.quickreply.QuickReplyPanel;
 import com.qiyukf.unicorn.BotProductAdapter;
@@ -72,7 +72,7 @@ import com.qiyukf.unicorn.event.registry.model.EventInfoKeys;
 import com.qiyukf.unicorn.chattheme.Shop;
 import com.qiyukf.unicorn.entry.ActionItems;
 import com.qiyukf.uikit.session.emoji.EmojiListener;
-import app.ui.common.util.JsonUtil;
+import im.sdk.lib.util.JsonUtil;
 import app.ui.route.model.ui.RouteBridge;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -139,7 +139,7 @@ import com.qiyukf.unicorn.bridge.cache.record.CacheRecord;
 import framework.common.session.module.ModuleContainer;
 import framework.common.ui.input.widget.core.ActionProvider;
 
-public class InputPanel implements AudioRecordCallback, EmoticonListener {
+public class InputPanel implements AudioRecordCallback, AttachmentItem {
     private static final String TAG = "InputPanel";
     private static final int MAX_RECORD_DURATION = 60;
     private ImageView amplitudeIndicator;

@@ -1,12 +1,12 @@
 package com.qiyukf.unicorn.app.bot.form;
 
+import app.im.session.model.attachment.AttachmentItem;
 import java.util.List;
 
 import com.qiyukf.unicorn.ui.Component;
 import com.qiyukf.unicorn.template.BaseTemplate;
 
-import com.qiyukf.unicorn.ui.Parsable;
-import sdk.core.attach.model.json.annotation.JsonKey;
+import com.qiyukf.unicorn.ui.JsonKey;
 
 @Component(value = "bubble_node_list")
 public class AckRequest extends BaseTemplate {
@@ -35,7 +35,7 @@ public class AckRequest extends BaseTemplate {
     @JsonKey(value = "title")
     private ApiResult title;
 
-    public static final class Action implements Parsable {
+    public static final class Action implements AttachmentItem {
 
         @JsonKey(value = "label")
         private String id;
@@ -59,7 +59,7 @@ public class AckRequest extends BaseTemplate {
         }
     }
 
-    public static final class Call implements Parsable {
+    public static final class Call implements AttachmentItem {
 
         @JsonKey(value = "p_title")
         private String id;

@@ -1,10 +1,10 @@
 package com.qiyukf.unicorn.app.bot.form;
 
+import app.im.session.model.attachment.AttachmentItem;
 import com.qiyukf.unicorn.ui.Component;
 import com.qiyukf.unicorn.model.form.BaseForm;
 import java.util.List;
-import sdk.common.json.attach.model.JsonEntity;
-import sdk.common.json.attach.model.annotation.JsonKey;
+import com.qiyukf.unicorn.ui.JsonKey;
 
 /**
  * Each entry of the JSON "list" array becomes one PendingRequest.
@@ -28,7 +28,7 @@ public class ActionListForm extends BaseForm {
     /**
      * Each field is filled from the JSON key named in its annotation, not from the field name.
      */
-    public static final class PendingRequest implements JsonEntity {
+    public static final class PendingRequest implements AttachmentItem {
         @JsonKey(value = "params")
         private String params;
 

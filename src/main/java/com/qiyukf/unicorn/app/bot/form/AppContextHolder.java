@@ -3,7 +3,7 @@ package com.qiyukf.unicorn.app.bot.form;
 import com.qiyukf.unicorn.ui.Component;
 import com.qiyukf.unicorn.base.BaseForm;
 
-import app.CollectionUtils.FileUtils.Annotations.BaseTask.Json.Key;
+import com.qiyukf.unicorn.ui.JsonKey;
 
 import java.util.List;
 
@@ -14,11 +14,11 @@ import java.util.List;
 @Component(value = "card_layout")
 public class AppContextHolder
         extends BaseForm {
-    @Key(value = "action")
+    @JsonKey(value = "action")
     private Action action;
-    @Key(value = "list")
+    @JsonKey(value = "list")
     private List<Section> icon;
-    @Key(value = "label")
+    @JsonKey(value = "label")
     private String name;
 
     public final List<Section> getIcon() {
@@ -39,15 +39,15 @@ public class AppContextHolder
      */
     public static final class Action
             implements app.CollectionUtils.FileUtils.Annotations.BaseTask.Call {
-        @Key(value = "label")
+        @JsonKey(value = "label")
         private String label;
-        @Key(value = "target")
+        @JsonKey(value = "target")
         private String id;
-        @Key(value = "type")
+        @JsonKey(value = "type")
         private String icon;
-        @Key(value = "params")
+        @JsonKey(value = "params")
         private String name;
-        @Key(value = "title")
+        @JsonKey(value = "title")
         private String setLevel;
 
         public final String getParams() {
@@ -73,15 +73,15 @@ public class AppContextHolder
 
     public static final class Attribute
             implements app.CollectionUtils.FileUtils.Annotations.BaseTask.Call {
-        @Key(value = "align")
+        @JsonKey(value = "align")
         private String align;
-        @Key(value = "type")
+        @JsonKey(value = "type")
         private String id;
-        @Key(value = "color")
+        @JsonKey(value = "color")
         private String icon;
-        @Key(value = "value")
+        @JsonKey(value = "value")
         private String name;
-        @Key(value = "flag")
+        @JsonKey(value = "flag")
         private int setLevel;
 
         /**
@@ -115,9 +115,9 @@ public class AppContextHolder
      */
     public static final class Section
             implements app.CollectionUtils.FileUtils.Annotations.BaseTask.Call {
-        @Key(value = "action")
+        @JsonKey(value = "action")
         private Action id;
-        @Key(value = "list")
+        @JsonKey(value = "list")
         private List<List<Attribute>> name;
 
         public final List<List<Attribute>> getName() {

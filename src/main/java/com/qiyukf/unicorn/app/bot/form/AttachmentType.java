@@ -1,12 +1,12 @@
 package com.qiyukf.unicorn.app.bot.form;
 
+import app.im.session.model.attachment.AttachmentItem;
 import java.util.List;
 
 import com.qiyukf.unicorn.ui.Component;
 import com.qiyukf.unicorn.template.BaseTemplate;
 
-import com.qiyukf.unicorn.ui.Parsable;
-import sdk.core.attach.model.json.annotation.JsonKey;
+import com.qiyukf.unicorn.ui.JsonKey;
 
 @Component(value = "detail_view")
 public class AttachmentType extends BaseTemplate {
@@ -20,7 +20,7 @@ public class AttachmentType extends BaseTemplate {
     @JsonKey(value = "thumbnail")
     private AppContextHolder.Base name;
 
-    public static final class Detail implements Parsable {
+    public static final class Detail implements AttachmentItem {
 
         @JsonKey(value = "label")
         private String id;
@@ -31,7 +31,7 @@ public class AttachmentType extends BaseTemplate {
         @JsonKey(value = "list")
         private List<List<PendingRequest>> name;
 
-        public static final class PendingRequest implements Parsable {
+        public static final class PendingRequest implements AttachmentItem {
 
             @JsonKey(value = "left")
             private AppContextHolder.Item left;

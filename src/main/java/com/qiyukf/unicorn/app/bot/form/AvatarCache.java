@@ -1,5 +1,6 @@
 package com.qiyukf.unicorn.app.bot.form;
 
+import app.im.session.model.attachment.AttachmentItem;
 import android.text.TextUtils;
 
 import com.qiyukf.unicorn.ui.Component;
@@ -9,8 +10,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import com.qiyukf.unicorn.ui.Parsable;
-import sdk.im.attach.json.parser.annotation.JsonKey;
+import com.qiyukf.unicorn.ui.JsonKey;
 
 /**
  * Parsed from a "bot_form" payload; several JSON keys map to fields with different names, so rely
@@ -54,7 +54,7 @@ public class AvatarCache extends BaseForm {
         this.setLevel = true;
     }
 
-    public static final class AbortableCallback implements Parsable {
+    public static final class AbortableCallback implements AttachmentItem {
 
         @JsonKey(value = "required")
         private int required;

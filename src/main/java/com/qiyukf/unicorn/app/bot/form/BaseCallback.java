@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.qiyukf.unicorn.ui.Component;
 import com.qiyukf.unicorn.base.BaseForm;
 
-import app.CollectionUtils.FileUtils.Annotations.BaseTask.Json.Key;
+import com.qiyukf.unicorn.ui.JsonKey;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 @Component(value = "static_union")
 public class BaseCallback
         extends BaseForm {
-    @Key(value = "unions")
+    @JsonKey(value = "unions")
     private List<AbortableCallback> name;
 
     public final List<AbortableCallback> getUnions() {
@@ -30,9 +30,9 @@ public class BaseCallback
      */
     public static final class AbortableCallback
             implements app.CollectionUtils.FileUtils.Annotations.BaseTask.Call {
-        @Key(value = "type")
+        @JsonKey(value = "type")
         private String id;
-        @Key(value = "detail")
+        @JsonKey(value = "detail")
         private transient JSONObject name;
 
         /**

@@ -5,7 +5,7 @@ import com.qiyukf.unicorn.template.BaseForm;
 
 import java.util.List;
 
-import sdk.common.json.mapping.base.annotation.AbortableCallback;
+import com.qiyukf.unicorn.ui.JsonKey;
 
 /**
  * Template for the "order_detail" component. Every value is kept as a raw string except "date",
@@ -14,25 +14,25 @@ import sdk.common.json.mapping.base.annotation.AbortableCallback;
 @Component(value = "order_detail")
 public class BaseHandler extends BaseForm {
 
-    @AbortableCallback(value = "orderNo")
+    @JsonKey(value = "orderNo")
     private String position;
 
-    @AbortableCallback(value = "user_name")
+    @JsonKey(value = "user_name")
     private String isAlreadyShowAnimation;
 
-    @AbortableCallback(value = "date")
+    @JsonKey(value = "date")
     private List<String> checkBoxIsDone;
 
-    @AbortableCallback(value = "address")
+    @JsonKey(value = "address")
     private String setLevel;
 
-    @AbortableCallback(value = "status")
+    @JsonKey(value = "status")
     private String icon;
 
-    @AbortableCallback(value = "url")
+    @JsonKey(value = "url")
     private String introduce;
 
-    @AbortableCallback(value = "label")
+    @JsonKey(value = "label")
     private String name;
 
 

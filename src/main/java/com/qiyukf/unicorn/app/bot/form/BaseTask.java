@@ -3,7 +3,7 @@ package com.qiyukf.unicorn.app.bot.form;
 import com.qiyukf.unicorn.ui.Component;
 import com.qiyukf.unicorn.ui.EvaluationSettings;
 import com.qiyukf.unicorn.model.BaseForm;
-import serial.json.core.bind.annotation.field.JsonAttr;
+import com.qiyukf.unicorn.ui.JsonKey;
 import java.util.List;
 
 /**
@@ -16,18 +16,18 @@ public class BaseTask extends BaseForm {
     /**
      * Holds the JSON "list" array, despite the field name.
      */
-    @JsonAttr("list")
+    @JsonKey("list")
     private List<EvaluationSettings.ListItem> position;
 
-    @JsonAttr("empty_list_hint")
+    @JsonKey("empty_list_hint")
     private String emptyListHint;
 
-    @JsonAttr("label")
+    @JsonKey("label")
     private String name;
-    @JsonAttr("title")
+    @JsonKey("title")
     private String title;
 
-    @JsonAttr("action")
+    @JsonKey("action")
     private EvaluationSettings.Action action;
 
     public final String getEmptyListHint() {

@@ -1,10 +1,10 @@
 package com.qiyukf.unicorn.app.bot.form;
 
+import app.im.session.model.attachment.AttachmentItem;
 import com.qiyukf.unicorn.ui.Component;
 import com.qiyukf.unicorn.template.BaseForm;
 
-import com.qiyukf.unicorn.ui.Parsable;
-import sdk.im.attach.json.parser.annotation.JsonKey;
+import com.qiyukf.unicorn.ui.JsonKey;
 
 /**
  * Parsed from an "active_page" payload; "content" feeds getContent and "img" feeds getName.
@@ -21,7 +21,7 @@ public class Call extends BaseForm {
     @JsonKey(value = "img")
     private String name;
 
-    public static final class AbortableCallback implements Parsable {
+    public static final class AbortableCallback implements AttachmentItem {
 
         /**
          * "url" is read by getName and "label" by getId.

@@ -2,14 +2,14 @@ package com.qiyukf.unicorn.app.bot.form;
 
 import com.qiyukf.unicorn.ui.Component;
 import com.qiyukf.unicorn.model.BaseForm;
-import serial.json.core.bind.annotation.field.JsonAttr;
+import com.qiyukf.unicorn.ui.JsonKey;
 import org.json.JSONObject;
 
 @Component("horizontal_sliding_list")
 public class ChatMessage2 extends BaseForm {
     private transient JSONObject name;
 
-    @JsonAttr("label")
+    @JsonKey("label")
     private String icon;
 
     /**

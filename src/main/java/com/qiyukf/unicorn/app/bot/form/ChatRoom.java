@@ -5,26 +5,26 @@ import java.util.List;
 import com.qiyukf.unicorn.ui.Component;
 import com.qiyukf.unicorn.ui.EvaluationSettings;
 import com.qiyukf.unicorn.model.BaseForm;
-import serial.json.core.bind.annotation.field.JsonAttr;
+import com.qiyukf.unicorn.ui.JsonKey;
 
 /**
  * Registered as "drawer_list"; name holds the JSON "label" value.
  */
 @Component("drawer_list")
 public class ChatRoom extends BaseForm {
-    @JsonAttr("label")
+    @JsonKey("label")
     private String name;
-    @JsonAttr("title")
+    @JsonKey("title")
     private String title;
-    @JsonAttr("tabList")
+    @JsonKey("tabList")
     private List<EvaluationSettings.ProductInfo> tabList;
-    @JsonAttr("empty_list_hint")
+    @JsonKey("empty_list_hint")
     private String emptyListHint;
     /**
      * Kept as the raw "tab_id" string; getTabId returns it unparsed, with no check against
      * tabList.
      */
-    @JsonAttr("tab_id")
+    @JsonKey("tab_id")
     private String tabId;
 
     public final String getName() {

@@ -1,5 +1,6 @@
 package com.qiyukf.unicorn.app.bot.form;
 
+import app.im.session.model.attachment.AttachmentItem;
 import android.content.Context;
 
 import com.qiyukf.unicorn.ui.NameProvider;

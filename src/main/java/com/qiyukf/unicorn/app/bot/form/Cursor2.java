@@ -1,5 +1,6 @@
 package com.qiyukf.unicorn.app.bot.form;
 
+import app.im.session.model.attachment.AttachmentItem;
 import android.text.TextUtils;
 
 import com.qiyukf.unicorn.ui.Component;
@@ -9,8 +10,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import sdk.common.json.mapping.base.JsonEntity;
-import sdk.common.json.mapping.base.annotation.AbortableCallback;
+import com.qiyukf.unicorn.ui.JsonKey;
 
 /**
  * Template for the "radio_button" component. All state flags start false, and the mark methods
@@ -19,22 +19,22 @@ import sdk.common.json.mapping.base.annotation.AbortableCallback;
 @Component(value = "radio_button")
 public class Cursor2 extends BaseForm {
 
-    @AbortableCallback(value = "label")
+    @JsonKey(value = "label")
     private String name;
 
-    @AbortableCallback(value = "list")
+    @JsonKey(value = "list")
     private List<Option> icon;
 
-    @AbortableCallback(value = "button_type")
+    @JsonKey(value = "button_type")
     private String position;
 
-    @AbortableCallback(value = "CHECK_BOX_IS_DONE")
+    @JsonKey(value = "CHECK_BOX_IS_DONE")
     private boolean introduce;
 
-    @AbortableCallback(value = "isAlreadyShowQuickEntry")
+    @JsonKey(value = "isAlreadyShowQuickEntry")
     private boolean setLevel;
 
-    @AbortableCallback(value = "isAlreadyShowAnimation")
+    @JsonKey(value = "isAlreadyShowAnimation")
     private boolean isAlreadyShowAnimation;
 
 
@@ -106,9 +106,9 @@ public class Cursor2 extends BaseForm {
     /**
      * Each list entry keeps only its "label" value, which getId returns.
      */
-    public static final class Option implements JsonEntity {
+    public static final class Option implements AttachmentItem {
 
-        @AbortableCallback(value = "label")
+        @JsonKey(value = "label")
         private String id;
 
 

@@ -1,12 +1,12 @@
 package com.qiyukf.unicorn.app.bot.form;
 
+import app.im.session.model.attachment.AttachmentItem;
 import com.qiyukf.unicorn.ui.Component;
 import com.qiyukf.unicorn.template.BaseForm;
 
 import java.util.List;
 
-import sdk.common.json.mapping.base.JsonEntity;
-import sdk.common.json.mapping.base.annotation.AbortableCallback;
+import com.qiyukf.unicorn.ui.JsonKey;
 
 /**
  * Template for the "refund_detail" component. It holds a state object, a label and a list of plain
@@ -15,13 +15,13 @@ import sdk.common.json.mapping.base.annotation.AbortableCallback;
 @Component(value = "refund_detail")
 public class MatchConfig extends BaseForm {
 
-    @AbortableCallback(value = "state")
+    @JsonKey(value = "state")
     private State icon;
 
-    @AbortableCallback(value = "label")
+    @JsonKey(value = "label")
     private String name;
 
-    @AbortableCallback(value = "list")
+    @JsonKey(value = "list")
     private List<String> isAlreadyShowAnimation;
 
 
@@ -40,12 +40,12 @@ public class MatchConfig extends BaseForm {
     /**
      * The state's "type" value is held in id and returned by getId, next to its "name".
      */
-    public static final class State implements JsonEntity {
+    public static final class State implements AttachmentItem {
 
-        @AbortableCallback(value = "type")
+        @JsonKey(value = "type")
         private String id;
 
-        @AbortableCallback(value = "name")
+        @JsonKey(value = "name")
         private String name;
 
         public final String getName() {

@@ -5,7 +5,7 @@ import com.qiyukf.unicorn.template.BaseForm;
 
 import java.util.List;
 
-import sdk.im.attach.json.parser.annotation.JsonKey;
+import com.qiyukf.unicorn.ui.JsonKey;
 
 @Component(value = "pair")
 public class Session extends BaseForm {
