@@ -60,7 +60,7 @@ public class Utils {
         ASSISTANT_MAP.put("心理咨询", R.mipmap.ic_private_assistant_8);
         ASSISTANT_MAP.put("面试官", R.mipmap.ic_private_assistant_9);
         ASSISTANT_MAP.put("周报助手", R.mipmap.ic_private_assistant_12);
-        SORT_MAP.put("一键成文", R.mipmap.ic_creat_1);
+        SORT_MAP.put("一键创作", R.mipmap.ic_creat_1);
     }
 
     public static View findRequiredView(View source, int id, String who) {

@@ -1,0 +1,10 @@
+package com.dalvilia.chate.dialog;
+
+/**
+ * PromptDialog's callbacks under the name some callers import.
+ */
+public class DialogCallbacks {
+
+    public interface ConfirmCallback extends PromptDialog.ConfirmCallback {
+    }
+}
