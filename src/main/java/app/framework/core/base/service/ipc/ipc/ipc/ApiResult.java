@@ -90,7 +90,6 @@ public class ApiResult<Emit extends Parcelable, Subscriber extends EventSubscrib
         }
     }
 
-    @Override
     public final void notifySubscribers(@NonNull e<Emit> pack) {
         for (Subscriber subscriber : this.subscribers) {
             subscriber.onEvent(pack.鼾觛项塘灅荩钭蘸烞愯堣());

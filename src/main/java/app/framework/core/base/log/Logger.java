@@ -1,0 +1,22 @@
+package app.framework.core.base.log;
+
+import android.util.Log;
+
+/**
+ * Log of the service framework.
+ */
+public final class Logger {
+
+    private static final String TAG = "ServiceKeeper";
+
+    private Logger() {
+    }
+
+    public static void warn(String message) {
+        Log.w(TAG, message);
+    }
+
+    public static void error(String message, Throwable e) {
+        Log.e(TAG, message, e);
+    }
+}

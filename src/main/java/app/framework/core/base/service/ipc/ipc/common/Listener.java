@@ -1,0 +1,7 @@
+package app.framework.core.base.service.ipc.ipc.common;
+
+/**
+ * Told about the connection to the IPC server.
+ */
+public interface Listener {
+}
