@@ -1,0 +1,7 @@
+package app.framework.serial.base;
+
+/**
+ * The serializer state a value writer runs in.
+ */
+public interface Emitter {
+}
