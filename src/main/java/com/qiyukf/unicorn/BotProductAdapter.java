@@ -7,11 +7,12 @@ import com.qiyukf.unicorn.api.YSFOptions;
 import com.qiyukf.unicorn.base.message.EntryConfig;
 import com.qiyukf.unicorn.bridge.Call;
 import com.qiyukf.unicorn.bridge.ClientOptions;
-import com.qiyukf.unicorn.files.MessageBuilder;
+import com.qiyukf.unicorn.cache.SessionHelper;
 import com.qiyukf.unicorn.chattheme.ServiceTarget;
 import com.qiyukf.unicorn.chattheme.SessionState;
 import com.qiyukf.unicorn.evaluation.card.SessionInfo;
 import com.qiyukf.unicorn.link.LinkClient;
+import com.qiyukf.unicorn.prefs.UserPrefs;
 import com.qiyukf.unicorn.ui.NotificationParser;
 import com.qiyukf.unicorn.ui.StaffCardAttachment;
 import com.qiyukf.unicorn.util.Device;
@@ -53,7 +54,6 @@ public class BotProductAdapter implements LinkClient.Listener {
     private final CopyOnWriteArrayList<Listener> listeners = new CopyOnWriteArrayList<>();
     private String account;
     private int loginCode = -1;
-    private String sessionId = "-1";
     private Call source;
     private StaffCardAttachment staff;
     private SessionInfo queue;
@@ -76,6 +76,7 @@ public class BotProductAdapter implements LinkClient.Listener {
             instance.link.close();
         }
         instance = new BotProductAdapter(context, appKey, options, imageLoader);
+        UserPrefs.setAppKey(appKey);
         ServiceLocator.register(AbortableCallback.class, instance.link);
         instance.link.connect(appKey, Device.getDeviceId());
         return instance;
@@ -117,7 +118,7 @@ public class BotProductAdapter implements LinkClient.Listener {
     }
 
     public String getSessionId() {
-        return sessionId;
+        return SessionHelper.getSessionId();
     }
 
     public StaffCardAttachment getStaff() {
@@ -173,7 +174,7 @@ public class BotProductAdapter implements LinkClient.Listener {
         entry.setBundleId(context.getPackageName());
         entry.setPhoneModel(Build.MODEL);
         entry.setLanguage(Locale.getDefault().getLanguage());
-        ServiceLocator.getService(AbortableCallback.class).call(MessageBuilder.createSession(entry, state.getSessionId()));
+        SessionHelper.sendCommand(entry, state.getSessionId());
         return true;
     }
 
@@ -181,6 +182,9 @@ public class BotProductAdapter implements LinkClient.Listener {
     public void onLogin(int code, String account) {
         loginCode = code;
         this.account = account;
+        if (code == 200) {
+            UserPrefs.setAccount(account);
+        }
         if (code == 200) {
             for (ConnectionListener listener : connectionListeners) {
                 listener.onConnected();
@@ -201,13 +205,13 @@ public class BotProductAdapter implements LinkClient.Listener {
         if (attachment instanceof StaffCardAttachment) {
             staff = (StaffCardAttachment) attachment;
             if (staff.getSessionId() != 0) {
-                sessionId = String.valueOf(staff.getSessionId());
+                UserPrefs.setSession(String.valueOf(staff.getSessionId()));
             }
         } else if (attachment instanceof SessionInfo) {
             queue = (SessionInfo) attachment;
         }
         for (Listener listener : listeners) {
-            listener.onMessage(sessionId, attachment);
+            listener.onMessage(getSessionId(), attachment);
         }
     }
 

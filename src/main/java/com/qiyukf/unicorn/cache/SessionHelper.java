@@ -6,7 +6,7 @@ import com.qiyukf.nimlib.sdk.msg.model.Message2;
 import com.qiyukf.nimlib.sdk.msg.model.SendMessageOption;
 import com.qiyukf.unicorn.chattheme.ShopInfo;
 import com.qiyukf.unicorn.files.TaskRunner;
-import com.qiyukf.unicorn.prefs.BaseTask;
+import com.qiyukf.unicorn.prefs.UserPrefs;
 import com.qiyukf.unicorn.ui.CustomAttachment;
 
 import java.util.HashMap;
@@ -17,9 +17,9 @@ import org.json.JSONObject;
 import app.im.session.MixPushTypes.AuthCallback;
 import app.im.session.MixPushTypes.ServiceLocator;
 import app.im.session.MixPushTypes.callback.AbortableCallback;
-import app.message.content.summary.MessageBuilder;
+import com.qiyukf.unicorn.files.MessageBuilder;
 import app.im.support.delegate.im.SessionDelegate;
-import app.im.util.log.im.Logger;
+import im.sdk.common.log.impl.Logger;
 
 /**
  * Static entry points that forward to one shared SessionDelegate. While none is set, every
@@ -65,7 +65,7 @@ public final class SessionHelper {
     }
 
     public static String getSessionId() {
-        String sessionId = BaseTask.getSessionId();
+        String sessionId = UserPrefs.getSession();
         // A null or empty id falls back to "-1".
         if (!TextUtils.isEmpty(sessionId)) {
             return sessionId;
