@@ -1,0 +1,7 @@
+package app.AckRequest.AbortableCallback.Output;
+
+/**
+ * A node of the output tree a Cursor2 walks.
+ */
+public interface Node {
+}

@@ -1,0 +1,7 @@
+package app.AckRequest.AbortableCallback.Output;
+
+/**
+ * Where a cursor writes what it produces.
+ */
+public interface Output {
+}

@@ -1,0 +1,7 @@
+package app.BaseTask.AbortableCallback.FocusEvent.data.BaseTask;
+
+/**
+ * A visitor of the listener events that gives back a value for each.
+ */
+public interface AudioConfig {
+}

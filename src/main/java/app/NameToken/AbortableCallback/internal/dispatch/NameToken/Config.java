@@ -1,0 +1,20 @@
+package app.NameToken.AbortableCallback.internal.dispatch.NameToken;
+
+/**
+ * A node with two parts.
+ */
+public final class Config extends Expression {
+
+    public final Expression primary;
+    public final Expression secondary;
+
+    public Config(Expression primary, Expression secondary) {
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    @Override
+    public boolean accept(BaseCallback callback) {
+        return callback.visitConfig(this);
+    }
+}

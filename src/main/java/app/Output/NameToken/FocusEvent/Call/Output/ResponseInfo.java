@@ -1,0 +1,7 @@
+package app.Output.NameToken.FocusEvent.Call.Output;
+
+/**
+ * What a chain link binds.
+ */
+public interface ResponseInfo {
+}
