@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-import app.picker.core.request.model.config.PickerConfig;
+import app.picker.media.ui.Call;
 
 public final class CallRequest {
     public final Fragment fragment;
@@ -13,11 +13,11 @@ public final class CallRequest {
      * The tag is the only field that can be reassigned after construction.
      */
     public String tag;
-    public final PickerConfig config;
+    public final Call config;
     public final BaseTask listener;
 
     public CallRequest(Fragment fragment, String tag,
-                PickerConfig config, BaseTask listener) {
+                Call config, BaseTask listener) {
         this.fragment = fragment;
         // The activity is captured once, when the request is created.
         this.activity = fragment.getActivity();
