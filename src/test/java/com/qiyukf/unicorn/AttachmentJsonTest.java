@@ -1,0 +1,59 @@
+package com.qiyukf.unicorn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.qiyukf.unicorn.base.message.EntryConfig;
+import com.qiyukf.unicorn.evaluation.card.SessionInfo;
+import com.qiyukf.unicorn.ui.CustomAttachment;
+import com.qiyukf.unicorn.ui.NotificationParser;
+import com.qiyukf.unicorn.ui.StaffCardAttachment;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The wire rules the link rests on: commands out as {"cmd":N, keys...}, content back to attachments. */
+@RunWith(RobolectricTestRunner.class)
+public class AttachmentJsonTest {
+
+    @Test
+    public void aCommandIsWrittenWithItsIdAndOnlyItsSetKeys() throws Exception {
+        EntryConfig entry = new EntryConfig();
+        entry.setStaffId(7);
+        entry.setFromTitle("Contact us");
+        JSONObject json = new JSONObject(entry.toJsonString(true));
+
+        assertEquals(1, json.getInt("cmd"));
+        assertEquals(7, json.getLong("staffid"));
+        assertEquals("Contact us", json.getString("fromTitle"));
+        assertFalse(json.has("fromCustom"));
+    }
+
+    @Test
+    public void contentIsParsedIntoTheClassOfItsCommand() {
+        NotificationParser parser = NotificationParser.getInstance();
+        Object card = parser.parseContent("{\"cmd\":2,\"code\":200,\"sessionid\":\"1001\",\"staffname\":\"Lin\",\"stafftype\":1,\"realStaffid\":3}");
+        assertTrue(card instanceof StaffCardAttachment);
+        StaffCardAttachment staff = (StaffCardAttachment) card;
+        assertEquals(1001, staff.getSessionId());
+        assertEquals("Lin", staff.getStaffName());
+        assertEquals(3, staff.getRealStaffId());
+
+        SessionInfo queue = (SessionInfo) parser.parseContent("{\"cmd\":15,\"before\":2,\"showNum\":1,\"inqueueNotify\":\"wait\"}");
+        assertEquals(2, queue.getIcon());
+        assertTrue(queue.isShowNum());
+        assertEquals("wait", queue.getSetLevel());
+    }
+
+    @Test
+    public void unknownCommandsAndBrokenContentGiveNothing() {
+        NotificationParser parser = NotificationParser.getInstance();
+        assertNull(parser.parseContent("{\"cmd\":999999}"));
+        assertNull(parser.parseContent("not json"));
+        assertNull(CustomAttachment.findAttachment(""));
+    }
+}
