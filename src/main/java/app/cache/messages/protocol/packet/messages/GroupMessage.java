@@ -1,0 +1,11 @@
+package app.cache.messages.protocol.packet.messages;
+
+/**
+ * Numbered fields of one group entry.
+ */
+public final class GroupMessage extends app.im.session.cache.codec.session.Output {
+
+    public void create(int key, long value) {
+        properties.putLong(key, value);
+    }
+}
