@@ -1,0 +1,7 @@
+package app.framework.core.Output.callback;
+
+/**
+ * The cache callbacks read from.
+ */
+public interface CacheStore<T> {
+}
