@@ -1,0 +1,16 @@
+package app.framework.core.base.util;
+
+import java.util.Map;
+
+/**
+ * Collection checks of the service framework.
+ */
+public final class CollectionUtils {
+
+    private CollectionUtils() {
+    }
+
+    public static boolean isEmpty(Map<?, ?> map) {
+        return map == null || map.isEmpty();
+    }
+}
