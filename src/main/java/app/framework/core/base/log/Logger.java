@@ -12,6 +12,18 @@ public final class Logger {
     private Logger() {
     }
 
+    public static boolean isDebug() {
+        return Log.isLoggable(TAG, Log.DEBUG);
+    }
+
+    public static void info(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void notice(String message) {
+        Log.w(TAG, message);
+    }
+
     public static void warn(String message) {
         Log.w(TAG, message);
     }

@@ -1,5 +1,6 @@
 package app.framework.core.base.util;
 
+import java.util.Collection;
 import java.util.Map;
 
 /**
@@ -12,5 +13,9 @@ public final class CollectionUtils {
 
     public static boolean isEmpty(Map<?, ?> map) {
         return map == null || map.isEmpty();
+    }
+
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
     }
 }
