@@ -1,6 +1,5 @@
 package app.im.internal;
 
-import android.app.ActivityThread;
 import android.content.Context;
 
 import app.im.session.ImSdkState;
@@ -11,7 +10,7 @@ import app.im.session.ImSdkState;
 public final class AppContextHolder {
 
     public static Context getContext() {
-        return ActivityThread.currentApplication();
+        return app.im.session.AppContextHolder.getContext();
     }
 
     public static String getAccount() {
