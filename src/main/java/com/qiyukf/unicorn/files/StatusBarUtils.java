@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import androidx.annotation.ColorInt;
 import androidx.core.graphics.ColorUtils;
 
-import app.CollectionUtils.Net.log.util.Call;
+import im.sdk.common.log.impl.Logger;
 
 /**
  * 状态栏工具类
@@ -57,7 +57,7 @@ public final class StatusBarUtils {
                 }
             }
         } catch (Throwable e) {
-            Call.error("StatusBarUtils", "StatusBarUtils setColor error");
+            Logger.error("StatusBarUtils", "StatusBarUtils setColor error");
         }
     }
 }

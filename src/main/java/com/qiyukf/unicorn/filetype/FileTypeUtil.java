@@ -123,7 +123,7 @@ public final class FileTypeUtil {
                     || css.equals("gif")
                     || css.equals("webp");
         } catch (Throwable e) {
-            sdk.log.core.output.log.LogUtil.error("FileUtil", "isImage error: " + e.getMessage());
+            im.sdk.common.log.impl.Logger.error("FileUtil", "isImage error: " + e.getMessage());
             return false;
         }
     }
@@ -168,7 +168,7 @@ public final class FileTypeUtil {
                     || css.equals("mov")
                     || css.equals("m4v");
         } catch (Throwable e) {
-            sdk.log.core.output.log.LogUtil.error("FileUtil", "isVideo error: " + e.getMessage());
+            im.sdk.common.log.impl.Logger.error("FileUtil", "isVideo error: " + e.getMessage());
             return false;
         }
     }

@@ -31,6 +31,7 @@ import com.qiyukf.unicorn.evaluation.card.DefaultMessage;
 import com.qiyukf.unicorn.ui.EvaluationAck;
 import com.qiyukf.unicorn.ui.Matcher;
 import com.qiyukf.unicorn.ui.Node;
+import com.qiyukf.unicorn.ui.OrderTabPage;
 import com.qiyukf.unicorn.ui.Payload;
 import com.qiyukf.unicorn.ui.QuoteMessage2;
 import com.qiyukf.unicorn.evaluation.card.SessionInfo;
@@ -115,6 +116,7 @@ public final class NotificationParser implements AttachmentType {
       this.registerType(ChatMessage3.class);
       this.registerType(QuoteMessage2.class);
       this.registerType(QuoteMessage.class);
+      this.registerType(OrderTabPage.class);
       this.registerType(ConvertingCallback.class);
       this.registerType(DefaultMessage.class);
       this.registerType(SessionMsgKey.class);

@@ -2,7 +2,7 @@ package com.qiyukf.unicorn.ui;
 
 import app.im.session.model.attachment.AttachmentItem;
 import com.qiyukf.unicorn.ui.Component;
-import com.qiyukf.unicorn.form.BaseForm;
+import com.qiyukf.unicorn.template.BaseForm;
 
 import java.util.List;
 

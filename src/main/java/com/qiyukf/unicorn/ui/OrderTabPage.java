@@ -1,13 +1,13 @@
 package com.qiyukf.unicorn.ui;
 
 import app.im.session.model.attachment.AttachmentItem;
-import com.qiyukf.unicorn.evaluation.BaseModel;
+import com.qiyukf.unicorn.ui.CustomAttachment;
 
 import java.util.List;
 
 @SuppressWarnings("unused")
 @JsonField(value = 11083)
-public class OrderTabPage extends BaseModel {
+public class OrderTabPage extends CustomAttachment {
 
     @JsonKey(value = "tabList")
     private List<OrderTab> tabList;

@@ -1,7 +1,7 @@
 package com.qiyukf.unicorn.ui;
 
 import com.qiyukf.unicorn.ui.Component;
-import com.qiyukf.unicorn.form.BaseForm;
+import com.qiyukf.unicorn.template.BaseForm;
 
 import java.util.List;
 

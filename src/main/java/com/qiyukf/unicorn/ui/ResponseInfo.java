@@ -63,10 +63,10 @@ public class ResponseInfo extends BaseForm implements Component {
     }
 
     @Override
-    protected void unpackFields(JSONObject jsonObject) {
+    protected void parseJson(JSONObject jsonObject) {
         // The base pass must run first. It fills position with the raw "forms" string that is
         // parsed below.
-        super.unpackFields(jsonObject);
+        super.parseJson(jsonObject);
         if (TextUtils.isEmpty(position)) {
             return;
         }

@@ -1,5 +1,6 @@
 package com.qiyukf.unicorn.ui;
 
+import app.im.session.model.attachment.AttachmentItem;
 import android.content.Context;
 
 import com.qiyukf.unicorn.BotProductAdapter;
@@ -46,7 +47,7 @@ public class WorkSheetInfo extends CustomAttachment {
         return list;
     }
 
-    public static final class WorkSheetItem implements support.common.json.parser.mapping.ChatBridgeHolder
+    public static final class WorkSheetItem implements AttachmentItem
     {
         @JsonKey(value = "status")
         private int status;

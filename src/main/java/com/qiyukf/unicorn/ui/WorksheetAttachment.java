@@ -13,7 +13,7 @@ public class WorksheetAttachment extends CustomAttachment {
 
     @Override
     protected void parseJson(JSONObject jsonObject) {
-        super.unpackFields(jsonObject);
+        super.parseJson(jsonObject);
         // Runs only when the base pass produced a template. This second call lets its override
         // rebuild the forms list from the nested JSON.
         if (workSheetTemplateVo != null) {

@@ -161,7 +161,7 @@ public class AttachmentType extends CustomAttachment {
         JSONArray array;
         // Must run before the branches below, which read the shortcut and shortcutGroupList
         // fields.
-        super.parseData(json);
+        super.parseJson(json);
         // The literal text "[]" counts the same as a missing flat list, so the grouped list is
         // used instead.
         if (TextUtils.isEmpty(this.shortcut) || TextUtils.equals(this.shortcut, "[]")) {

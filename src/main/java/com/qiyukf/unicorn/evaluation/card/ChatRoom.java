@@ -27,7 +27,7 @@ public class ChatRoom extends CustomAttachment {
     @Override
     protected void parseJson(JSONObject data) {
         // Runs before the loops below, which read worksheet and its raw arrays.
-        super.parseData(data);
+        super.parseJson(data);
         try {
             // An empty array adds nothing. A null array throws from toString() and ends the whole
             // parse through the catch below, so the attachment and log lists are then left

@@ -2,7 +2,7 @@ package com.qiyukf.unicorn.app.bot.form;
 
 import app.im.session.model.attachment.AttachmentItem;
 import com.qiyukf.unicorn.ui.Component;
-import com.qiyukf.unicorn.model.form.BaseForm;
+import com.qiyukf.unicorn.template.BaseForm;
 import java.util.List;
 import com.qiyukf.unicorn.ui.JsonKey;
 

@@ -1,7 +1,7 @@
 package com.qiyukf.unicorn.app.bot.form;
 
 import com.qiyukf.unicorn.ui.Component;
-import com.qiyukf.unicorn.base.BaseForm;
+import com.qiyukf.unicorn.template.BaseForm;
 
 import com.qiyukf.unicorn.ui.JsonKey;
 

@@ -3,7 +3,7 @@ package com.qiyukf.unicorn.app.bot.form;
 import android.text.TextUtils;
 
 import com.qiyukf.unicorn.ui.Component;
-import com.qiyukf.unicorn.base.BaseForm;
+import com.qiyukf.unicorn.template.BaseForm;
 
 import com.qiyukf.unicorn.ui.JsonKey;
 

@@ -2,7 +2,7 @@ package com.qiyukf.unicorn.app.bot.form;
 
 import com.qiyukf.unicorn.ui.Component;
 import com.qiyukf.unicorn.ui.EvaluationSettings;
-import com.qiyukf.unicorn.model.BaseForm;
+import com.qiyukf.unicorn.template.BaseForm;
 import com.qiyukf.unicorn.ui.JsonKey;
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.qiyukf.unicorn.app.bot.form;
 
 import com.qiyukf.unicorn.ui.Component;
-import com.qiyukf.unicorn.model.BaseForm;
+import com.qiyukf.unicorn.template.BaseForm;
 import com.qiyukf.unicorn.ui.JsonKey;
 import org.json.JSONObject;
 
@@ -17,7 +17,7 @@ public class ChatMessage2 extends BaseForm {
      * field.
      */
     @Override
-    protected void setData(JSONObject object) {
+    protected void parseJson(JSONObject object) {
         name = object;
     }
 

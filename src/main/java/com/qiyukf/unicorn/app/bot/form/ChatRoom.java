@@ -4,7 +4,7 @@ import java.util.List;
 
 import com.qiyukf.unicorn.ui.Component;
 import com.qiyukf.unicorn.ui.EvaluationSettings;
-import com.qiyukf.unicorn.model.BaseForm;
+import com.qiyukf.unicorn.template.BaseForm;
 import com.qiyukf.unicorn.ui.JsonKey;
 
 /**

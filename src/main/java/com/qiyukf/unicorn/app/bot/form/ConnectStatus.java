@@ -6,7 +6,7 @@ import android.content.Context;
 import com.qiyukf.unicorn.ui.NameProvider;
 
 import com.qiyukf.unicorn.ui.Component;
-import com.qiyukf.unicorn.model.BaseForm;
+import com.qiyukf.unicorn.template.BaseForm;
 import serial.json.core.bind.annotation.field.JsonAttr;
 
 import lombok.Getter;
