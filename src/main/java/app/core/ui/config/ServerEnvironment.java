@@ -55,7 +55,7 @@ public final class ServerEnvironment {
     /**
      * 当前环境序号: 测试 1, 预发布 2, 其他 0
      */
-    public static int getTypeIndex() {
+    public static int getEnvironmentType() {
         // Matches the enum ids: TEST is "t" and PRE_REL is "p"; REL ("r") and any other id give 0.
         if (AttachmentType.environment.id.equals("t")) {
             return 1 ;

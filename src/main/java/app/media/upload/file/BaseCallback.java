@@ -6,17 +6,17 @@ package app.media.upload.file;
 public abstract class BaseCallback<T> implements AudioConfig<T> {
     @Override
     public void onSuccess(T param) {
-        this.SCOPE_ALL(200, param, null);
+        this.onResult(200, param, null);
     }
 
     @Override
     public void onFailed(int code) {
-        this.SCOPE_ALL(code, null,null);
+        this.onResult(code, null,null);
     }
 
     @Override
     public void onException(Throwable exception) {
-        this.SCOPE_ALL(1000,null, exception);
+        this.onResult(1000,null, exception);
     }
 
     /**
@@ -24,5 +24,5 @@ public abstract class BaseCallback<T> implements AudioConfig<T> {
      * passes its code through unchanged, so only param and exception tell a failed 200 from a
      * success.
      */
-    public abstract void SCOPE_ALL(int code, T param, Throwable exception);
+    public abstract void onResult(int code, T param, Throwable exception);
 }
