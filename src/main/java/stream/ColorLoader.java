@@ -6,5 +6,6 @@ package stream;
 public class ColorLoader {
     /** One running stream request, handed to each event of it. */
     public interface Call {
+        void cancel();
     }
 }

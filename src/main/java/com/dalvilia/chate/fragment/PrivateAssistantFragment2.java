@@ -19,7 +19,7 @@ import com.dalvilia.chate.AckRequest;
 import com.dalvilia.chate.BackHandler.ErrorHandler;
 import com.dalvilia.chate.BackHandler.RequestCallback;
 import com.dalvilia.chate.R;
-import com.dalvilia.chate.ads.ApiCalls;
+import com.dalvilia.chate.ads.AudioUtils;
 import com.dalvilia.chate.adapter.NoCachePagerAdapter;
 import com.dalvilia.chate.manager.AdIdManager;
 import com.dalvilia.chate.network.bean.PrivateAssistant;
@@ -128,7 +128,7 @@ public class PrivateAssistantFragment2 extends AckRequest {
         Map<String, Object> params = new HashMap<>();
         params.put("appid", "YOUR_APP_ID");
         params.put("content", "oneai");
-        ApiCalls.requestChatWithRetry(requireContext(), "1018",
+        AudioUtils.requestChatWithRetry(requireContext(), "1018",
                 GsonUtils.beanToJson(params),
                 0,
                 new RequestCallback() {

@@ -110,4 +110,20 @@ public class CommonSetting {
     public String getFeedBackUrl() {
         return sp.getString("feedback_url", "");
     }
+
+    public String getVipStatus() {
+        return sp.getString("vip_status", "");
+    }
+
+    public String getVipEndTime() {
+        return sp.getString("vip_end_time", "");
+    }
+
+    public void setExtractNums(int n) {
+        putInt("extract_nums", n);
+    }
+
+    public void setFeedBackUrl(String url) {
+        putString("feedback_url", url);
+    }
 }

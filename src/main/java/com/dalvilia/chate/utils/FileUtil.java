@@ -43,12 +43,10 @@ public class FileUtil {
         return files;
     }
 
-    public static void copyFile(File from, File to) {
+    public static void copyFile(File from, File to) throws IOException {
         try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
             byte[] buf = new byte[8192];
             for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-        } catch (IOException e) {
-            e.printStackTrace();
         }
     }
 

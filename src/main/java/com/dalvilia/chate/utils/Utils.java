@@ -29,6 +29,11 @@ import androidx.core.app.ActivityCompat;
 import com.dalvilia.chate.BackHandler;
 import com.dalvilia.chate.clipboard.AppContextHolder;
 import com.dalvilia.chate.R;
+import com.hjq.toast.ToastUtils;
+import com.dalvilia.chate.manager.bean.UserBizInfo;
+import com.dalvilia.chate.clipboard.VipManager;
+import com.dalvilia.chate.clipboard.AdIdProvider;
+import com.dalvilia.chate.activity.mine.PreLoginActivity;
 import com.dalvilia.chate.network.bean.TextBean;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.bridge.Call;
@@ -291,5 +296,73 @@ public class Utils {
     public static void goService(int type, Context context) {
         String title = context.getString(R.string.ysf_service_title);
         Unicorn.openServiceActivity(context, title, new Call(context.getClass().getName(), title, String.valueOf(type)));
+    }
+
+    /** Who and what is asking, sent as "base" with every backend request. */
+    public static Map<String, Object> getBaseInfo() {
+        Map<String, Object> base = new HashMap<>();
+        base.put("userid", UserBizInfo.userid);
+        base.put("sid", UserBizInfo.sid);
+        base.put("deviceid", getDeviceId(AppContextHolder.getContext()));
+        base.put("version", getVersionName());
+        base.put("channel", getAppChannel());
+        base.put("appid", "aichate");
+        return base;
+    }
+
+    /** The backend no longer serves this version. */
+    public static void showUpTip(Context context) {
+        showTip(context, "当前版本过低，请升级到最新版本", "取消", "确定", null);
+    }
+
+    public static void goLogin(Activity activity) {
+        if (activity != null) {
+            PreLoginActivity.launch(activity);
+        }
+    }
+
+    /** Creations a VIP user may start in a day. */
+    private static final int VIP_DAILY_WRITES = 50;
+
+    /**
+     * The use quota of the writing jobs. A VIP user has VIP_DAILY_WRITES a day (else state 3);
+     * the others have AdIdProvider's free creations, counted in CommonSetting (else state 5). A
+     * granted use is counted.
+     */
+    public static void writeRequestHelp(Activity activity, int type, BackHandler.RequestHelpListener listener) {
+        if (VipManager.getInstance(activity).isVip()) {
+            String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+            if (!today.equals(SPUtils.get("vip_write_day", ""))) {
+                SPUtils.put("vip_write_day", today);
+                SPUtils.put("vip_write_nums", 0);
+            }
+            int used = (int) SPUtils.get("vip_write_nums", 0);
+            if (used >= VIP_DAILY_WRITES) {
+                listener.onDenied(3);
+                return;
+            }
+            SPUtils.put("vip_write_nums", used + 1);
+            listener.onGranted(type);
+            return;
+        }
+        int used = CommonSetting.instance().getWriteNums();
+        if (used >= AdIdProvider.getInstance(activity).getFreeLimit()) {
+            listener.onDenied(5);
+            return;
+        }
+        CommonSetting.instance().setWriteNums(used + 1);
+        listener.onGranted(type);
+    }
+
+    /** Copy extractions a day ("RemoveCopyExtraction" counts two for each, HomeActivity resets it). */
+    private static final int DAILY_COPY_EXTRACTIONS = 20;
+
+    /** True, with a notice, when today's copy extractions are used up. */
+    public static boolean limitToRemoveCopyExtraction(Context context, Object fragment) {
+        if ((int) SPUtils.get("RemoveCopyExtraction", 0) >= DAILY_COPY_EXTRACTIONS) {
+            ToastUtils.show("今日权益已用尽");
+            return true;
+        }
+        return false;
     }
 }

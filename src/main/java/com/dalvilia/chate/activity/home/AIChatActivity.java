@@ -20,7 +20,7 @@ import com.dalvilia.chate.BaseActivity;
 import com.dalvilia.chate.R;
 import com.dalvilia.chate.activity.mine.ChargeActivity;
 import com.dalvilia.chate.adapter.ChatAdapter;
-import com.dalvilia.chate.ads.ApiCalls;
+import com.dalvilia.chate.ads.AudioUtils;
 import com.dalvilia.chate.callback.ErrorHandler;
 import com.dalvilia.chate.callback.ItemActionListener;
 import com.dalvilia.chate.callback.RequestCallback;
@@ -360,7 +360,7 @@ public class AIChatActivity extends BaseActivity {
         mInputEt.setText("");
         ParamsInfos paramsInfos = new ParamsInfos();
         paramsInfos.content=input;
-        ApiCalls.requestChatWithRetry(this, "1005", new Gson().toJson(paramsInfos), 0, new RequestCallback() {
+        AudioUtils.requestChatWithRetry(this, "1005", new Gson().toJson(paramsInfos), 0, new RequestCallback() {
             @Override
             public void onSuccess(String response) {
                 ChatInfo chatInfo = new ChatInfo();

@@ -24,7 +24,7 @@ import com.dalvilia.chate.BackHandler.RequestCallback;
 import com.dalvilia.chate.BackHandler.SensitivityCallback;
 import com.dalvilia.chate.R;
 import com.dalvilia.chate.activity.mine.ChargeActivity;
-import com.dalvilia.chate.ads.ApiCalls;
+import com.dalvilia.chate.ads.AudioUtils;
 import com.dalvilia.chate.clipboard.AdIdProvider;
 import com.dalvilia.chate.clipboard.ClipboardHelper;
 import com.dalvilia.chate.clipboard.VipManager;
@@ -285,7 +285,7 @@ public class AIContinueActivity extends BaseActivity {
                 paramsInfos.promptId = "29";
             }
         }
-        ApiCalls.requestChatWithRetry(this, "1009", new Gson().toJson(paramsInfos), 0, new RequestCallback() {
+        AudioUtils.requestChatWithRetry(this, "1009", new Gson().toJson(paramsInfos), 0, new RequestCallback() {
             @Override
             public void onSuccess(String data) {
                 ChatInfo chatInfo = new Gson().fromJson(data, ChatInfo.class);

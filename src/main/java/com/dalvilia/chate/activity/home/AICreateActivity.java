@@ -25,7 +25,7 @@ import com.dalvilia.chate.BackHandler.SensitivityCallback;
 import com.dalvilia.chate.BaseActivity;
 import com.dalvilia.chate.R;
 import com.dalvilia.chate.activity.mine.ChargeActivity;
-import com.dalvilia.chate.ads.ApiCalls;
+import com.dalvilia.chate.ads.AudioUtils;
 import com.dalvilia.chate.clipboard.AdIdProvider;
 import com.dalvilia.chate.clipboard.ClipboardHelper;
 import com.dalvilia.chate.clipboard.VipManager;
@@ -135,7 +135,7 @@ public class AICreateActivity extends BaseActivity {
         ParamsInfos params = new ParamsInfos();
         params.content = inputText;
         String data = new Gson().toJson(params);
-        ApiCalls.requestChatWithRetry(this, "1005", data, 0, new RequestCallback() {
+        AudioUtils.requestChatWithRetry(this, "1005", data, 0, new RequestCallback() {
             @Override
             public void onSuccess(String request) {
                 ChatInfo chatInfos = new Gson().fromJson(request, ChatInfo.class);

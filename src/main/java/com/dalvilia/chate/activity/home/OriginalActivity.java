@@ -30,7 +30,7 @@ import com.dalvilia.chate.BackHandler.SensitivityCallback;
 import com.dalvilia.chate.BaseActivity;
 import com.dalvilia.chate.R;
 import com.dalvilia.chate.activity.mine.ChargeActivity;
-import com.dalvilia.chate.ads.ApiCalls;
+import com.dalvilia.chate.ads.AudioUtils;
 import com.dalvilia.chate.clipboard.AdIdProvider;
 import com.dalvilia.chate.clipboard.ClipboardHelper;
 import com.dalvilia.chate.clipboard.VipManager;
@@ -414,7 +414,7 @@ public class OriginalActivity extends BaseActivity {
     private void requestRewrite() {
         ParamsInfos paramsInfos = new ParamsInfos();
         paramsInfos.content = inputText;
-        ApiCalls.requestChatWithRetry(this, "1007", new Gson().toJson(paramsInfos), 0, new RequestCallback() {
+        AudioUtils.requestChatWithRetry(this, "1007", new Gson().toJson(paramsInfos), 0, new RequestCallback() {
             @Override
             public void onSuccess(String response) {
                 ChatInfo chatInfo = new Gson().fromJson(response, ChatInfo.class);
@@ -485,7 +485,7 @@ public class OriginalActivity extends BaseActivity {
     private void requestHignRewrite() {
         ParamsInfos paramsInfos = new ParamsInfos();
         paramsInfos.content = inputText;
-        ApiCalls.requestChatWithRetry(this, "1008", new Gson().toJson(paramsInfos), 0, new RequestCallback() {
+        AudioUtils.requestChatWithRetry(this, "1008", new Gson().toJson(paramsInfos), 0, new RequestCallback() {
             @Override
             public void onSuccess(String response) {
                 ChatInfo chatInfo = new Gson().fromJson(response, ChatInfo.class);

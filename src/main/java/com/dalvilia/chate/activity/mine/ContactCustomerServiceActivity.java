@@ -18,7 +18,7 @@ import com.dalvilia.chate.BackHandler.RequestCallback;
 import com.dalvilia.chate.BaseApplication;
 import com.dalvilia.chate.R;
 import com.dalvilia.chate.activity.BaseVBActivity;
-import com.dalvilia.chate.ads.ApiCalls;
+import com.dalvilia.chate.ads.AudioUtils;
 import com.dalvilia.chate.binding.ActivityContactCustomerServiceBinding;
 import com.dalvilia.chate.clipboard.AdIdProvider;
 import com.dalvilia.chate.clipboard.BackgroundExecutor;
@@ -115,7 +115,7 @@ public class ContactCustomerServiceActivity extends BaseVBActivity<ActivityConta
         Map<String, String> maps = new HashMap<>();
         maps.put("remarkState", "聊天鹅_安卓_" + UserBizInfo.instance().userid);
 
-        ApiCalls.sendWithDefaultRetry(BaseApplication.getInstance(),
+        AudioUtils.sendWithDefaultRetry(BaseApplication.getInstance(),
                 "1186",
                 GsonUtils.beanToJson(maps), new RequestCallback() {
                     @Override

@@ -29,7 +29,7 @@ import com.dalvilia.chate.R;
 import com.dalvilia.chate.dialog.ChatRoom;
 import com.dalvilia.chate.event.PlaybackData;
 import com.dalvilia.chate.manager.bean.UserBizInfo;
-import com.dalvilia.chate.ads.ApiCalls;
+import com.dalvilia.chate.ads.AudioUtils;
 import com.dalvilia.chate.utils.CommonConfig;
 import com.dalvilia.chate.utils.CommonSetting;
 import com.dalvilia.chate.utils.FileUtil;
@@ -149,7 +149,7 @@ public class UnregisterActivity extends BaseActivity {
         parameter.put("authpassword", UserBizInfo.instance().authPassword);
         parameter.put("authunionid", UserBizInfo.instance().authUnionid);
         String bizParamsValue = new Gson().toJson(parameter);
-        ApiCalls.sendWithDefaultRetry(this, "1037", bizParamsValue, new RequestCallback() {
+        AudioUtils.sendWithDefaultRetry(this, "1037", bizParamsValue, new RequestCallback() {
             @Override
             public void onSuccess(String result) {
                 handler.sendEmptyMessage(MSG_SUCCESS);

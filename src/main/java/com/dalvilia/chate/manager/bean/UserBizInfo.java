@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.mingyang.jni.curl.utils.CryptographicUtils;
 import com.dalvilia.chate.BaseApplication;
-import com.dalvilia.chate.download.ApiResult;
+import com.dalvilia.chate.download.DownloadTask;
 import com.dalvilia.chate.download.DownloadManager;
 import com.dalvilia.chate.utils.CommonConfig;
 import com.dalvilia.chate.utils.CommonSetting;
@@ -143,10 +143,10 @@ public class UserBizInfo {
                 // If no purchased ids were stored, the list is rebuilt from completed download
                 // tasks. This also runs after a failed decode.
                 if (musicidarray.size() == 0) {
-                    ArrayList<ApiResult> records = DownloadManager.getInstance(mContext).getCompletedTasks();
+                    ArrayList<DownloadTask> records = DownloadManager.getInstance(mContext).getCompletedTasks();
                     for (int i = 0; i < records.size(); i++) {
-                        ApiResult rec = records.get(i);
-                        musicidarray.add(rec.activityStack);
+                        DownloadTask rec = records.get(i);
+                        musicidarray.add(rec.taskId);
                     }
                 }
 
