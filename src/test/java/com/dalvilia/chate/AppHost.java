@@ -36,6 +36,8 @@ public class AppHost {
         String q = System.getProperty("app.qualifiers");
         if (q != null) RuntimeEnvironment.setQualifiers(q);
         Application app = RuntimeEnvironment.getApplication();
+        // The device's shared storage, which Environment.isExternalStorageManager reads.
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
         System.out.println("Application: " + app.getClass().getName());
         String name = System.getProperty("app.activity");
         Intent intent = name == null ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
