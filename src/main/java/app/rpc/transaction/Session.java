@@ -3,12 +3,13 @@ package app.rpc.transaction;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
-import app.rpc.core.callback.AbortableCallback;
+import app.media.upload.file.Call;
 
 /**
  * Turns each call on a service proxy into a Transaction and hands it to the TransactionManager.
- * A method that returns a future is asynchronous: the caller gets the future and the result comes
- * back on the calling thread's looper. Any other method waits for its result.
+ * A method that returns a request (a Call, or its abortable kind) is asynchronous: the caller gets
+ * the future and the result comes back on the calling thread's looper. Any other method waits for
+ * its result.
  */
 final class Session implements InvocationHandler {
 
@@ -17,7 +18,7 @@ final class Session implements InvocationHandler {
         if (method.getDeclaringClass() == Object.class) {
             return method.invoke(this, args);
         }
-        boolean sync = !AbortableCallback.class.isAssignableFrom(method.getReturnType());
+        boolean sync = !Call.class.isAssignableFrom(method.getReturnType());
         Transaction transaction = new Transaction()
                 .setMethod(method)
                 .setArgs(args)

@@ -23,7 +23,7 @@ public class TransactionManagerTest {
     public interface Echo {
         String upper(String s);
 
-        AbortableCallback later(String s);
+        app.media.upload.file.AbortableCallback<String> later(String s);
     }
 
     /** An implementation answers async calls by completing the running transaction and dispatching it. */
@@ -34,7 +34,7 @@ public class TransactionManagerTest {
         }
 
         @Override
-        public AbortableCallback later(String s) {
+        public app.media.upload.file.AbortableCallback<String> later(String s) {
             if (s == null) {
                 throw new IllegalArgumentException("no text");
             }
@@ -43,9 +43,9 @@ public class TransactionManagerTest {
         }
     }
 
-    private static AudioConfig<Object> recorder(final List<Object> out) {
-        return new AudioConfig<Object>() {
-            @Override public void onSuccess(Object result) { out.add(result); }
+    private static <T> AudioConfig<T> recorder(final List<Object> out) {
+        return new AudioConfig<T>() {
+            @Override public void onSuccess(T result) { out.add(result); }
             @Override public void onFailed(int code) { out.add(code); }
             @Override public void onException(Throwable e) { out.add(e.getMessage()); }
         };
@@ -58,12 +58,12 @@ public class TransactionManagerTest {
         assertEquals("ABC", echo.upper("abc"));
 
         List<Object> out = new ArrayList<>();
-        echo.later("hi").setCallback(recorder(out));
+        echo.later("hi").enqueue(TransactionManagerTest.<String>recorder(out));
         assertTrue(out.isEmpty());
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals("hi!", out.get(0));
 
-        echo.later(null).setCallback(recorder(out));
+        echo.later(null).enqueue(TransactionManagerTest.<String>recorder(out));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals("no text", out.get(1));
     }
