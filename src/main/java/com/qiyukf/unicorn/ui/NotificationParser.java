@@ -96,11 +96,14 @@ public final class NotificationParser implements AttachmentType {
       this.registerType(QuestionListResult.class);
       this.registerType(ClientOptions.class);
       this.registerType(ResultInfo.class);
+      this.registerType(com.qiyukf.unicorn.ui.ApiResult.class);
       this.registerType(ConnectStatus.class);
       this.registerType(AudioConfig.class);
       this.registerType(StatsPageLoader.class);
       this.registerType(com.qiyukf.unicorn.ui.CustomAttachment.class);
       this.registerType(Matcher.class);
+      this.registerType(com.qiyukf.unicorn.evaluation.card.AudioConfig.class);
+      this.registerType(com.qiyukf.unicorn.evaluation.card.AttachmentType.class);
       this.registerType(SplitMessage2.class);
       this.registerType(SessionMessageInfo.class);
       this.registerType(CacheStore.class);
@@ -113,7 +116,9 @@ public final class NotificationParser implements AttachmentType {
       this.registerType(Form.class);
       this.registerType(SourceInfo.class);
       this.registerType(SessionOrigin.class);
+      this.registerType(com.qiyukf.unicorn.ui.StatsPageLoader.class);
       this.registerType(ChatMessage3.class);
+      this.registerType(com.qiyukf.unicorn.ui.ConnectStatus.class);
       this.registerType(QuoteMessage2.class);
       this.registerType(QuoteMessage.class);
       this.registerType(OrderTabPage.class);
@@ -121,6 +126,7 @@ public final class NotificationParser implements AttachmentType {
       this.registerType(DefaultMessage.class);
       this.registerType(SessionMsgKey.class);
       this.registerType(CardAction.class);
+      this.registerType(com.qiyukf.unicorn.ui.Payload.class);
       this.registerType(SessionMessage.class);
       this.registerType(EvaluationTip.class);
       this.registerType(StaffMessage.class);
