@@ -2,11 +2,12 @@ package com.qiyukf.unicorn.goods;
 
 import org.json.JSONObject;
 
-import app.CollectionUtils.FileUtils.JsonUtil.BaseNode;
+import com.qiyukf.unicorn.ui.Component;
+import im.sdk.lib.util.JsonUtil;
 import com.qiyukf.unicorn.ui.JsonKey;
 import com.qiyukf.unicorn.chunksend.MessageCallback;
 
-@com.qiyukf.unicorn.base.annotation.Call(value = "qiyu_template_goods")
+@Component(value = "qiyu_template_goods")
 public class GoodsTemplate extends TemplateItemBase {
 
     private MessageCallback level;
@@ -59,7 +60,7 @@ public class GoodsTemplate extends TemplateItemBase {
     }
 
     @Override // com.qiyukf.unicorn.goods.TemplateItemBase
-    protected void setJsonObject(JSONObject b) {
+    protected void parseJson(JSONObject b) {
         // Keeps the reference as given, so toJsonObject later writes "id" into the caller's
         // object.
         this.fileSize = b;
@@ -88,7 +89,7 @@ public class GoodsTemplate extends TemplateItemBase {
         }
         // When a stored object exists this overwrites its "id" in place; otherwise the new object
         // is not kept.
-        BaseNode.put(jSONObject, "id", getId());
+        JsonUtil.put(jSONObject, "id", getId());
         return jSONObject;
     }
 

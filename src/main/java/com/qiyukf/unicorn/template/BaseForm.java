@@ -1,5 +1,6 @@
 package com.qiyukf.unicorn.template;
 
+import com.qiyukf.unicorn.ui.Component;
 import com.qiyukf.unicorn.ui.CustomAttachment;
 
 import org.json.JSONObject;
@@ -19,6 +20,12 @@ public abstract class BaseForm extends CustomAttachment {
 
     public void init(BaseAttachment source) {
         this.source = source;
+    }
+
+    /** The template id, as its Component annotation gives it. */
+    public String getId() {
+        Component component = getClass().getAnnotation(Component.class);
+        return component != null ? component.value() : null;
     }
 
     public BaseAttachment getSource() {

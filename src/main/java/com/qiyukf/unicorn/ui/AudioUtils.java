@@ -4,7 +4,7 @@ import app.im.session.model.attachment.AttachmentItem;
 import android.text.TextUtils;
 
 import im.sdk.lib.util.JsonUtil;
-import app.CollectionUtils.FileUtils.parse.mapping.FileUtils;
+import app.im.session.model.attachment.base.BaseAttachment;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
 
@@ -43,7 +43,7 @@ public class AudioUtils extends CustomAttachment {
                 if ((array = JsonUtil.parseArray(extra)) != null) {
                     for (int i = 0; i < array.length(); ++i) {
                         FormItem item;
-                        FileUtils.populate(item = new FormItem(),
+                        BaseAttachment.readFields(item = new FormItem(),
                                 JsonUtil.getJsonObject(array, i));
                         items.add(item);
                     }

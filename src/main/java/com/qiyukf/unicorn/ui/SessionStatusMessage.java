@@ -3,7 +3,6 @@ package com.qiyukf.unicorn.ui;
 import android.text.TextUtils;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.evaluation.annotation.AbortableCallback;
 import im.sdk.lib.util.JsonUtil;
 
 import java.util.HashMap;
@@ -12,8 +11,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-@AbortableCallback(flag = false,
-   value = 502)
+@JsonField(value = 502, enabled = false)
 public class SessionStatusMessage extends CustomAttachment {
    @JsonKey("result")
    private String result;
