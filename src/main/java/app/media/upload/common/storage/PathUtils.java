@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
-import app.media.picker.BaseTask;
+import app.media.picker.GlobalState;
 
 /**
  * Local paths of stored files: {app files dir}/{type folder}/{name}.
@@ -16,7 +16,7 @@ public class PathUtils {
     }
 
     static File getDirectory(StorageType type) {
-        Context context = BaseTask.getAppContext();
+        Context context = GlobalState.getAppContext();
         if (context == null) {
             return null;
         }
