@@ -10,6 +10,22 @@ public abstract class BaseSessionTask {
         return current.get();
     }
 
+    /**
+     * The running call's transaction, kept by an implementation to reply to later. The same as
+     * getCurrent, under the names the implementations call.
+     */
+    public static Transaction newInstance() {
+        return getCurrent();
+    }
+
+    public static Transaction currentRequest() {
+        return getCurrent();
+    }
+
+    public static Transaction getDefault() {
+        return getCurrent();
+    }
+
     public static final void setCurrent(Transaction t) {
         current.set(t);
     }

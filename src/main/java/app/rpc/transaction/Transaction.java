@@ -54,6 +54,22 @@ public final class Transaction {
     }
 
     /**
+     * Replies with a successful result: records it with code 200 and dispatches.
+     */
+    public Transaction sync(Object result) {
+        setResult(result);
+        dispatch();
+        return this;
+    }
+
+    /**
+     * Dispatches the outcome recorded so far.
+     */
+    public void commit() {
+        dispatch();
+    }
+
+    /**
      * 获取方法名称
      */
     public String getMethodName() {

@@ -38,7 +38,7 @@ public class TransactionManagerTest {
             if (s == null) {
                 throw new IllegalArgumentException("no text");
             }
-            getCurrent().setResult(s + "!").dispatch();
+            newInstance().sync(s + "!");
             return null;
         }
     }
