@@ -338,6 +338,7 @@ public class BaseApplication extends Application implements Application.Activity
         HookUtil.initProvider(this);
         // The lifecycle callbacks use activityStack, so this must run before they are delivered.
         activityStack = new ArrayList<>();
+        registerActivityLifecycleCallbacks(this);
         Utils.setRefreshHeaderAndFooter();
         Utils.UMInit(context);
         Unicorn.init(this, "YOUR_QIYU_APP_KEY", buildUnicornOptions(), new GlideImageLoader(this));
