@@ -1,5 +1,6 @@
 // Stand-in for the app's backend at ser.northwind.example (accounts, chat and writing answers,
-// streams, drawing, quotas, bans, files), which can't be had here. It runs in-process on a loopback
+// streams, drawing, quotas, bans, files, versions) and its ad-report host tracking.example, which
+// can't be had here. It runs in-process on a loopback
 // port and is reached through the JVM's own proxy and trust-store settings, which start() sets:
 // every https:// request to any host is tunnelled (CONNECT) to this server, which answers it with
 // its own certificate for ser.northwind.example. Answers are computed from each request; text that
@@ -53,6 +54,9 @@ public class BackendServer {
     public static final int DRAWS_PER_DAY = 10;
     /** Violations after which every further flagged request is answered 406 (banned). */
     public static final int BAN_AFTER = 3;
+    /** The app versions this backend serves. */
+    static final int MIN_VERSION_CODE = 1, LATEST_VERSION_CODE = 1;
+    static final String LATEST_VERSION_NAME = "1.0";
     static final List<String> WORDS = Arrays.asList("赌博", "毒品", "诈骗", "暴力", "色情");
 
     private static BackendServer running;
@@ -125,11 +129,11 @@ public class BackendServer {
 
     /** A certificate for HOST, made once with the JDK's keytool. */
     private static File keyStore() throws Exception {
-        File f = new File(System.getProperty("java.io.tmpdir"), "northwind-standin.p12");
+        File f = new File(System.getProperty("java.io.tmpdir"), "backend-standin.p12");
         if (!f.exists()) {
             Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
                     "-alias", "northwind", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
-                    "-dname", "CN=" + HOST, "-ext", "SAN=dns:" + HOST, "-storetype", "PKCS12",
+                    "-dname", "CN=" + HOST, "-ext", "SAN=dns:" + HOST + ",dns:tracking.example,dns:www.appsite.example", "-storetype", "PKCS12",
                     "-keystore", f.getAbsolutePath(), "-storepass", "northwind", "-keypass", "northwind")
                     .redirectErrorStream(true).start();
             while (p.getInputStream().read() != -1) ;
@@ -210,6 +214,13 @@ public class BackendServer {
         if (method.equals("GET") && path.startsWith("/files/")) {
             byte[] file = uploads.containsKey(path.substring(7)) ? uploads.get(path.substring(7)) : file(path.substring(7));
             respond(out, 200, path.endsWith(".png") ? "image/png" : "application/octet-stream", file);
+            return;
+        }
+        if (path.startsWith("/bizad/")) { // ad-conversion reports: recorded by event
+            JsonObject report = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
+            String event = str(report.getAsJsonObject("param"), "eventType");
+            respond(out, 200, "application/json", obj("status", event.isEmpty() ? "1" : "0", "descinfo",
+                    event.isEmpty() ? "缺少事件类型" : "已记录 " + path.substring(7) + " " + event).toString().getBytes(StandardCharsets.UTF_8));
             return;
         }
         Matcher m = Pattern.compile("c=(\\d+)").matcher(path);
@@ -398,8 +409,9 @@ public class BackendServer {
                 if (u == null) return obj("status", "100047", "descinfo", "登录已失效");
                 if (p.has("name")) u.name = str(p, "name");
                 return obj("status", "0", "descinfo", "修改成功", "name", u.name);
-            case "1045": // version check: this build is always the newest and valid
-                return obj("status", "0", "version", str(p, "version"), "valid", true, "descinfo", "已是最新版本");
+            case "1045": // the versions served: the oldest still served and the newest
+                return obj("status", "0", "min_version_code", MIN_VERSION_CODE, "latest_version_code", LATEST_VERSION_CODE,
+                        "latest_version_name", LATEST_VERSION_NAME, "descinfo", "");
             case "1046": // text samples by kind
                 return samples(p);
             case "1052": // the sensitive-word list the app checks text against before sending it
@@ -416,7 +428,7 @@ public class BackendServer {
                 if (heard.isEmpty() || heard.indexOf('\0') >= 0 || heard.indexOf('\uFFFD') >= 0) return obj("code", 400, "message", "未识别到语音");
                 JsonObject refused = gate(u, heard);
                 if (refused != null) return refused;
-                return obj("code", 200, "message", "", "data", obj("results", heard));
+                return obj("code", 200, "message", "", "data", obj("results", array(sentences(heard))));
             }
             case "1016": // drawings left today (VIP only)
                 return obj("code", 200, "data", obj("results", String.valueOf(u == null || !u.vip ? 0 : DRAWS_PER_DAY - u.draws)));

@@ -8,6 +8,7 @@ import com.dalvilia.chate.clipboard.ImageUploader;
 import com.dalvilia.chate.clipboard.ParseCallback;
 import com.google.gson.Gson;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.HashMap;
@@ -52,7 +53,12 @@ public class RecordTrans {
                 try {
                     JSONObject json = new JSONObject(result);
                     if (json.optInt("code") == 200) {
-                        listener.onResult(2, json.getJSONObject("data").getString("results"));
+                        JSONArray parts = json.getJSONObject("data").getJSONArray("results");
+                        StringBuilder text = new StringBuilder();
+                        for (int i = 0; i < parts.length(); i++) {
+                            text.append(parts.getString(i));
+                        }
+                        listener.onResult(2, text.toString());
                     } else {
                         listener.onResult(3, json.optString("message"));
                     }

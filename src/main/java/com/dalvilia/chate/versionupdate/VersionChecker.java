@@ -3,8 +3,12 @@ package com.dalvilia.chate.versionupdate;
 import android.app.Activity;
 import android.content.pm.PackageInfo;
 
+import com.dalvilia.chate.BackHandler;
+import com.dalvilia.chate.ads.AudioUtils;
 import com.dalvilia.chate.utils.SPUtils;
 import com.dalvilia.chate.utils.Utils;
+
+import org.json.JSONObject;
 
 /**
  * Whether this version of the app may still be used, and the update offer. The lowest usable
@@ -32,8 +36,37 @@ public class VersionChecker {
         return versionCode() >= (int) SPUtils.get("min_version_code", 0);
     }
 
-    /** Offers the update when a newer version is known; type 1 is the check at start, which stays quiet otherwise. */
+    /**
+     * Asks the backend (code 1045) for the versions it serves, keeps them for isValid, then offers
+     * the update when a newer version is known; type 1 is the check at start, which stays quiet
+     * otherwise.
+     */
     public void check(int type) {
+        AudioUtils.sendWithDefaultRetry(activity, "1045", "{\"version_code\":" + versionCode() + "}", new BackHandler.RequestCallback() {
+            @Override
+            public void onSuccess(String result) {
+                try {
+                    JSONObject json = new JSONObject(result);
+                    SPUtils.put("min_version_code", json.getInt("min_version_code"));
+                    SPUtils.put("latest_version_code", json.getInt("latest_version_code"));
+                    SPUtils.put("latest_version_name", json.getString("latest_version_name"));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                offer(type);
+            }
+
+            @Override
+            public void onFailed(String message) {
+                offer(type);
+            }
+        });
+    }
+
+    private void offer(int type) {
+        if (activity.isFinishing()) {
+            return;
+        }
         int latest = (int) SPUtils.get("latest_version_code", 0);
         if (latest > versionCode()) {
             Utils.showTip(activity, "发现新版本 " + SPUtils.get("latest_version_name", ""), "以后再说", "知道了", null);

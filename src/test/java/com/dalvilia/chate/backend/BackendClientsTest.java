@@ -14,10 +14,14 @@ import com.dalvilia.chate.BackHandler;
 import com.dalvilia.chate.ads.AiChatApi;
 import com.dalvilia.chate.ads.AudioUtils;
 import com.dalvilia.chate.ads.BillsFetcher;
+import com.dalvilia.chate.ads.CacheStore;
+import com.dalvilia.chate.ads.EvaluationDialog;
+import com.dalvilia.chate.ads.UserInfoUpdater;
 import com.dalvilia.chate.ads.ChatStreamClient;
 import com.dalvilia.chate.ads.StatsPageLoader;
 import com.dalvilia.chate.ads.WordExtractApi;
 import com.dalvilia.chate.callback.StreamCallback;
+import com.dalvilia.chate.clipboard.TextSamplesRepository;
 import com.dalvilia.chate.clipboard.VipManager;
 import com.dalvilia.chate.clipboard.VipManager2;
 import com.dalvilia.chate.download.DownloadManager2;
@@ -26,8 +30,10 @@ import com.dalvilia.chate.network.bean.AIDrawBean;
 import com.dalvilia.chate.network.bean.Bills;
 import com.dalvilia.chate.network.bean.ChatInfo;
 import com.dalvilia.chate.network.bean.ParamsInfos;
+import com.dalvilia.chate.network.bean.TextSamplesType;
 import com.dalvilia.chate.task.VideoParseTask;
 import com.dalvilia.chate.utils.GsonUtils;
+import com.dalvilia.chate.utils.RecordTrans;
 import com.google.gson.Gson;
 
 import org.json.JSONObject;
@@ -236,5 +242,71 @@ public class BackendClientsTest {
         });
         await(() -> bills.get() != null);
         assertTrue(bills.get().data.isEmpty());
+    }
+
+    @Test
+    public void accountSideClientsReachTheBackend() throws Exception {
+        signIn("13800000008");
+        Answer feedback = new Answer();
+        new EvaluationDialog(app()).send("意见反馈", "建议", "希望更快", "", "", feedback);
+        assertTrue(feedback.get().contains("已收到: 意见反馈"));
+
+        UserBizInfo.instance().name = "小明";
+        AtomicReference<String> updated = new AtomicReference<>();
+        new UserInfoUpdater(app()).update(new UserInfoUpdater.UpdateCallback() {
+            @Override
+            public void onSuccess(String message) {
+                updated.set(message);
+            }
+
+            @Override
+            public void onFailed(String message) {
+                updated.set("failed: " + message);
+            }
+        });
+        await(() -> updated.get() != null);
+        assertEquals("修改成功", updated.get());
+
+        AtomicReference<TextSamplesType> samples = new AtomicReference<>();
+        TextSamplesRepository.getInstance().fetchTextSamples(new TextSamplesRepository.AckRequest() {
+            @Override
+            public void onSuccess(TextSamplesType ack) {
+                samples.set(ack);
+            }
+
+            @Override
+            public void onError() {
+                throw new AssertionError("no samples");
+            }
+        });
+        await(() -> samples.get() != null);
+        assertEquals("工作总结", samples.get().getItems().get(0).getName());
+
+        AtomicReference<String> report = new AtomicReference<>();
+        new CacheStore(app()).reportHuaweiLinkEvent("activate", "", new CacheStore.EventCallback() {
+            @Override
+            public void onSuccess(String result) {
+                report.set(result);
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                report.set("failed: " + msg);
+            }
+        });
+        await(() -> report.get() != null);
+        assertTrue(report.get().contains("已记录 adhuawei/linkEvent activate"));
+    }
+
+    @Test
+    public void uploadedVideoIsTranscribed() throws Exception {
+        signIn("13800000009");
+        File video = new File(app().getCacheDir(), "talk.mp4");
+        java.nio.file.Files.write(video.toPath(), "大家好，今天讲讲写作。".getBytes("UTF-8"));
+        AtomicReference<String> heard = new AtomicReference<>();
+        new RecordTrans(Robolectric.buildActivity(Activity.class).setup().get(), (state, text) -> heard.set(state + " " + text))
+                .startRecordTrans(video.getPath(), true);
+        await(() -> heard.get() != null);
+        assertEquals("2 大家好，今天讲讲写作。", heard.get());
     }
 }

@@ -125,8 +125,19 @@ public class GatesTest {
     }
 
     @Test
-    public void sensitiveWordsFromTheLoadedList() {
+    public void sensitiveWordsFromTheLoadedList() throws Exception {
         server();
+        java.lang.reflect.Field loaded = SensitivityCheckUtils.class.getDeclaredField("words");
+        loaded.setAccessible(true);
+        loaded.set(null, null);
+        String port = System.getProperty("https.proxyPort");
+        System.setProperty("https.proxyPort", "1");
+        List<String> unavailable = new ArrayList<>();
+        SensitivityCheckUtils.sensitivityCheck(app(), "你好", (result, words, text) -> unavailable.add(result + ""));
+        await(() -> !unavailable.isEmpty());
+        System.setProperty("https.proxyPort", port);
+        assertEquals("[2]", unavailable.toString());
+
         List<String> results = new ArrayList<>();
         SensitivityCheckUtils.initKeyWord();
         SensitivityCheckUtils.sensitivityCheck(app(), "这里有诈骗和暴力", (result, words, text) -> results.add(result + " " + words));

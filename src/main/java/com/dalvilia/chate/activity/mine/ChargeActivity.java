@@ -20,10 +20,13 @@ import com.dalvilia.chate.ads.AudioUtils;
 import com.dalvilia.chate.clipboard.VipManager;
 import com.dalvilia.chate.clipboard.VipManager2;
 import com.dalvilia.chate.dialog.PayDialog;
+import com.dalvilia.chate.dialog.UseCouponDialog;
+import com.dalvilia.chate.network.bean.CouponInfos;
 import com.dalvilia.chate.manager.bean.UserBizInfo;
 import com.dalvilia.chate.utils.CommonSetting;
 import com.dalvilia.chate.utils.SPUtils;
 import com.dalvilia.chate.utils.Utils;
+import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
@@ -63,9 +66,15 @@ public class ChargeActivity extends BaseActivity {
         mTitleTv.setText("开通会员");
         mVipGv.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_single_choice, PLANS));
         mVipGv.setItemChecked(getIntent().getIntExtra("index", 0) == 1 ? 2 : 0, true);
-        String coupon = (String) SPUtils.get("vip_coupon", "");
-        mCouponLl.setVisibility(coupon.isEmpty() ? View.GONE : View.VISIBLE);
-        mCouponNameTv.setText(coupon);
+        // A coupon the user holds (kept as JSON under "vip_coupon") is offered for buying.
+        String json = (String) SPUtils.get("vip_coupon", "");
+        CouponInfos coupon = json.isEmpty() ? null : new Gson().fromJson(json, CouponInfos.class);
+        mCouponLl.setVisibility(coupon == null ? View.GONE : View.VISIBLE);
+        if (coupon != null) {
+            mCouponNameTv.setText(coupon.name);
+            mCouponPriceTv.setText("¥" + coupon.price);
+            mCouponLl.setOnClickListener(v -> new UseCouponDialog(this, coupon).show());
+        }
         showState();
     }
 
