@@ -1,5 +1,6 @@
 package app.rpc.transaction;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
@@ -24,6 +25,12 @@ final class Session implements InvocationHandler {
                 .setArgs(args)
                 .setSync(sync)
                 .captureLooper();
-        return TransactionManager.execute(transaction);
+        Object result = TransactionManager.execute(transaction);
+        Class<?> type = method.getReturnType();
+        if (result == null && type.isPrimitive() && type != void.class) {
+            // no result (e.g. no implementation): the type's default value, false or 0
+            return Array.get(Array.newInstance(type, 1), 0);
+        }
+        return result;
     }
 }

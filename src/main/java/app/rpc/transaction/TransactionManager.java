@@ -8,10 +8,11 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Runs transactions against the service implementations and hands their results back. An
- * implementation is a BaseSessionTask subclass registered for the service interface it implements;
- * it reads the running transaction through BaseSessionTask.getCurrent().
+ * implementation is a BaseSessionTask subclass that the SDK's start registers for the service
+ * interface it implements; it reads the running transaction through BaseSessionTask. A call on a
+ * service with no registered implementation fails with code 404.
  */
-final class TransactionManager {
+public final class TransactionManager {
 
     private static final Map<Class<?>, Object> services = new ConcurrentHashMap<>();
 
@@ -23,7 +24,7 @@ final class TransactionManager {
     private TransactionManager() {
     }
 
-    static void register(Class<?> service, Object implementation) {
+    public static <T> void register(Class<T> service, T implementation) {
         services.put(service, implementation);
     }
 
