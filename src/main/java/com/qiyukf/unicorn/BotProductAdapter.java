@@ -217,6 +217,9 @@ public class BotProductAdapter implements LinkClient.Listener {
 
     @Override
     public void onClosed() {
-        loginCode = -1;
+        loginCode = 408;
+        for (ConnectionListener listener : connectionListeners) {
+            listener.onLoginFailed(loginCode);
+        }
     }
 }
