@@ -1,10 +1,10 @@
 package com.qiyukf.unicorn.ui;
 
+import app.im.session.model.attachment.base.BaseAttachment;
 import android.text.TextUtils;
 
 import com.qiyukf.unicorn.ui.CustomAttachment;
 import com.qiyukf.unicorn.ui.EvaluationSettings.EvaluationConfig;
-import com.qiyukf.unicorn.ui.EvaluationSettings.EvaluationSetting;
 
 import im.sdk.lib.util.JsonUtil;
 
@@ -41,13 +41,13 @@ public class EvaluationAttachment extends CustomAttachment {
             // "defaultSatisfied" comes from a separate top-level field and is merged into the
             // nested object before parsing.
             JsonUtil.put(jsonObject, "defaultSatisfied", setCompat);
-            setting.parseJson(jsonObject);
+            setting.setParams(jsonObject);
         }
         if (!TextUtils.isEmpty(robotEvaluation)) {
             config = new EvaluationConfig();
             JSONObject jsonObject = JsonUtil.parseObject(robotEvaluation);
             JsonUtil.put(jsonObject, "defaultSatisfied", setCompat);
-            config.parseJson(jsonObject);
+            BaseAttachment.readFields(config, jsonObject);
         }
     }
 

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.qiyukf.unicorn.BotProductAdapter;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.ui.EvaluationSetting;
 
 import java.util.List;
 
@@ -116,10 +115,10 @@ public class EvaluationMessage extends CustomAttachment {
         JSONObject settingJson = JsonUtil.getJSONObject(json, "evaluation_setting");
         if (settingJson != null) {
             fileSize = new EvaluationSetting();
-            fileSize.parseJson(settingJson);
+            fileSize.setParams(settingJson);
         } else {
             // no settings in the message: use the defaults
-            fileSize = EvaluationSetting.getDefault();
+            fileSize = EvaluationSetting.createDefault();
         }
 
     }
@@ -177,7 +176,7 @@ public class EvaluationMessage extends CustomAttachment {
         // The brief form leaves out evaluation_setting; the full form calls toJson on fileSize,
         // which must have been parsed or set first.
         if (!brief) {
-            JsonUtil.putObject(json, "evaluation_setting", fileSize.toJson());
+            JsonUtil.putObject(json, "evaluation_setting", fileSize.getSetMuteMode());
         }
         // A null tag list writes no tagList key, while an empty list writes an empty array.
         if (path != null) {

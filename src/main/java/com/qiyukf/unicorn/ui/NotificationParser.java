@@ -12,6 +12,7 @@ import com.qiyukf.unicorn.ui.ChatSessionInfo;
 import com.qiyukf.unicorn.ui.ConvertingCallback;
 import com.qiyukf.unicorn.ui.StaffCardAttachment;
 import com.qiyukf.unicorn.base.message.EntryConfig;
+import com.qiyukf.unicorn.ui.EvaluationMessage;
 import com.qiyukf.unicorn.ui.EvaluationTip;
 import com.qiyukf.unicorn.ui.Form;
 import com.qiyukf.unicorn.ui.QuestionListResult;
@@ -117,6 +118,7 @@ public final class NotificationParser implements AttachmentType {
       this.registerType(ListHolder.class);
       this.registerType(AudioUtils.class);
       this.registerType(FocusEvent.class);
+      this.registerType(EvaluationMessage.class);
       this.registerType(Form.class);
       this.registerType(SourceInfo.class);
       this.registerType(SessionOrigin.class);

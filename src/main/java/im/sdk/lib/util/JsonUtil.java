@@ -123,4 +123,28 @@ public final class JsonUtil {
     public static void putArray(JSONObject json, String key, JSONArray value) {
         put(json, key, value);
     }
+
+    public static void putString(JSONObject json, String key, String value) {
+        put(json, key, value);
+    }
+
+    public static void putInt(JSONObject json, String key, int value) {
+        put(json, key, value);
+    }
+
+    public static void putEmpty(JSONObject json, String key) {
+        put(json, key, "");
+    }
+
+    public static void putFlag(JSONObject json, String key) {
+        put(json, key, true);
+    }
+
+    public static void add(JSONArray array, Object value) {
+        array.put(value);
+    }
+
+    public static void putObject(JSONObject json, String key, JSONObject value) {
+        put(json, key, value);
+    }
 }

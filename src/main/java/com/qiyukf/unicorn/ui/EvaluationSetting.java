@@ -1,4 +1,4 @@
-package com.qiyukf.unicorn.ui.EvaluationSettings;
+package com.qiyukf.unicorn.ui;
 
 import app.im.session.model.attachment.AttachmentItem;
 import android.text.TextUtils;
@@ -12,11 +12,10 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.CollectionUtils.common.json.mapping.FileUtils;
-import com.qiyukf.unicorn.ui.JsonKey;
+import app.im.session.model.attachment.base.BaseAttachment;
 import im.sdk.lib.util.JsonUtil;
 
-public final class BaseTask implements AttachmentItem {
+public final class EvaluationSetting implements AttachmentItem {
 
     /**
      * Transient keeps the raw JSON out of Java serialization. It holds the object last given to
@@ -66,7 +65,7 @@ public final class BaseTask implements AttachmentItem {
     /**
      * Builds the fallback settings with a satisfied / dissatisfied option pair.
      */
-    public static BaseTask createDefault() {
+    public static EvaluationSetting createDefault() {
         JSONObject satisfied = new JSONObject();
         JsonUtil.putString(satisfied, "name", BotProductAdapter.getContext().getString(R.string.ysf_evaluation_satisfied));
         // Option values are 100 for satisfied and 1 for dissatisfied, with satisfied listed first.
@@ -92,7 +91,7 @@ public final class BaseTask implements AttachmentItem {
         JsonUtil.putFlag(satisfied, "session_open_switch");
         JsonUtil.putFlag(satisfied, "session_timeout_switch");
 
-        BaseTask task = new BaseTask();
+        EvaluationSetting task = new EvaluationSetting();
         // Only "list" and "type" sit at the top level of evaluationObj, so the other fields start
         // unset.
         task.setParams(evaluationObj);
@@ -121,7 +120,7 @@ public final class BaseTask implements AttachmentItem {
         // Storing before binding means getSetMuteMode returns the same object the fields were read
         // from.
         this.params = params;
-        FileUtils.bindParams(this, params);
+        BaseAttachment.readFields(this, params);
     }
 
     public final void setMuteMode(String muteMode) {

@@ -1,12 +1,11 @@
-package com.qiyukf.unicorn.ui.EvaluationSettings;
+package com.qiyukf.unicorn.ui;
 
 import app.im.session.model.attachment.AttachmentItem;
-import com.qiyukf.unicorn.ui.JsonKey;
 
 /**
  * Binds "target" to name and "params" to id, both as strings.
  */
-public final class AbortableCallback implements AttachmentItem{
+public final class EvaluationAction implements AttachmentItem{
 
     @JsonKey(value = "target")
     private String name;
