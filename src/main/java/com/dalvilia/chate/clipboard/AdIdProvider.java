@@ -114,6 +114,7 @@ public class AdIdProvider {
                             .putInt("violationLimit", json.optInt("violationLimit", getViolationLimit()))
                             .putLong("idleDelay", json.optLong("idleDelay", getIdleDelay()))
                             .putBoolean("wxPay", json.optBoolean("wxPay", false))
+                            .putInt("assistantVersion", json.optInt("assistantVersion", 0))
                             .putString("entries", json.optJSONArray("entries") == null ? "[]" : json.optJSONArray("entries").toString())
                             .apply();
                 } catch (Exception e) {
