@@ -69,6 +69,14 @@ public final class Transaction {
         dispatch();
     }
 
+    public void finish() {
+        dispatch();
+    }
+
+    public Transaction setResultCode(int code) {
+        return setCode(code);
+    }
+
     /**
      * 获取方法名称
      */
