@@ -7,4 +7,11 @@ public final class AppContext extends AppContextHolder {
 
     private AppContext() {
     }
+
+    /**
+     * Whether the application context is there yet.
+     */
+    public static boolean isReady() {
+        return getContext() != null;
+    }
 }
