@@ -2,11 +2,13 @@
  * Stand-in for the customer-service server that the com.qiyukf module reaches over its link
  * (com.qiyukf.unicorn.link.LinkClient): loopback only, frames of a 4-byte length and UTF-8 JSON.
  * It logs a device in and answers a staff request (command 1) with the queue status (command 15)
- * and a staff card (command 2), each computed from the request.
+ * and a staff card (command 2), and a work sheet query (command 11050) with the sheets (command
+ * 11051), each computed from the request.
  * Run: java ... com.qiyukf.stub.ServiceServer [port]; the app finds it through -Dqiyu.link=127.0.0.1:port.
  */
 package com.qiyukf.stub;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.DataInputStream;
@@ -66,8 +68,11 @@ public class ServiceServer implements AutoCloseable {
                     write(out, new JSONObject().put("login", new JSONObject().put("code", ok ? 200 : 403).put("account", account)));
                 } else if (account != null) {
                     JSONObject content = new JSONObject(json.optString("content", "{}"));
-                    if (content.optInt("cmd") == 1) {
+                    int cmd = content.optInt("cmd");
+                    if (cmd == 1) {
                         requestStaff(out, content);
+                    } else if (cmd == 11050) {
+                        listWorkSheets(out, json.optString("sessionId"), content);
                     }
                 }
             }
@@ -99,6 +104,22 @@ public class ServiceServer implements AutoCloseable {
         } finally {
             waiting.decrementAndGet();
         }
+    }
+
+    // Command 11050: the asker's work sheets of each asked template (command 11051), one per
+    // template, their status following the template id (5 open, 10 in progress, 20 done, 25 turned down).
+    private void listWorkSheets(DataOutputStream out, String sessionId, JSONObject request) throws Exception {
+        // the module writes a list of numbers as its text, "[7, 9]"
+        JSONArray ids = request.has("templateIds") ? new JSONArray(request.get("templateIds").toString()) : null;
+        JSONArray list = new JSONArray();
+        int[] statuses = {5, 10, 20, 25};
+        for (int i = 0; ids != null && i < ids.length(); i++) {
+            long id = ids.getLong(i);
+            list.put(new JSONObject().put("id", id * 100 + i).put("templateName", "Template " + id)
+                    .put("status", statuses[(int) (id % statuses.length)]).put("createTime", System.currentTimeMillis()));
+        }
+        write(out, message(Long.parseLong(sessionId), "system", new JSONObject().put("cmd", 11051)
+                .put("code", ids == null ? 400 : 200).put("list", list)));
     }
 
     private static JSONObject message(long sessionId, String from, JSONObject content) throws Exception {

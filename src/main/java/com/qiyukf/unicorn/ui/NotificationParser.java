@@ -140,6 +140,7 @@ public final class NotificationParser implements AttachmentType {
       this.registerType(Node.class);
       this.registerType(com.qiyukf.unicorn.ui.SessionMsgKey.class);
       this.registerType(ChatSessionInfo.class);
+      this.registerType(WorkSheetInfo.class);
    }
 
    // Builds the attachment registered for the "cmd" value; bot templates and valid order cards go to their own parsers

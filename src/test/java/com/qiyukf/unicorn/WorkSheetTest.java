@@ -1,0 +1,65 @@
+package com.qiyukf.unicorn;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.qiyukf.stub.ServiceServer;
+import com.qiyukf.unicorn.api.Unicorn;
+import com.qiyukf.unicorn.api.YSFOptions;
+import com.qiyukf.unicorn.bridge.worksheet.WorkSheetHelper;
+import com.qiyukf.unicorn.link.LinkClient;
+import com.qiyukf.unicorn.ui.activity.UserWorkSheetListActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class WorkSheetTest {
+    private ServiceServer server;
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty(LinkClient.SETTING);
+        server.close();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static Application connect(ServiceServer server) throws InterruptedException {
+        System.setProperty(LinkClient.SETTING, "127.0.0.1:" + server.getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        Unicorn.init(app, "test-key", new YSFOptions(), null);
+        waitFor(() -> BotProductAdapter.getInstance().isLoggedIn());
+        return app;
+    }
+
+    @Test
+    public void theWorkSheetsOfTheAskedTemplatesAreListedWithTheirStatus() throws Exception {
+        server = new ServiceServer(0);
+        Application app = connect(server);
+        WorkSheetHelper.start(app, Arrays.asList(7L, 9L), false, "");
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        UserWorkSheetListActivity activity = Robolectric.buildActivity(UserWorkSheetListActivity.class, intent).setup().get();
+        waitFor(() -> activity.getSheets().getCount() == 2);
+
+        assertEquals("Template 7 #700: " + app.getString(R.string.ysf_work_sheet_status_turn_down), activity.getSheets().getItem(0));
+        assertEquals("Template 9 #901: " + app.getString(R.string.ysf_work_sheet_status_ing), activity.getSheets().getItem(1));
+    }
+}
