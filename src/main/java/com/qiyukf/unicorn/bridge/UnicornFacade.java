@@ -25,7 +25,7 @@ import app.im.session.data.cache.disk.CacheManager;
 import app.im.session.sdk.FileUtils;
 import app.im.session.sdk.RequestCallback;
 import app.im.session.sdk.msg.MessageService;
-import app.im.session.sdk.msg.constant.SessionType;
+import lib.client.core.msg.model.types.SessionType;
 import app.im.util.log.impl.Logger;
 
 public class UnicornFacade {

@@ -12,7 +12,7 @@ import com.qiyukf.unicorn.storage.ShopStorage;
 import im.base.image.EmojiImageLoader;
 import im.base.log.util.impl.Logger;
 import im.base.sdk.AppContext;
-import im.base.sdk.user.constant.session.SessionType;
+import lib.client.core.msg.model.types.SessionType;
 import im.base.sdk.user.provider.UserInfoProvider;
 import im.base.sdk.user.provider.model.UserInfo;
 

@@ -12,7 +12,7 @@ import com.qiyukf.unicorn.store.EmojiImageLoader;
 import com.qiyukf.unicorn.files.ScreenUtils;
 
 import imsdk.core.api.AppContext;
-import imsdk.core.api.service.session.type.SessionType;
+import lib.client.core.msg.model.types.SessionType;
 import imsdk.core.api.service.user.info.BaseAction;
 import imsdk.core.base.log.util.LogUtil;
 import app.media.picker.GlobalState;

@@ -21,7 +21,7 @@ import app.im.session.FileEvents.ListHolder;
 import app.im.session.Media.Sender.Factory;
 import app.im.session.Media.Sender.attachment.FileTypeUtil;
 import app.im.session.Media.Sender.constant.MessageTypes;
-import app.im.session.Media.Sender.constant.SessionType;
+import lib.client.core.msg.model.types.SessionType;
 import app.cache.userinfo.IMMessageImpl;
 import app.im.session.storage.file.copy.FileCopier;
 

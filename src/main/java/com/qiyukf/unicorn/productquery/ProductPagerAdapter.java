@@ -20,7 +20,7 @@ import java.util.List;
 import app.media.upload.file.BaseNode;
 import app.media.upload.file.ServiceManager;
 import app.media.upload.file.msg.ApiResult;
-import app.media.upload.file.msg.session.SessionType;
+import lib.client.core.msg.model.types.SessionType;
 
 public class ProductPagerAdapter extends PagerAdapter {
     private static final String TAG = "QueryProductAdapter";

@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.media.upload.file.BaseCallback;
 import app.media.upload.file.ServiceLocator;
-import app.media.upload.file.constant.session.SessionType;
+import lib.client.core.msg.model.types.SessionType;
 import app.media.upload.file.service.AbortableCallback;
 import app.media.upload.message.MessageBuilder;
 import app.cache.userinfo.IMMessageImpl;

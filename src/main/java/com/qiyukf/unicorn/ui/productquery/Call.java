@@ -31,7 +31,7 @@ import app.media.upload.file.BaseCallback;
 import app.media.upload.file.ResultCallback;
 import app.media.upload.file.SessionCache;
 import app.media.upload.file.msg.ListenerRegistry;
-import app.media.upload.file.msg.constant.SessionTypeEnum;
+import lib.client.core.msg.model.types.SessionType;
 
 /**
  * Bottom-sheet dialog that requests order tabs, waits up to TIMEOUT_MS for an OrderTabPage
@@ -296,7 +296,7 @@ public class Call extends Dialog {
         @Override
         public void onEvent(SendMessageOption message) {
             // Ignores messages from other session types and attachments that are not OrderTabPage.
-            if (message.getSessionType() != SessionTypeEnum.Ysf) {
+            if (message.getSessionType() != SessionType.Ysf) {
                 return;
             }
             CustomAttachment attachment = CustomAttachment.findAttachment(message.getContent());

@@ -2,13 +2,13 @@ package com.qiyukf.nimlib.sdk.msg.model;
 
 import internal.core.common.AppContext;
 import internal.core.common.protocol.model.property.Output;
-import internal.core.common.session.constant.type.SessionTypeEnum;
+import lib.client.core.msg.model.types.SessionType;
 
 public class RecentSession {
     public static final int TYPE_P2P = 1;
     public static final int TYPE_TEAM = 2;
     
-    private SessionTypeEnum sessionType;
+    private SessionType sessionType;
     private String contactId;
     private String fromAccount;
     private String toAccount;
@@ -68,7 +68,7 @@ public class RecentSession {
         this.timestamp = j;
     }
 
-    public SessionTypeEnum getSessionType() {
+    public SessionType getSessionType() {
         return this.sessionType;
     }
 
@@ -79,13 +79,13 @@ public class RecentSession {
     public void setSessionTypeCode(int i2) {
         switch (i2) {
             case TYPE_P2P /*1*/:
-                this.sessionType = SessionTypeEnum.P2P;
+                this.sessionType = SessionType.P2P;
                 return;
             case TYPE_TEAM /*2*/:
-                this.sessionType = SessionTypeEnum.Team;
+                this.sessionType = SessionType.Team;
                 return;
             default:
-                this.sessionType = SessionTypeEnum.None;
+                this.sessionType = SessionType.None;
                 return;
         }
     }
@@ -98,7 +98,7 @@ public class RecentSession {
         return this.fromAccount;
     }
 
-    public void setSessionType(SessionTypeEnum sessionType) {
+    public void setSessionType(SessionType sessionType) {
         this.sessionType = sessionType;
     }
 
@@ -117,18 +117,18 @@ public class RecentSession {
     /**
      * Unread count starts at 0 and extension at an empty string.
      */
-    public RecentSession(SessionTypeEnum sessionType, String str, String str2, String str3, String str4, long j) {
+    public RecentSession(SessionType sessionType, String str, String str2, String str3, String str4, long j) {
         this(sessionType, str, str2, str3, str4, j, 0, "");
     }
 
     /**
      * Same as the full constructor but with the unread count fixed at 0.
      */
-    public RecentSession(SessionTypeEnum sessionType, String str, String str2, String str3, String str4, long j, String str5) {
+    public RecentSession(SessionType sessionType, String str, String str2, String str3, String str4, long j, String str5) {
         this(sessionType, str, str2, str3, str4, j, 0, str5);
     }
 
-    public RecentSession(SessionTypeEnum sessionType, String str, String str2, String str3, String str4, long j, long j2, String str5) {
+    public RecentSession(SessionType sessionType, String str, String str2, String str3, String str4, long j, long j2, String str5) {
         this.sessionType = sessionType;
         this.contactId = str;
         this.fromAccount = str2;

@@ -2,7 +2,7 @@ package com.qiyukf.nimlib.sdk.msg.model;
 
 import im.client.core.AppContext;
 import im.client.core.msg.protocol.core.BaseTask;
-import im.client.core.sdk.msg.constant.SessionType;
+import lib.client.core.msg.model.types.SessionType;
 import java.io.Serializable;
 
 public class SessionInfo implements Serializable {
@@ -68,7 +68,7 @@ public class SessionInfo implements Serializable {
         if (typeIndex == 0 || typeIndex == 1) {
             this.sessionType = SessionType.Team;
         } else {
-            this.sessionType = SessionType.P2P;
+            this.sessionType = SessionType.P;
             // in a P2P session the other party is the session id
             String currentAccount = AppContext.getCurrentAccount();
             // toId is kept only when the current account sent the message. Otherwise the sender is

@@ -2,7 +2,7 @@ package com.qiyukf.nimlib.sdk.msg.model;
 
 import java.io.Serializable;
 
-import internal.core.common.session.constant.type.SessionTypeEnum;
+import lib.client.core.msg.model.types.SessionType;
 
 /**
  * Extends Serializable, so implementing classes must keep their fields serializable.
@@ -12,7 +12,7 @@ public interface SessionMessage extends Serializable {
 
     String getSessionId();
 
-    SessionTypeEnum getSessionType();
+    SessionType getSessionType();
 
     String getExt();
 

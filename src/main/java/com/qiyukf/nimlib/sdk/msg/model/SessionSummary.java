@@ -3,15 +3,15 @@ package com.qiyukf.nimlib.sdk.msg.model;
 import android.text.TextUtils;
 
 import internal.core.common.protocol.model.property.Output;
-import internal.core.common.session.constant.type.SessionTypeEnum;
+import lib.client.core.msg.model.types.SessionType;
 
 public class SessionSummary {
     private String extension;
     private String sessionId;
-    private SessionTypeEnum sessionType;
+    private SessionType sessionType;
     private long timestamp;
 
-    public SessionSummary(String sessionId, SessionTypeEnum sessionType, long timestamp, String extension) {
+    public SessionSummary(String sessionId, SessionType sessionType, long timestamp, String extension) {
         this.sessionId = sessionId;
         this.sessionType = sessionType;
         this.timestamp = timestamp;
@@ -24,13 +24,13 @@ public class SessionSummary {
      */
     public static SessionSummary fromConfig(Output output) {
         String sessionId;
-        SessionTypeEnum sessionType;
+        SessionType sessionType;
         String string = output.getString(0);
         if (TextUtils.isEmpty(string) || "1".equals(string)) {
             sessionId = output.getString(1);
-            sessionType = SessionTypeEnum.P2P;
+            sessionType = SessionType.P2P;
         } else {
-            sessionType = SessionTypeEnum.Team;
+            sessionType = SessionType.Team;
             sessionId = output.getString(3);
         }
         // Timestamp comes from tag 6 and extension from tag 7, whatever the type.
@@ -45,7 +45,7 @@ public class SessionSummary {
         return this.extension;
     }
 
-    public SessionTypeEnum getSessionType() {
+    public SessionType getSessionType() {
         return this.sessionType;
     }
 

@@ -115,7 +115,7 @@ import app.im.sdk.msg.model.attachment.AudioAttachment;
 import app.im.sdk.msg.model.constant.Direction;
 import app.im.sdk.msg.model.constant.MsgStatus;
 import app.im.sdk.msg.model.constant.MsgType;
-import app.im.sdk.msg.model.constant.SessionType;
+import lib.client.core.msg.model.types.SessionType;
 import app.im.sdk.util.StringUtil;
 import app.im.sdk.util.TimeUtil;
 import app.im.ui.session.reply.ReplyViewHelper;
