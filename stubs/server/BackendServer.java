@@ -32,7 +32,6 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
@@ -122,7 +121,7 @@ public class BackendServer {
         users.get(userid).vip = true;
     }
 
-    /** The SMS code last "sent" to a phone (there is no SMS here; the start command prints it). */
+    /** The SMS code last "sent" to a phone (there is no SMS here; it is printed too). */
     public String smsCode(String phone) {
         return smsCodes.get(phone);
     }
@@ -354,10 +353,10 @@ public class BackendServer {
         User u = user(req);
         JsonObject p = param(req);
         switch (code) {
-            case "1089": { // SMS code for the phone sign-in
+            case "1089": { // SMS code for the phone sign-in; with no SMS here it is the phone's last four digits
                 String phone = str(p, "telephone");
                 if (!phone.matches("1\\d{10}")) return obj("status", "1", "descinfo", "手机号格式不正确");
-                String sms = String.format("%04d", new Random().nextInt(10000));
+                String sms = phone.substring(7);
                 smsCodes.put(phone, sms);
                 System.out.println("[northwind] SMS code for " + phone + ": " + sms);
                 return obj("status", "0", "descinfo", "验证码已发送");

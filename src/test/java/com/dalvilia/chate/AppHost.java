@@ -36,6 +36,7 @@ public class AppHost {
         String q = System.getProperty("app.qualifiers");
         if (q != null) RuntimeEnvironment.setQualifiers(q);
         Application app = RuntimeEnvironment.getApplication();
+        server.BackendServer.start(); // the app's backend stand-in (stubs/server), in-process
         // The device's shared storage, which Environment.isExternalStorageManager reads.
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
         System.out.println("Application: " + app.getClass().getName());
@@ -69,7 +70,10 @@ public class AppHost {
             } else if (step.equals("back")) {
                 top.onBackPressed();
             } else if (step.startsWith("idle:")) {
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Long.parseLong(arg)));
+                // Real time passes too, so answers from the network (the backend stand-in) arrive.
+                for (long end = System.currentTimeMillis() + Long.parseLong(arg); System.currentTimeMillis() < end; Thread.sleep(10)) {
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+                }
             }
             idle();
         }

@@ -7,7 +7,6 @@ import org.junit.runner.notification.Failure;
 /** The start command: hosts the app under Robolectric from the command line (see AppHost). */
 public final class RunApp {
     public static void main(String[] args) {
-        server.BackendServer.start(); // the app's backend stand-in (stubs/server), in-process
         Result result = new JUnitCore().run(AppHost.class);
         for (Failure f : result.getFailures()) System.err.println(f.getTrace());
         System.out.println(result.wasSuccessful() ? "App ran OK" : "App run FAILED");
