@@ -384,7 +384,7 @@ public class AIChatActivity extends BaseActivity {
                     // whatever ChatInfo's constructor gives it.
                     chatList.add(chatInfo);
 
-                    chatAdapter.notifyDataSetChanged();
+                    handler.sendEmptyMessage(1000);
                     handler.sendEmptyMessage(2000);
 
                 }

@@ -80,7 +80,7 @@ public class AICreateActivity extends BaseActivity {
                     mResultTv.setText(content);
                     mInputEt.setHint("请输入您的文章需求，例如：请写一篇关于春天的文章，800字左右。");
                 }
-                scrollView.虀護肥箴悽(130);
+                scrollView.fullScroll(130);
                 // The write counter goes up for every result, including a rejected one. It is the
                 // count compared against the free limit when the create button is tapped.
                 int currentWriteNum = CommonSetting.instance().getWriteNums();

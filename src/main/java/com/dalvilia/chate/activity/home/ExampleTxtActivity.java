@@ -8,7 +8,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.u7bd9u7aa7u6803u84dfu8d44_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -44,7 +44,7 @@ public class ExampleTxtActivity extends BaseActivity {
     @BindView(R.id.viewpager)
     ViewPager mViewPager;
     int currentIndex;
-    private class TabPagerAdapter extends u7bd9u7aa7u6803u84dfu8d44_2 {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -109,7 +109,7 @@ public class ExampleTxtActivity extends BaseActivity {
                 case MSG_LOAD_FAILED:
                     break;
                 case MSG_INIT_VIEW:
-                    initView();
+                    initData();
                     break;
                 default:
                     break;
@@ -135,12 +135,12 @@ public class ExampleTxtActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Drops pending load messages so that handleMessage never rebuilds tabs or calls initView
+        // Drops pending load messages so that handleMessage never rebuilds tabs or calls initData
         // after the activity is destroyed.
         handler.removeCallbacksAndMessages(null);
     }
     @Override
-    protected void initView() {
+    protected void initData() {
         Utils.setStatusBar(this, mRootLl);
         mTitleTv.setText("配音模板");
         /*
@@ -166,7 +166,7 @@ public class ExampleTxtActivity extends BaseActivity {
                         handler.sendEmptyMessage(MSG_LOAD_FAILED);
                     }
                 });
-        mViewPager.setOnPageChangeListener(new ViewPager.u5871u6080u90e9u52f5u58c8u66a0u6855u5234u6cb5u4e1e() {
+        mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.u7383u8ec1u5febu73d9u5567u945cu7246u7562;
-import androidx.annotation.u877fu6335u81e3u64f7u7288;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
@@ -20,13 +20,13 @@ public class ExampleTxtActivity_ViewBinding implements Unbinder {
 
   private View backView;
 
-  @u877fu6335u81e3u64f7u7288
+  @UiThread
   public ExampleTxtActivity_ViewBinding(ExampleTxtActivity target) {
     // Binds against the window's decor view so that every id in the activity layout can be found.
     this(target, target.getWindow().getDecorView());
   }
 
-  @u877fu6335u81e3u64f7u7288
+  @UiThread
   public ExampleTxtActivity_ViewBinding(final ExampleTxtActivity target, View source) {
     this.target = target;
 
@@ -50,7 +50,7 @@ public class ExampleTxtActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @u7383u8ec1u5febu73d9u5567u945cu7246u7562
+  @CallSuper
   public void unbind() {
     ExampleTxtActivity target = this.target;
     // unbind works only once. A second call throws instead of clearing the fields again.

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.u7383u8ec1u5febu73d9u5567u945cu7246u7562;
-import androidx.annotation.u877fu6335u81e3u64f7u7288;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
@@ -20,12 +20,12 @@ public class ExtractCopyActivity_ViewBinding implements Unbinder {
 
   private View backView;
 
-  @u877fu6335u81e3u64f7u7288
+  @UiThread
   public ExtractCopyActivity_ViewBinding(ExtractCopyActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @u877fu6335u81e3u64f7u7288
+  @UiThread
   public ExtractCopyActivity_ViewBinding(final ExtractCopyActivity target, View source) {
     this.target = target;
 
@@ -49,7 +49,7 @@ public class ExtractCopyActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @u7383u8ec1u5febu73d9u5567u945cu7246u7562
+  @CallSuper
   public void unbind() {
     ExtractCopyActivity target = this.target;
     // unbind works only once. A second call throws instead of clearing the fields again.

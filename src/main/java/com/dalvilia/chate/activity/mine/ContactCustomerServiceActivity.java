@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import androidx.annotation.u648eu9492;
+import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import applog.util.printer.LogPrinter;
@@ -245,7 +245,7 @@ public class ContactCustomerServiceActivity extends BaseVBActivity<ActivityConta
     }
 
     //二维码截图
-    private @u648eu9492 Bitmap captureView(View view) {
+    private @Nullable Bitmap captureView(View view) {
         LogPrinter.log("width2=" + view.getWidth() + ",height2=" + view.getHeight());
         // Uses the measured size. A view not yet measured gives 0, Bitmap.createBitmap then throws
         // IllegalArgumentException, and the catch in captureAndSave shows the failure toast.
