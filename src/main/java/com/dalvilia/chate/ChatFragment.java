@@ -25,6 +25,10 @@ public class ChatFragment extends Fragment implements HandlerDelegate, TitleTagS
         setTitle(text);
     }
 
+    public void showTransError(String text) {
+        setTitle(text);
+    }
+
     public void showChatDialog(String text) {
         if (getActivity() == null) return;
         if (chatDialog == null) chatDialog = new ChatDialog(getActivity(), text, this);

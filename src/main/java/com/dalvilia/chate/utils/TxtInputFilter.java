@@ -62,7 +62,7 @@ public class TxtInputFilter implements InputFilter, HandlerDelegate {
 
     @Override
     public boolean post2(Runnable r) {
-        return HandlerDelegateUtil.post2(this, r);
+        return HandlerDelegateUtil.post(this, r);
     }
 
     @Override

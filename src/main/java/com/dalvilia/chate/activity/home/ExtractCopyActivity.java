@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.dalvilia.baseutils.widget.NavigationTabStrip;
 import com.dalvilia.chate.R;
-import com.dalvilia.chate.adapter.PagerAdapter;
+import com.dalvilia.chate.adapter.NoCachePagerAdapter;
 import com.dalvilia.chate.fragment.ExtractCopyLinkFragment;
 import com.dalvilia.chate.fragment.ExtractCopyTxtFragment;
 import com.dalvilia.chate.fragment.ExtractCopyVideoFragment;
@@ -55,7 +55,7 @@ public class ExtractCopyActivity extends AudioBaseActivity {
         fragments.add(new ExtractCopyLinkFragment());
         fragments.add(new ExtractCopyVideoFragment());
         fragments.add(new ExtractCopyTxtFragment());
-        PagerAdapter adapter = new PagerAdapter(getSupportFragmentManager());
+        NoCachePagerAdapter adapter = new NoCachePagerAdapter(getSupportFragmentManager());
         adapter.setFragments(fragments);
         mViewPager.setAdapter(adapter);
         mViewPager.setCurrentItem(0);
