@@ -74,6 +74,15 @@ public final class RecordDialogs {
             resetState();
         }
 
+        private void resetState() {
+            if (tipView != null) {
+                tipView.setText("");
+            }
+            if (animationView != null) {
+                animationView.setVisibility(View.GONE);
+            }
+        }
+
         public RecordDialog stopRecording() {
 
             if (resultEdit != null) {
