@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.dalvilia.chate.R;
-import com.dalvilia.chate.manager.bean.TextSamples;
+import com.dalvilia.chate.network.bean.TextSamplesType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,13 +18,13 @@ import java.util.List;
  */
 public class SampleAdapter extends BaseAdapter {
     private final Context context;
-    private List<TextSamples.ItemsBean> items = new ArrayList<>();
+    private List<TextSamplesType.Sample> items = new ArrayList<>();
 
     public SampleAdapter(Context context) {
         this.context = context;
     }
 
-    public void setItems(List<TextSamples.ItemsBean> items) {
+    public void setItems(List<TextSamplesType.Sample> items) {
         this.items = items;
     }
 
@@ -34,7 +34,7 @@ public class SampleAdapter extends BaseAdapter {
     }
 
     @Override
-    public TextSamples.ItemsBean getItem(int position) {
+    public TextSamplesType.Sample getItem(int position) {
         return items.get(position);
     }
 
@@ -48,8 +48,8 @@ public class SampleAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.adapter_history, parent, false);
         }
-        ((TextView) convertView.findViewById(R.id.m_time_tv)).setText(getItem(position).getTitle());
-        ((TextView) convertView.findViewById(R.id.m_content_tv)).setText(getItem(position).getText());
+        ((TextView) convertView.findViewById(R.id.m_time_tv)).setText(getItem(position).title);
+        ((TextView) convertView.findViewById(R.id.m_content_tv)).setText(getItem(position).content);
         return convertView;
     }
 }

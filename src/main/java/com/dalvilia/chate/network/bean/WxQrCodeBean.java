@@ -1,8 +1,8 @@
 package com.dalvilia.chate.network.bean;
 
 /**
- * 客服企业微信二维码：qr_code 为图片地址，expire_time 由服务器给出有效秒数，
- * initExpireTime 后为到期时刻（毫秒）
+ * 客服企业微信二维码：qr_code 为图片地址，expire_time 由服务器给出到期时刻（秒），
+ * initExpireTime 后为毫秒
  */
 public class WxQrCodeBean {
     private String qr_code;
@@ -17,6 +17,6 @@ public class WxQrCodeBean {
     }
 
     public void initExpireTime() {
-        expire_time = System.currentTimeMillis() + expire_time * 1000;
+        expire_time = expire_time * 1000;
     }
 }
