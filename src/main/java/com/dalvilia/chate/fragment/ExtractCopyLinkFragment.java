@@ -133,6 +133,9 @@ public class ExtractCopyLinkFragment extends ChatFragment implements TitleTagSet
 
             @Override
             public void onFailed(String cause) {
+                isExtracting = false;
+                dismissChatDialog();
+                setTitle(cause);
             }
         });
     }
