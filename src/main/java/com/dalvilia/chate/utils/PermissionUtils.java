@@ -1,10 +1,11 @@
 package com.dalvilia.chate.utils;
 
 import android.Manifest;
+import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
-import android.os.Environment;
+import android.os.Process;
 
 import androidx.core.content.ContextCompat;
 
@@ -18,7 +19,12 @@ public class PermissionUtils {
     /** True when the permission is granted; all-files access is asked of the system on Android 11 and later. */
     public static boolean checkPermission(Context context, String permission) {
         if (Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(permission)) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) return Environment.isExternalStorageManager();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                // the app-op that Environment.isExternalStorageManager() reads for the app's own storage
+                AppOpsManager ops = context.getSystemService(AppOpsManager.class);
+                return ops.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(),
+                        context.getPackageName()) == AppOpsManager.MODE_ALLOWED;
+            }
             permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
         }
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
