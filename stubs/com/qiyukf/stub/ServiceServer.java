@@ -3,7 +3,8 @@
  * (com.qiyukf.unicorn.link.LinkClient): loopback only, frames of a 4-byte length and UTF-8 JSON.
  * It logs a device in and answers a staff request (command 1) with the queue status (command 15)
  * and a staff card (command 2), and a work sheet query (command 11050) with the sheets (command
- * 11051), each computed from the request.
+ * 11051), an order query (command 11082) with a page of orders (command 11083), each computed from
+ * the request, and keeps the order cards (command 121) it receives.
  * Run: java ... com.qiyukf.stub.ServiceServer [port]; the app finds it through -Dqiyu.link=127.0.0.1:port.
  */
 package com.qiyukf.stub;
@@ -18,6 +19,8 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -27,6 +30,10 @@ public class ServiceServer implements AutoCloseable {
     private final ServerSocket server;
     private final AtomicLong sessions = new AtomicLong(1000);
     private final AtomicInteger waiting = new AtomicInteger();
+    private static final int ORDERS = 7;
+    private static final String[] ORDER_STATUS = {"Unpaid", "Shipped"};
+    /** The order cards (command 121) the staff received, as sent. */
+    public final List<JSONObject> cards = new CopyOnWriteArrayList<>();
 
     public ServiceServer(int port) throws IOException {
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
@@ -73,6 +80,10 @@ public class ServiceServer implements AutoCloseable {
                         requestStaff(out, content);
                     } else if (cmd == 11050) {
                         listWorkSheets(out, json.optString("sessionId"), content);
+                    } else if (cmd == 11082) {
+                        listOrders(out, json.optString("sessionId"), content);
+                    } else if (cmd == 121) {
+                        cards.add(content);
                     }
                 }
             }
@@ -120,6 +131,34 @@ public class ServiceServer implements AutoCloseable {
         }
         write(out, message(Long.parseLong(sessionId), "system", new JSONObject().put("cmd", 11051)
                 .put("code", ids == null ? 400 : 200).put("list", list)));
+    }
+
+    // Command 11082: one page of the asker's orders in the asked tab ("all", or those of one
+    // status), as command 11083 with the tabs, the page and the tab's total. No url, no orders (8112).
+    private void listOrders(DataOutputStream out, String sessionId, JSONObject request) throws Exception {
+        String tab = request.optString("tabId", "all");
+        int pageNo = Math.max(1, request.optInt("pageNo", 1));
+        int pageSize = request.optInt("pageSize") > 0 ? request.optInt("pageSize") : 5;
+        JSONArray tabs = new JSONArray().put(new JSONObject().put("tabId", "all").put("tabName", "All"));
+        for (String status : ORDER_STATUS) {
+            tabs.put(new JSONObject().put("tabId", status).put("tabName", status));
+        }
+        JSONArray page = new JSONArray();
+        int total = 0;
+        for (int n = 1; n <= ORDERS; n++) {
+            String status = ORDER_STATUS[n % ORDER_STATUS.length];
+            if (tab.equals("all") || tab.equals(status)) {
+                total++;
+                if (total > (pageNo - 1) * pageSize && page.length() < pageSize) {
+                    page.put(new JSONObject().put("orderId", "NO-" + n).put("title", "Order " + n)
+                            .put("orderStatus", status).put("payMoney", n * 10 + ".00").put("orderCount", "1"));
+                }
+            }
+        }
+        boolean known = !request.optString("requestUrl").isEmpty();
+        write(out, message(Long.parseLong(sessionId), "system", new JSONObject().put("cmd", 11083)
+                .put("code", known ? 200 : 8112).put("tabList", tabs).put("currentTabId", tab)
+                .put("orderList", page).put("total", total)));
     }
 
     private static JSONObject message(long sessionId, String from, JSONObject content) throws Exception {

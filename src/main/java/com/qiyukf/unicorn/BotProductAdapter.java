@@ -3,6 +3,7 @@ package com.qiyukf.unicorn;
 import android.content.Context;
 import android.os.Build;
 
+import com.qiyukf.nimlib.sdk.msg.model.SendMessageOption;
 import com.qiyukf.unicorn.api.YSFOptions;
 import com.qiyukf.unicorn.base.message.EntryConfig;
 import com.qiyukf.unicorn.bridge.Call;
@@ -25,6 +26,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.im.session.MixPushTypes.ServiceLocator;
 import app.im.session.MixPushTypes.callback.AbortableCallback;
 import app.im.session.model.attachment.base.BaseAttachment;
+import app.media.upload.file.BaseNode;
+import lib.client.core.msg.model.types.SessionType;
 
 /**
  * The core of the customer-service module: holds the host's options, the link to the server and
@@ -52,6 +55,7 @@ public class BotProductAdapter implements LinkClient.Listener {
     private final LinkClient link;
     private final CopyOnWriteArrayList<ConnectionListener> connectionListeners = new CopyOnWriteArrayList<>();
     private final CopyOnWriteArrayList<Listener> listeners = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<BaseNode<SendMessageOption>> observers = new CopyOnWriteArrayList<>();
     private String account;
     private int loginCode = -1;
     private Call source;
@@ -154,6 +158,15 @@ public class BotProductAdapter implements LinkClient.Listener {
         listeners.remove(listener);
     }
 
+    /** Registers (or removes) an observer of every message that arrives, as it arrives. */
+    public void observeMessage(BaseNode<SendMessageOption> observer, boolean register) {
+        if (register) {
+            observers.addIfAbsent(observer);
+        } else {
+            observers.remove(observer);
+        }
+    }
+
     /** Asks the server for a staff member (command 1); the answer comes as a staff card (command 2). */
     public boolean sendSessionState(SessionState state) {
         if (!isLoggedIn()) {
@@ -198,6 +211,14 @@ public class BotProductAdapter implements LinkClient.Listener {
 
     @Override
     public void onMessage(JSONObject message) {
+        SendMessageOption received = new SendMessageOption();
+        received.setSessionId(message.optString("sessionId"));
+        received.setSessionType(SessionType.Ysf);
+        received.setFromAccount(message.optString("fromAccount"));
+        received.setContent(message.optString("content"));
+        for (BaseNode<SendMessageOption> observer : observers) {
+            observer.onEvent(received);
+        }
         BaseAttachment attachment = NotificationParser.getInstance().parseContent(message.optString("content"));
         if (attachment == null) {
             return;

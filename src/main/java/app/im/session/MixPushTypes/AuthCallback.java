@@ -19,6 +19,10 @@ public class AuthCallback<T> {
         }
     }
 
+    public void setCallback(final app.media.upload.file.BaseCallback<T> callback) {
+        setListener(callback::onResult);
+    }
+
     public synchronized void complete(int code, T result) {
         this.code = code;
         this.result = result;

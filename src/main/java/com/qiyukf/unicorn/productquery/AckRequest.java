@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.cache.AvatarCache;
-import com.qiyukf.unicorn.dialog.productquery.ProductQueryDialog.Listener;
+import com.qiyukf.unicorn.cache.SessionHelper;
+import com.qiyukf.unicorn.ui.productquery.Call.Canceller;
 import com.qiyukf.unicorn.ui.OrderTabPage.OrderItem;
 import com.qiyukf.unicorn.ui.PageRequest;
 import com.qiyukf.unicorn.widget.pulltorefresh.PullToRefreshLayout;
@@ -37,7 +37,7 @@ public class AckRequest {
     private TextView emptyView;
 
     private ProductQueryListAdapter adapter;
-    private Listener listener;
+    private Canceller listener;
     private Handler handler;
 
     // Ends the pending request when no reply arrived within 10 seconds
@@ -56,7 +56,7 @@ public class AckRequest {
     };
 
     public AckRequest(Context context, List<OrderItem> items, PageRequest request, boolean firstPage, String keyword,
-               int pageSize, Listener listener) {
+               int pageSize, Canceller listener) {
         this.context = context;
         this.items = items;
         this.request = request;
@@ -146,15 +146,15 @@ public class AckRequest {
         // Armed before sending. Only appendItems or cancelTimeout removes it.
         handler.postDelayed(timeoutTask, 10 * 1000);
         PageRequest queryRequest = new PageRequest();
-        queryRequest.setTarget(request.getTarget());
-        queryRequest.setParams(request.getParams());
-        queryRequest.setLabel(request.getLabel());
-        queryRequest.setKeyword(keyword);
-        queryRequest.setPageIndex(pageIndex);
+        queryRequest.setRequestUrl(request.getRequestUrl());
+        queryRequest.setPageSize(request.getPageSize());
+        queryRequest.setSessionId(request.getSessionId());
+        queryRequest.setTabId(keyword);
+        queryRequest.setPageNo(pageIndex);
         // Set before sending because the pager adapter delivers results only to pages where
         // isLoaded() is true.
         loaded = true;
-        AvatarCache.send(queryRequest, AvatarCache.getSessionId()).setCallback(new BaseCallback() {
+        SessionHelper.sendCommand(queryRequest, SessionHelper.getSessionId()).setCallback(new BaseCallback() {
             @Override
             public void onResult(int code, Object result, Throwable exception) {
                 if (code != 200) {

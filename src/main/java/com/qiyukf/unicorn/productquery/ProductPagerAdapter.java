@@ -7,8 +7,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
-import com.qiyukf.unicorn.dialog.productquery.ProductQueryDialog.Listener;
+import com.qiyukf.nimlib.sdk.msg.model.SendMessageOption;
+import com.qiyukf.unicorn.BotProductAdapter;
+import com.qiyukf.unicorn.ui.productquery.Call.Canceller;
 import com.qiyukf.unicorn.ui.CustomAttachment;
 import com.qiyukf.unicorn.ui.OrderTabPage;
 import com.qiyukf.unicorn.ui.OrderTabPage.OrderItem;
@@ -18,8 +19,6 @@ import com.qiyukf.unicorn.ui.PageRequest;
 import java.util.List;
 
 import app.media.upload.file.BaseNode;
-import app.media.upload.file.ServiceManager;
-import app.media.upload.file.msg.ApiResult;
 import lib.client.core.msg.model.types.SessionType;
 
 public class ProductPagerAdapter extends PagerAdapter {
@@ -35,18 +34,18 @@ public class ProductPagerAdapter extends PagerAdapter {
     private final AckRequest[] pages = new AckRequest[5];
     private int pageSize = 5;
     private final PageRequest request;
-    private final Listener listener;
+    private final Canceller listener;
 
     // Hands incoming query results to the page of the matching tab
-    private final BaseNode<IMMessage> eventListener =
-            new BaseNode<IMMessage>() {
+    private final BaseNode<SendMessageOption> eventListener =
+            new BaseNode<SendMessageOption>() {
                 @Override
-                public void onEvent(IMMessage message) {
+                public void onEvent(SendMessageOption message) {
                     // Only messages of the Ysf session type are considered.
                     if (message.getSessionType() != SessionType.Ysf) {
                         return;
                     }
-                    CustomAttachment attachment = CustomAttachment.parse(message.getContent());
+                    CustomAttachment attachment = CustomAttachment.findAttachment(message.getContent());
                     if (attachment == null) {
                         return;
                     }
@@ -55,22 +54,22 @@ public class ProductPagerAdapter extends PagerAdapter {
                         return;
                     }
                     OrderTabPage card = (OrderTabPage) attachment;
-                    String position = card.getTabPosition();
+                    String position = card.getCurrentTabId();
                     for (int i = 0; i < tabs.size(); i++) {
                         // Results are matched to tabs by position string. Only a page waiting on a
                         // request takes them, and every tab with that position does.
-                        if (position.equals(tabs.get(i).getPosition()) && pages[i].isLoaded()) {
+                        if (position.equals(tabs.get(i).getTabId()) && pages[i].isLoaded()) {
                             // The page size in the reply replaces the one given to the
                             // constructor.
-                            pages[i].setPageSize(card.getPageSize());
-                            pages[i].appendItems(card.getItems(), card.getCode());
+                            pages[i].setPageSize(card.getTotal());
+                            pages[i].appendItems(card.getOrderList(), card.getId());
                         }
                     }
                 }
             };
 
     public ProductPagerAdapter(Context context, PageRequest request, List<OrderItem> items, int pageSize,
-                        List<OrderTab> tabs, Listener listener) {
+                        List<OrderTab> tabs, Canceller listener) {
         this.context = context;
         this.items = items;
         this.pageSize = pageSize;
@@ -98,7 +97,7 @@ public class ProductPagerAdapter extends PagerAdapter {
             // Only position 0 shows the preloaded items. The tab's position string is sent as the
             // keyword.
             AckRequest pull = new AckRequest(context, items, request, position == 0,
-                    tabs.get(position).getPosition(), pageSize, listener);
+                    tabs.get(position).getTabId(), pageSize, listener);
             pages[position] = pull;
         }
         container.addView(pages[position].getView());
@@ -119,7 +118,7 @@ public class ProductPagerAdapter extends PagerAdapter {
     }
 
     public void setPagesActive(boolean active) {
-        ServiceManager.setSize(ApiResult.class).observeMessage(eventListener, active);
+        BotProductAdapter.getInstance().observeMessage(eventListener, active);
         if (!active) {
             // Deactivating also cancels pending timeouts so they cannot fire on views no longer in
             // use.

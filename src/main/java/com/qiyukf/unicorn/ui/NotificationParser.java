@@ -3,6 +3,7 @@ package com.qiyukf.unicorn.ui;
 import android.util.SparseArray;
 
 import com.qiyukf.unicorn.BotProductAdapter;
+import com.qiyukf.unicorn.imagepicker.model.OrderCardAttachment;
 import com.qiyukf.unicorn.ui.JsonField;
 import com.qiyukf.unicorn.evaluation.card.FocusEvent;
 import com.qiyukf.unicorn.evaluation.card.ListHolder;
@@ -96,6 +97,7 @@ public final class NotificationParser implements AttachmentType {
       this.registerType(BaseNode.class);
       this.registerType(SessionInfo.class);
       this.registerType(ApiResult.class);
+      this.registerType(OrderCardAttachment.class);
       this.registerType(QuestionListResult.class);
       this.registerType(ClientOptions.class);
       this.registerType(ResultInfo.class);

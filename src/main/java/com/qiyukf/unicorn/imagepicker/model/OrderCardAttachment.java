@@ -13,7 +13,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.CollectionUtils.FileUtils.JsonUtil.BaseNode;
+import im.sdk.lib.util.JsonUtil;
 
 @JsonField(value = 121)
 public class OrderCardAttachment extends CustomAttachment implements Cloneable {
@@ -154,7 +154,7 @@ public class OrderCardAttachment extends CustomAttachment implements Cloneable {
         }
         // Tags come either as a raw JSON string or as a list of items
         if (!TextUtils.isEmpty(entry.getTagsJson())) {
-            setTags(BaseNode.parseArray(entry.getTagsJson()));
+            setTags(JsonUtil.parseArray(entry.getTagsJson()));
         } else if (entry.getTagList() != null && entry.getTagList().size() > 0) {
             setTags(toJsonArray(entry.getTagList()));
         }
@@ -460,11 +460,11 @@ public class OrderCardAttachment extends CustomAttachment implements Cloneable {
         JSONArray array = new JSONArray();
         for (CacheEntry.Payload payload : payloads) {
             JSONObject object = new JSONObject();
-            BaseNode.put(object, "label", payload.getLabel());
-            BaseNode.put(object, "url", payload.getUrl());
-            BaseNode.put(object, "focusIframe", payload.getFocusIframe());
-            BaseNode.put(object, "data", payload.getData());
-            BaseNode.add(array, object);
+            JsonUtil.put(object, "label", payload.getLabel());
+            JsonUtil.put(object, "url", payload.getUrl());
+            JsonUtil.put(object, "focusIframe", payload.getFocusIframe());
+            JsonUtil.put(object, "data", payload.getData());
+            JsonUtil.add(array, object);
         }
         return array;
     }

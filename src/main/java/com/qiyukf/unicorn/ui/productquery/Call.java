@@ -20,7 +20,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.qiyukf.nimlib.sdk.msg.model.SendMessageOption;
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.api.AvatarCache;
+import com.qiyukf.unicorn.BotProductAdapter;
+import com.qiyukf.unicorn.cache.SessionHelper;
+import com.qiyukf.unicorn.productquery.ProductPagerAdapter;
 import com.qiyukf.unicorn.ui.CustomAttachment;
 import com.qiyukf.unicorn.ui.OrderTabPage;
 import com.qiyukf.unicorn.ui.PageRequest;
@@ -29,8 +31,6 @@ import com.qiyukf.unicorn.widget.ViewPagerFixed;
 
 import app.media.upload.file.BaseCallback;
 import app.media.upload.file.ResultCallback;
-import app.media.upload.file.SessionCache;
-import app.media.upload.file.msg.ListenerRegistry;
 import lib.client.core.msg.model.types.SessionType;
 
 /**
@@ -108,25 +108,25 @@ public class Call extends Dialog {
     }
 
     private void handlePage(OrderTabPage orderTabPage) {
-        if (orderTabPage.getCode() != 200) {
-            showError(orderTabPage.getCode());
+        if (orderTabPage.getId() != 200) {
+            showError(orderTabPage.getId());
             return;
         }
         // The code is 200 here, so showError sets no text of its own.
-        if (orderTabPage.getTabs() == null || orderTabPage.getTabs().size() == 0) {
-            showError(orderTabPage.getCode());
+        if (orderTabPage.getTabList() == null || orderTabPage.getTabList().size() == 0) {
+            showError(orderTabPage.getId());
             return;
         }
         contentLayout.setVisibility(View.VISIBLE);
-        String selectedTabId = orderTabPage.getSelectedTabId();
+        String selectedTabId = orderTabPage.getCurrentTabId();
         // Stays 0 when no tab id matches; if several tabs match, the last one wins.
         int index = 0;
         View tabView;
 
-        for (int i = 0; i < orderTabPage.getTabs().size(); i++) {
+        for (int i = 0; i < orderTabPage.getTabList().size(); i++) {
             tabView = LayoutInflater.from(getContext()).inflate(R.layout.ysf_dialog_query_product_tab, tabLayout, false);
             TextView tabText = tabView.findViewById(R.id.ysf_tv_dialog_query_product_tab);
-            tabText.setText(orderTabPage.getTabs().get(i).getTitle());
+            tabText.setText(orderTabPage.getTabList().get(i).getTabName());
             tabView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -140,13 +140,13 @@ public class Call extends Dialog {
                 }
             });
             tabLayout.addView(tabView);
-            if (orderTabPage.getTabs().get(i).getTabId().equals(selectedTabId)) {
+            if (orderTabPage.getTabList().get(i).getTabId().equals(selectedTabId)) {
                 index = i;
             }
         }
         lineView.setBackgroundColor(getSelectedColor());
-        productAdapter = new ProductPagerAdapter(getContext(), pageRequest, orderTabPage.getSortOrder(),
-                orderTabPage.getDefaultTab(), orderTabPage.getTabs(), cancelListener);
+        productAdapter = new ProductPagerAdapter(getContext(), pageRequest, orderTabPage.getOrderList(),
+                orderTabPage.getTotal(), orderTabPage.getTabList(), cancelListener);
         viewPager.setAdapter(productAdapter);
         // Reset every tab before highlighting one so that only a single tab keeps the selected
         // color.
@@ -233,7 +233,7 @@ public class Call extends Dialog {
                 showLoading(getContext().getString(R.string.ysf_loading_str));
 
                 handler.postDelayed(timeoutRunnable, TIMEOUT_MS);
-                AvatarCache.sendCommand(pageRequest, AvatarCache.getSessionId()).setCallback(new BaseCallback() {
+                SessionHelper.sendCommand(pageRequest, SessionHelper.getSessionId()).setCallback(new BaseCallback() {
                     @Override
                     public void onResult(int code, Object result, Throwable exception) {
                         // A 200 here only means the send worked. The data itself arrives later
@@ -318,7 +318,7 @@ public class Call extends Dialog {
 
     // Registers or unregisters the incoming message observer
     public void setListenerActive(boolean active) {
-        SessionCache.getRegistry(ListenerRegistry.class).observe(eventCallback, active);
+        BotProductAdapter.getInstance().observeMessage(eventCallback, active);
     }
 
     /**
