@@ -109,6 +109,11 @@ public class BackendServer {
             }
             System.out.println("Backend stand-in for " + HOST + " on 127.0.0.1:" + running.port());
         }
+        // Each Robolectric sandbox has its own copy of this class, but the proxy is one per JVM: it
+        // points at the server of the sandbox that asks now.
+        for (String scheme : new String[]{"https", "http"}) {
+            System.setProperty(scheme + ".proxyPort", String.valueOf(running.port()));
+        }
         return running;
     }
 
@@ -383,7 +388,14 @@ public class BackendServer {
             case "1018": { // private assistants: one per word of the request, or the default set
                 JsonArray list = new JsonArray();
                 String[] names = {"AI助手", "写作助手", "翻译助手", "旅行规划", "健身教练", "心理咨询", "面试官", "周报助手"};
-                for (String n : names) list.add(obj("title", n, "subTitle", "我是你的" + n, "system", "你是一名" + n + "。"));
+                String[] types = {"指导", "工作", "工作", "生活", "生活", "指导", "娱乐", "工作"};
+                for (int i = 0; i < names.length; i++) {
+                    String n = names[i];
+                    JsonArray questions = new JsonArray();
+                    questions.add(obj("content", n + "能帮我做什么？"));
+                    list.add(obj("name", n, "subName", "我是你的" + n, "desc", "你好，我是" + n + "，有什么可以帮你？",
+                            "system", "你是一名" + n + "。", "typeName", types[i], "questionList", questions));
+                }
                 return obj("code", 200, "data", list.toString());
             }
             case "1040": // video link → playable url
@@ -520,12 +532,25 @@ public class BackendServer {
 
     List<JsonObject> stream(String code, JsonObject req) {
         User u = user(req);
-        String text = code.equals("1011") ? str(param(req), "content") : text(param(req));
+        String text = code.equals("1011") ? lastQuestion(str(param(req), "content")) : text(param(req));
         JsonObject refused = gate(u, text);
         if (refused != null) return Arrays.asList(refused);
         List<JsonObject> events = new ArrayList<>();
         for (String chunk : chunks(String.join("", compose(code, text)))) events.add(obj("code", 200, "chatInfo", chunk, "message", ""));
         return events;
+    }
+
+    /** The chat's content is its recent turns as JSON; the answer is to the last question. */
+    static String lastQuestion(String content) {
+        try {
+            String last = content;
+            for (JsonElement turn : JsonParser.parseString(content).getAsJsonArray()) {
+                if ("user".equals(str(turn.getAsJsonObject(), "role"))) last = str(turn.getAsJsonObject(), "content");
+            }
+            return last;
+        } catch (RuntimeException e) {
+            return content;
+        }
     }
 
     private static List<String> chunks(String s) {

@@ -1,8 +1,10 @@
 package com.dalvilia.chate;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -109,5 +111,26 @@ public class ChatFragment extends Fragment implements HandlerDelegate, TitleTagS
 
     @Override
     public void releaseResources() {
+    }
+
+    /** The keyboard handling of BaseActivity, for the fragments that take view events. */
+    public boolean onTouch2(View v, MotionEvent event) {
+        return ImmersionHelper.handleTouch(requireActivity(), v, event);
+    }
+
+    public void onClick2(View view) {
+        ImmersionHelper.handleClick(requireActivity(), view);
+    }
+
+    public void onReset(Activity activity) {
+        ImmersionHelper.handleReset(requireActivity(), activity);
+    }
+
+    public void onLongClick(View view) {
+        ImmersionHelper.handleLongClick(requireActivity(), view);
+    }
+
+    public void onViewRecycled(View view) {
+        ImmersionHelper.handleViewRecycled(requireActivity(), view);
     }
 }

@@ -1,0 +1,59 @@
+package com.dalvilia.chate;
+
+import static com.dalvilia.chate.AppJobs1Steps.*;
+import static org.junit.Assert.*;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvilia.chate.activity.creater.AIDrawActivity;
+import com.dalvilia.chate.activity.creater.AIDrawResultActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 8: prompt to image with a style and a ratio, the prompt-word reference. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppJobs1DrawTest {
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1600, 1600);
+    }
+
+    @Test
+    public void aPromptWithAStyleAndARatioGivesAnImage() {
+        com.dalvilia.chate.backend.Backend.app();
+        signIn("13800000081");
+        vip();
+        AIDrawActivity draw = Robolectric.buildActivity(AIDrawActivity.class).setup().get();
+        waitFor(() -> text(draw, "aisle_tv2").equals("今日剩余免费次数：10"));
+        tap(draw, "submit_gv");
+        assertEquals("请输入具体描述", ShadowToast.getTextOfLatestToast());
+
+        type(draw, "input_et", "雪山下的小木屋");
+        assertEquals("7/255", text(draw, "number_tv"));
+        RecyclerView ratios = view(draw, "picture_scale_rv");
+        layOut(ratios);
+        ratios.getLayoutManager().findViewByPosition(1).performClick();
+        RecyclerView styles = view(draw, "style_rv");
+        layOut(styles);
+        styles.getLayoutManager().findViewByPosition(2).findViewById(R.id.ll2).performClick();
+        tap(draw, "submit_gv");
+        waitFor(() -> Shadows.shadowOf(draw).peekNextStartedActivity() != null);
+
+        AIDrawResultActivity result = next(draw, AIDrawResultActivity.class);
+        assertEquals("雪山下的小木屋", text(result, "call_word_tv"));
+        assertTrue(result.getIntent().getStringExtra("TITLE").endsWith("_768x1024.png"));
+
+        tap(result, "submit_gv");
+        waitFor(() -> "文件已添加到相册".contentEquals(result.getTitle()));
+    }
+}
