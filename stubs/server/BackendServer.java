@@ -508,11 +508,7 @@ public class BackendServer {
         String text = str(p, "content");
         JsonObject refused = gate(u, text);
         if (refused != null) return refused;
-        if (code.equals("1041")) { // keywords as the app reads them: CompareInfos {word}
-            JsonArray results = new JsonArray();
-            for (String k : keywords(text)) results.add(obj("word", k));
-            return obj("code", 200, "data", obj("results", results));
-        }
+        if (code.equals("1041")) return obj("code", 200, "data", obj("results", array(keywords(text))));
         return obj("code", 200, "data", obj("summary", summary(text)));
     }
 

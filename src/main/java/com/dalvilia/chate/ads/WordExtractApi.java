@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dalvilia.chate.BackHandler;
 import com.google.gson.Gson;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.HashMap;
@@ -66,7 +67,13 @@ public class WordExtractApi {
                 try {
                     JSONObject json = new JSONObject(result);
                     if (json.optInt("code") == 200) {
-                        callback.onSuccess(json.getJSONObject("data").toString());
+                        JSONObject data = json.getJSONObject("data");
+                        JSONArray words = data.optJSONArray("results");
+                        // the keywords come as plain strings; the screens read them as CompareInfos {word}
+                        for (int i = 0; words != null && i < words.length(); i++) {
+                            words.put(i, new JSONObject().put("word", words.getString(i)));
+                        }
+                        callback.onSuccess(data.toString());
                     } else {
                         callback.onFailed(json.optString("message"));
                     }

@@ -214,7 +214,7 @@ public class BackendClientsTest {
         new WordExtractApi(activity).request(key);
         Answer words = new Answer();
         new WordExtractApi(activity).extract(key.get(), "苹果 香蕉 苹果 橙子 苹果 香蕉", words);
-        assertEquals("{\"results\":[\"苹果\",\"香蕉\",\"橙子\"]}", words.get());
+        assertEquals("{\"results\":[{\"word\":\"苹果\"},{\"word\":\"香蕉\"},{\"word\":\"橙子\"}]}", words.get());
         Answer key2 = new Answer();
         new WordExtractApi(activity).extract(key2);
         Answer summary = new Answer();
