@@ -4,7 +4,8 @@
  * It logs a device in and answers a staff request (command 1) with the queue status (command 15)
  * and a staff card (command 2), and a work sheet query (command 11050) with the sheets (command
  * 11051), an order query (command 11082) with a page of orders (command 11083), each computed from
- * the request, and keeps the order cards (command 121) it receives.
+ * the request, and keeps the order cards (command 121) it receives. A chat message (it has a
+ * "msgType") gets the staff's answer.
  * Run: java ... com.qiyukf.stub.ServiceServer [port]; the app finds it through -Dqiyu.link=127.0.0.1:port.
  */
 package com.qiyukf.stub;
@@ -61,6 +62,7 @@ public class ServiceServer implements AutoCloseable {
 
     private void serve(Socket socket) {
         String account = null;
+        String staff = null;
         try (Socket s = socket) {
             DataInputStream in = new DataInputStream(s.getInputStream());
             DataOutputStream out = new DataOutputStream(s.getOutputStream());
@@ -73,11 +75,13 @@ public class ServiceServer implements AutoCloseable {
                     boolean ok = !login.optString("appKey").isEmpty();
                     account = ok ? "visitor_" + login.optString("deviceId") : null;
                     write(out, new JSONObject().put("login", new JSONObject().put("code", ok ? 200 : 403).put("account", account)));
+                } else if (account != null && json.has("msgType")) {
+                    chat(out, json, staff);
                 } else if (account != null) {
                     JSONObject content = new JSONObject(json.optString("content", "{}"));
                     int cmd = content.optInt("cmd");
                     if (cmd == 1) {
-                        requestStaff(out, content);
+                        staff = requestStaff(out, content);
                     } else if (cmd == 11050) {
                         listWorkSheets(out, json.optString("sessionId"), content);
                     } else if (cmd == 11082) {
@@ -94,7 +98,7 @@ public class ServiceServer implements AutoCloseable {
 
     // Command 1: queue the request (command 15 tells how many are ahead), then assign a staff
     // member of the asked group or the asked one (command 2).
-    private void requestStaff(DataOutputStream out, JSONObject request) throws Exception {
+    private String requestStaff(DataOutputStream out, JSONObject request) throws Exception {
         long sessionId = sessions.incrementAndGet();
         int before = waiting.getAndIncrement();
         try {
@@ -112,9 +116,21 @@ public class ServiceServer implements AutoCloseable {
                     .put("groupid", groupId).put("stafftype", 1).put("before", 0)
                     .put("message", name + " joined from " + request.optString("fromTitle", "the app"));
             write(out, message(sessionId, "staff_" + staffId, card));
+            return name;
         } finally {
             waiting.decrementAndGet();
         }
+    }
+
+    // A chat message: text gets the staff member's answer, which quotes it back; without a staff
+    // member the system says none is serving.
+    private void chat(DataOutputStream out, JSONObject message, String staff) throws Exception {
+        String text = message.optString("content");
+        String answer = staff == null ? "No staff member is serving this session"
+                : staff + " read \"" + text + "\" (" + text.length() + " characters) and will answer shortly";
+        write(out, new JSONObject().put("sessionId", message.optString("sessionId")).put("sessionType", "Ysf")
+                .put("fromAccount", staff == null ? "system" : staff).put("time", System.currentTimeMillis())
+                .put("uuid", "r-" + message.optString("uuid")).put("msgType", 0).put("content", answer));
     }
 
     // Command 11050: the asker's work sheets of each asked template (command 11051), one per

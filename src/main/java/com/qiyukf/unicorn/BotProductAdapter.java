@@ -23,17 +23,21 @@ import org.json.JSONObject;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.cache.userinfo.IMMessageImpl;
+import app.im.sdk.msg.model.constant.MsgStatus;
 import app.im.session.MixPushTypes.ServiceLocator;
 import app.im.session.MixPushTypes.callback.AbortableCallback;
 import app.im.session.model.attachment.base.BaseAttachment;
 import app.media.upload.file.BaseNode;
 import lib.client.core.msg.model.types.SessionType;
+import app.im.support.delegate.im.SessionDelegate;
+import com.qiyukf.nimlib.sdk.msg.model.Message2;
 
 /**
  * The core of the customer-service module: holds the host's options, the link to the server and
  * the state of the current session, and hands what arrives to the open conversation.
  */
-public class BotProductAdapter implements LinkClient.Listener {
+public class BotProductAdapter implements LinkClient.Listener, SessionDelegate {
 
     public interface ConnectionListener {
         void onConnected();
@@ -44,6 +48,10 @@ public class BotProductAdapter implements LinkClient.Listener {
 
     public interface Listener {
         void onMessage(String sessionId, BaseAttachment attachment);
+
+        /** A chat message arrived, or one sent from here left (its status tells how it went). */
+        default void onReceive(Message2 message) {
+        }
     }
 
     private static BotProductAdapter instance;
@@ -82,6 +90,7 @@ public class BotProductAdapter implements LinkClient.Listener {
         instance = new BotProductAdapter(context, appKey, options, imageLoader);
         UserPrefs.setAppKey(appKey);
         ServiceLocator.register(AbortableCallback.class, instance.link);
+        SessionHelper.setInstance(instance);
         instance.link.connect(appKey, Device.getDeviceId());
         return instance;
     }
@@ -210,6 +219,38 @@ public class BotProductAdapter implements LinkClient.Listener {
     }
 
     @Override
+    public void handle(Message2 message) {
+        for (Listener listener : listeners) {
+            listener.onReceive(message);
+        }
+    }
+
+    /** Sends a chat message over the link; it shows in the conversation once it has left or failed. */
+    @Override
+    public void dispatchMessage(Message2 message, boolean humanOnly, boolean flag) {
+        try {
+            link.send(((IMMessageImpl) message).toJSONObject()).setListener((code, result, e) -> {
+                message.setStatus(code == 200 ? MsgStatus.success : MsgStatus.fail);
+                handle(message);
+            });
+        } catch (org.json.JSONException e) {
+            message.setStatus(MsgStatus.fail);
+            handle(message);
+        }
+    }
+
+    @Override
+    public boolean isAvailable(boolean humanOnly) {
+        return isLoggedIn() && (!humanOnly || staff != null);
+    }
+
+    @Override
+    public void close(Message2 message, boolean flag) {
+        staff = null;
+        handle(message);
+    }
+
+    @Override
     public void onMessage(JSONObject message) {
         SendMessageOption received = new SendMessageOption();
         received.setSessionId(message.optString("sessionId"));
@@ -218,6 +259,10 @@ public class BotProductAdapter implements LinkClient.Listener {
         received.setContent(message.optString("content"));
         for (BaseNode<SendMessageOption> observer : observers) {
             observer.onEvent(received);
+        }
+        if (message.has("msgType")) {
+            handle(IMMessageImpl.fromJSONObject(message));
+            return;
         }
         BaseAttachment attachment = NotificationParser.getInstance().parseContent(message.optString("content"));
         if (attachment == null) {

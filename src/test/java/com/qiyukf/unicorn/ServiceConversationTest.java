@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -67,6 +68,29 @@ public class ServiceConversationTest {
         assertTrue(card, card.endsWith("is at your service"));
         assertTrue(BotProductAdapter.getInstance().getQueue().getSetLevel().startsWith("You are number"));
         assertEquals(BotProductAdapter.getInstance().getStaff().getSessionId() + "", BotProductAdapter.getInstance().getSessionId());
+    }
+
+    @Test
+    public void typedTextIsSentAndTheStaffAnswerShows() throws Exception {
+        server = new ServiceServer(0);
+        System.setProperty(LinkClient.SETTING, "127.0.0.1:" + server.getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        Unicorn.init(app, "test-key", new YSFOptions(), null);
+        ServiceMessageActivity activity = open(app);
+        ListView list = activity.findViewById(R.id.messageListView);
+        waitFor(() -> list.getAdapter().getCount() > 0);
+        EditText input = activity.findViewById(R.id.editTextMessage);
+
+        input.setText("   ");
+        activity.findViewById(R.id.send_message_button).performClick();
+        input.setText("Where is my order?");
+        activity.findViewById(R.id.send_message_button).performClick();
+        waitFor(() -> list.getAdapter().getCount() >= 3);
+
+        assertEquals(3, list.getAdapter().getCount());
+        assertEquals("Where is my order?", list.getAdapter().getItem(1).toString());
+        assertTrue(list.getAdapter().getItem(2).toString().contains(" read \"Where is my order?\""));
+        assertEquals("", input.getText().toString());
     }
 
     @Test

@@ -4,6 +4,10 @@ import com.qiyukf.nimlib.sdk.msg.model.SendMessageOption;
 import com.qiyukf.unicorn.BotProductAdapter;
 import com.qiyukf.unicorn.ui.CustomAttachment;
 
+import java.util.UUID;
+
+import app.cache.userinfo.IMMessageImpl;
+import app.im.sdk.msg.model.constant.MsgType;
 import lib.client.core.msg.model.types.SessionType;
 
 /**
@@ -20,5 +24,22 @@ public final class MessageBuilder {
         option.setTime(System.currentTimeMillis());
         option.setContent(attachment.toJsonString(true));
         return option;
+    }
+
+    /** A chat message of the given kind from this device to the session. */
+    public static IMMessageImpl createMessage(String sessionId, SessionType sessionType, MsgType type, String content) {
+        IMMessageImpl message = new IMMessageImpl();
+        message.setUuid(UUID.randomUUID().toString());
+        message.setSessionId(sessionId);
+        message.setSessionType(sessionType);
+        message.setFromAccount(BotProductAdapter.getInstance() != null ? BotProductAdapter.getInstance().getAccount() : null);
+        message.setTime(System.currentTimeMillis());
+        message.setMsgType(type.getValue());
+        message.setContent(content);
+        return message;
+    }
+
+    public static IMMessageImpl createTextMessage(String sessionId, SessionType sessionType, String text) {
+        return createMessage(sessionId, sessionType, MsgType.text, text);
     }
 }

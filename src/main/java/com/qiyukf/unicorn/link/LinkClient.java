@@ -23,7 +23,7 @@ import app.im.session.MixPushTypes.callback.AbortableCallback;
 /**
  * The link to the customer-service server: one socket, each frame a 4-byte length and a UTF-8
  * JSON object. The first frame logs in ({"login": {appKey, deviceId}}), every other frame is a
- * message as SendMessageOption.toJSONObject writes it. The server address is the setting
+ * command as SendMessageOption.toJSONObject writes it, or a chat message (it has a "msgType"). The server address is the setting
  * "qiyu.link" (host:port); without it the link stays down.
  */
 public class LinkClient implements AbortableCallback {
@@ -117,10 +117,15 @@ public class LinkClient implements AbortableCallback {
 
     @Override
     public AuthCallback<Void> call(SendMessageOption option) {
+        return send(option.toJSONObject());
+    }
+
+    /** Sends a chat message; the result is 200 once it is on the wire, 408 when the link is down. */
+    public AuthCallback<Void> send(JSONObject message) {
         AuthCallback<Void> result = new AuthCallback<>();
         writer.execute(() -> {
             try {
-                write(option.toJSONObject());
+                write(message);
                 main.post(() -> result.complete(200, null));
             } catch (IOException e) {
                 main.post(() -> result.complete(408, null));

@@ -1,10 +1,12 @@
 package com.qiyukf.unicorn.servicemessage;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -12,24 +14,29 @@ import androidx.fragment.app.Fragment;
 
 import com.qiyukf.unicorn.BotProductAdapter;
 import com.qiyukf.unicorn.R;
+import com.qiyukf.nimlib.sdk.msg.model.Message2;
 import com.qiyukf.unicorn.bridge.Call;
+import com.qiyukf.unicorn.cache.SessionHelper;
 import com.qiyukf.unicorn.chattheme.SessionState;
 import com.qiyukf.unicorn.evaluation.card.SessionInfo;
+import com.qiyukf.unicorn.files.MessageBuilder;
 import com.qiyukf.unicorn.ui.StaffCardAttachment;
 
 import java.util.ArrayList;
 
 import app.im.session.model.attachment.base.BaseAttachment;
+import lib.client.core.msg.model.types.SessionType;
 
 /**
  * The conversation: once the link is logged in it asks for a staff member, then lists what the
- * server sends (the staff card first) and shows the queue status.
+ * server sends (the staff card first) and shows the queue status; what is typed is sent as text.
  */
 public class ServiceMessageFragment extends Fragment implements BotProductAdapter.ConnectionListener, BotProductAdapter.Listener {
     private String title;
     private Call source;
     private ArrayAdapter<CharSequence> messages;
     private TextView statusView;
+    private EditText editText;
 
     public void configureSession(String title, Call source, ViewGroup parent) {
         this.title = title;
@@ -42,6 +49,8 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
         statusView = root.findViewById(R.id.ysf_message_tips_label);
         messages = new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, new ArrayList<>());
         ((ListView) root.findViewById(R.id.messageListView)).setAdapter(messages);
+        editText = root.findViewById(R.id.editTextMessage);
+        root.findViewById(R.id.send_message_button).setOnClickListener(v -> sendTextMessage());
         return root;
     }
 
@@ -93,6 +102,20 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
         } else {
             messages.add(attachment.getContent());
         }
+    }
+
+    private void sendTextMessage() {
+        String text = editText.getText().toString().trim();
+        if (TextUtils.isEmpty(text)) {
+            return;
+        }
+        SessionHelper.dispatchMessage(MessageBuilder.createTextMessage(SessionHelper.getSessionId(), SessionType.Ysf, text), true, true);
+        editText.setText("");
+    }
+
+    @Override
+    public void onReceive(Message2 message) {
+        messages.add(message.getContent());
     }
 
     public CharSequence getStatus() {

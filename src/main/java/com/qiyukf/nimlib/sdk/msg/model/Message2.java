@@ -2,11 +2,30 @@ package com.qiyukf.nimlib.sdk.msg.model;
 
 import java.util.Map;
 
+import app.im.sdk.msg.model.constant.Direction;
+import app.im.sdk.msg.model.constant.MsgStatus;
+
 /**
- * A chat message (only what the messaging internals call so far).
+ * A chat message (only what the messaging internals and the conversation call so far).
  */
 public interface Message2 {
     String getSessionId();
 
     Map<String, Object> getExtension2();
+
+    String getUuid();
+
+    String getFromAccount();
+
+    long getTime();
+
+    int getMsgType();
+
+    String getContent();
+
+    Direction getDirect();
+
+    MsgStatus getStatus();
+
+    void setStatus(MsgStatus status);
 }

@@ -1,0 +1,143 @@
+package app.cache.userinfo;
+
+import com.qiyukf.nimlib.sdk.msg.model.Message2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Map;
+
+import app.im.sdk.msg.model.constant.Direction;
+import app.im.sdk.msg.model.constant.MsgStatus;
+import lib.client.core.msg.model.types.SessionType;
+
+/**
+ * A chat message of the conversation: who sent it where and when, its kind and its content.
+ */
+public class IMMessageImpl implements Message2 {
+    private String uuid;
+    private String sessionId;
+    private SessionType sessionType;
+    private String fromAccount;
+    private long time;
+    private int msgType;
+    private String content;
+    private Direction direct = Direction.Out;
+    private MsgStatus status = MsgStatus.sending;
+    private Map<String, Object> remoteExtension;
+    private Map<String, Object> localExtension;
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public SessionType getSessionType() {
+        return sessionType;
+    }
+
+    public void setSessionType(SessionType sessionType) {
+        this.sessionType = sessionType;
+    }
+
+    public String getFromAccount() {
+        return fromAccount;
+    }
+
+    public void setFromAccount(String fromAccount) {
+        this.fromAccount = fromAccount;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public void setTime(long time) {
+        this.time = time;
+    }
+
+    public int getMsgType() {
+        return msgType;
+    }
+
+    public void setMsgType(int msgType) {
+        this.msgType = msgType;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public Direction getDirect() {
+        return direct;
+    }
+
+    public void setDirect(Direction direct) {
+        this.direct = direct;
+    }
+
+    public MsgStatus getStatus() {
+        return status;
+    }
+
+    public void setStatus(MsgStatus status) {
+        this.status = status;
+    }
+
+    public Map<String, Object> getExtension2() {
+        return remoteExtension;
+    }
+
+    public Map<String, Object> getRemoteExtension() {
+        return remoteExtension;
+    }
+
+    public void setRemoteExtension(Map<String, Object> remoteExtension) {
+        this.remoteExtension = remoteExtension;
+    }
+
+    public Map<String, Object> getLocalExtension() {
+        return localExtension;
+    }
+
+    public void setLocalExtension(Map<String, Object> localExtension) {
+        this.localExtension = localExtension;
+    }
+
+    /** The message as it travels on the link. */
+    public JSONObject toJSONObject() throws JSONException {
+        return new JSONObject().put("uuid", uuid).put("sessionId", sessionId)
+                .put("sessionType", sessionType != null ? sessionType.name() : null)
+                .put("fromAccount", fromAccount).put("time", time).put("msgType", msgType).put("content", content);
+    }
+
+    /** A message that arrived on the link. */
+    public static IMMessageImpl fromJSONObject(JSONObject json) {
+        IMMessageImpl message = new IMMessageImpl();
+        message.setUuid(json.optString("uuid", null));
+        message.setSessionId(json.optString("sessionId", null));
+        message.setSessionType(SessionType.Ysf);
+        message.setFromAccount(json.optString("fromAccount", null));
+        message.setTime(json.optLong("time"));
+        message.setMsgType(json.optInt("msgType"));
+        message.setContent(json.optString("content", null));
+        message.setDirect(Direction.In);
+        message.setStatus(MsgStatus.unread);
+        return message;
+    }
+}
