@@ -1,6 +1,7 @@
 package app.rpc.transaction;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.Map;
@@ -68,8 +69,9 @@ public final class TransactionManager {
     }
 
     /**
-     * Delivers a finished asynchronous transaction to its future's callback, on the looper of the
-     * thread that made the call when it has one.
+     * Delivers a finished asynchronous transaction to its future's callback, posted to the looper
+     * of the thread that made the call, or to the main thread when that thread has none. Posting
+     * lets a call that completes at once still reach the callback set after it returns.
      */
     static void setSize(Transaction transaction) {
         final FocusEvent future = pending.remove(transaction.getTransactionId());
@@ -78,15 +80,14 @@ public final class TransactionManager {
         }
         Handler handler = transaction.takeHandler();
         if (handler == null) {
-            future.dispatchResult();
-        } else {
-            handler.post(new Runnable() {
-                @Override
-                public void run() {
-                    future.dispatchResult();
-                }
-            });
+            handler = new Handler(Looper.getMainLooper());
         }
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                future.dispatchResult();
+            }
+        });
     }
 
     /**
