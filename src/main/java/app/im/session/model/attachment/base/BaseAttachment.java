@@ -12,13 +12,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.im.session.model.attachment.AttachmentItem;
-import im.sdk.lib.api.msg.attachment.ApiResult;
+import app.im.session.sdk.msg.attachment.MsgAttachment;
 
 /**
  * Base of the message attachments: fields tagged with JsonKey are filled from the JSON content,
  * then parseJson reads what the tags leave out.
  */
-public abstract class BaseAttachment implements ApiResult {
+public abstract class BaseAttachment implements MsgAttachment {
 
     public void fromJson(JSONObject json) {
         if (json == null) {

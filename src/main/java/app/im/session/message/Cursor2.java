@@ -1,0 +1,73 @@
+package app.im.session.message;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import app.im.session.sdk.msg.constant.MsgTypeEnum;
+
+/**
+ * The stored forms of a message's fields: maps and lists as JSON text, the type as its int value.
+ */
+final class Cursor2 {
+
+    /** The JSON object as a map (null for empty or broken text). */
+    static Map<String, Object> parseMap(String json) {
+        if (json == null || json.isEmpty()) {
+            return null;
+        }
+        try {
+            JSONObject object = new JSONObject(json);
+            Map<String, Object> map = new HashMap<>();
+            Iterator<String> keys = object.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                Object value = object.get(key);
+                map.put(key, value == JSONObject.NULL ? null : value);
+            }
+            return map;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The map as a JSON object's text (null for a null map). */
+    static String toJson(Map<String, Object> map) {
+        return map == null ? null : new JSONObject(map).toString();
+    }
+
+    static List<String> parseList(String json) {
+        if (json == null || json.isEmpty()) {
+            return null;
+        }
+        try {
+            JSONArray array = new JSONArray(json);
+            List<String> list = new ArrayList<>(array.length());
+            for (int i = 0; i < array.length(); i++) {
+                list.add(array.getString(i));
+            }
+            return list;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    static String fromList(List<String> list) {
+        return list == null ? null : new JSONArray(list).toString();
+    }
+
+    /** The type stored as value, undef for an unknown one. */
+    static MsgTypeEnum getConfig(int value) {
+        for (MsgTypeEnum type : MsgTypeEnum.values()) {
+            if (type.getValue() == value) {
+                return type;
+            }
+        }
+        return MsgTypeEnum.undef;
+    }
+}

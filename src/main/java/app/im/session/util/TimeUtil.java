@@ -1,0 +1,11 @@
+package app.im.session.util;
+
+/**
+ * The clock messages are timed by.
+ */
+public final class TimeUtil {
+
+    public static long currentTimeMillis() {
+        return System.currentTimeMillis();
+    }
+}

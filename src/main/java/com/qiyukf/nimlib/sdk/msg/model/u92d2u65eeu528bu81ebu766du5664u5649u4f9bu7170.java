@@ -1,0 +1,27 @@
+package com.qiyukf.nimlib.sdk.msg.model;
+
+import java.io.Serializable;
+
+import app.im.session.sdk.msg.constant.SessionTypeEnum;
+
+/**
+ * The key that names one message: session type, sender, receiver, time, server id and uuid.
+ */
+public class u92d2u65eeu528bu81ebu766du5664u5649u4f9bu7170 implements Serializable {
+    private final SessionTypeEnum sessionType;
+    private final String fromAccount;
+    private final String toAccount;
+    private final long time;
+    private final long serverId;
+    private final String uuid;
+
+    public u92d2u65eeu528bu81ebu766du5664u5649u4f9bu7170(SessionTypeEnum sessionType, String fromAccount, String toAccount,
+            long time, long serverId, String uuid) {
+        this.sessionType = sessionType;
+        this.fromAccount = fromAccount;
+        this.toAccount = toAccount;
+        this.time = time;
+        this.serverId = serverId;
+        this.uuid = uuid;
+    }
+}
