@@ -6,6 +6,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvilia.chate.activity.creater.ChatActivity;
 import com.dalvilia.chate.fragment.HomeFragment4;
 import com.dalvilia.chate.network.bean.PrivateAssistant;
+import com.dalvilia.chate.utils.GsonUtils;
 import com.dalvilia.chate.utils.SPUtils;
 
 import org.junit.Before;
@@ -122,6 +125,50 @@ public class AppJobs1ChatTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.record_ok).performClick();
         waitFor(() -> ((String) SPUtils.getChat("写作助手", "[]")).contains("\"assistant\""));
         assertEquals("周末去哪里玩", row(chat, 0));
+    }
+
+    @Test
+    public void cannedQuestionsAreAsked() {
+        PrivateAssistant guide = GsonUtils.jsonToBean("{\"name\":\"写作助手\",\"desc\":\"d\","
+                + "\"questionList\":[{\"content\":\"怎么写好开头\"}]}", PrivateAssistant.class);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ChatActivity.class).putExtra("EXTRA_PRIVATE_ASSISTANT", guide)).setup().get();
+        assertEquals(View.GONE, view(chat, "example_tv_2").getVisibility());
+        tap(chat, "example_tv_1");
+        waitFor(() -> ((String) SPUtils.getChat("写作助手", "[]")).contains("\"assistant\""));
+        assertEquals("怎么写好开头", row(chat, 0));
+        idle(2100);
+        tap(chat, "more_tv");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_7).performClick();
+        waitFor(() -> ((String) SPUtils.getChat("写作助手", "[]")).split("\"assistant\"").length == 3);
+        assertEquals("写一篇周报", row(chat, 2));
+    }
+
+    @Test
+    public void stopCopyDeleteAndClear() {
+        ChatActivity chat = open();
+        type(chat, "m_input_et", "讲一个很长很长的故事");
+        tap(chat, "m_send_iv");
+        RecyclerView list = view(chat, "recycler_view");
+        waitFor(() -> list.getAdapter().getItemViewType(1) == 0 && row(chat, 1).length() > 3);
+        tap(chat, "tv_stop_answer");
+        String stopped = row(chat, 1);
+        idle(3000);
+        assertEquals(stopped, row(chat, 1));
+
+        list.getLayoutManager().findViewByPosition(1).performLongClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.copy_tv).performClick();
+        ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(stopped, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        list.getLayoutManager().findViewByPosition(0).performLongClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.del_tv).performClick();
+        idle(100);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.getLayoutManager().findViewByPosition(0).performLongClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.del_all_tv).performClick();
+        idle(100);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals("[]", SPUtils.getChat("写作助手", ""));
     }
 
     @Test

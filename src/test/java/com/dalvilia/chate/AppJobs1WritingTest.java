@@ -21,6 +21,7 @@ import com.dalvilia.chate.activity.creater.PoeticActivity;
 import com.dalvilia.chate.activity.creater.ResultActivity;
 import com.dalvilia.chate.activity.creater.ResultShowActivity;
 import com.dalvilia.chate.activity.home.SearchActivity;
+import com.dalvilia.chate.network.bean.ParamsInfos;
 import com.dalvilia.chate.network.bean.TextBean;
 import com.dalvilia.chate.utils.FileUtil;
 import com.google.gson.Gson;
@@ -103,6 +104,17 @@ public class AppJobs1WritingTest {
         tap(again, "creation_top_search");
         assertEquals("暂无搜索结果...", ShadowToast.getTextOfLatestToast());
         assertEquals("请假,", again.getSharedPreferences("search_history", Context.MODE_PRIVATE).getString("history", ""));
+    }
+
+    @Test
+    public void theResultScreenRewritesForKey1019() {
+        ParamsInfos params = new ParamsInfos();
+        params.content = "春天来了。花开了。";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResultShowActivity.class)
+                .putExtra("key", "1019").putExtra("key_index", params);
+        ResultShowActivity result = Robolectric.buildActivity(ResultShowActivity.class, intent).setup().get();
+        idle(900);
+        assertEquals("换言之，花开了。换言之，春天来了。", streamed(result));
     }
 
     @Test
