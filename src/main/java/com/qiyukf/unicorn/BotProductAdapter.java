@@ -5,6 +5,12 @@ import android.os.Build;
 
 import com.qiyukf.nimlib.sdk.msg.model.SendMessageOption;
 import com.qiyukf.unicorn.api.YSFOptions;
+import com.qiyukf.unicorn.api.event.UnicornEventBase;
+import com.qiyukf.unicorn.bridge.AttachmentType;
+import com.qiyukf.unicorn.bridge.StorageFilter;
+import com.qiyukf.unicorn.event.registry.EventCallback;
+import com.qiyukf.unicorn.event.registry.EventHandler;
+import com.qiyukf.unicorn.event.registry.model.EventInfoKeys;
 import com.qiyukf.unicorn.base.message.EntryConfig;
 import com.qiyukf.unicorn.bridge.Call;
 import com.qiyukf.unicorn.bridge.ClientOptions;
@@ -20,7 +26,9 @@ import com.qiyukf.unicorn.util.Device;
 
 import org.json.JSONObject;
 
+import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.cache.userinfo.IMMessageImpl;
@@ -54,6 +62,22 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate {
         }
     }
 
+    /** What the host configured: its link opener, its permission hand-off and its event hooks. */
+    public static final class Config {
+        public AttachmentType name;
+        public StorageFilter enabled;
+        public Events size;
+    }
+
+    public static final class Events {
+        public HandlerFactory id;
+    }
+
+    public interface HandlerFactory {
+        EventHandler getHandler(int type);
+    }
+
+    private static final Config config = new Config();
     private static BotProductAdapter instance;
     private static Context context;
 
@@ -88,11 +112,53 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate {
             instance.link.close();
         }
         instance = new BotProductAdapter(context, appKey, options, imageLoader);
+        config.size = options != null && options.sdkEvents != null && options.sdkEvents.eventProcessFactory != null ? new Events() : null;
+        if (config.size != null) {
+            config.size.id = type -> hostHandler(options.sdkEvents.eventProcessFactory.eventOf(type));
+        }
         UserPrefs.setAppKey(appKey);
         ServiceLocator.register(AbortableCallback.class, instance.link);
         SessionHelper.setInstance(instance);
         instance.link.connect(appKey, Device.getDeviceId());
         return instance;
+    }
+
+    public static Config getConfig() {
+        return config;
+    }
+
+    // The host's event (UnicornEventBase) as the module's hook: success finishes it, an
+    // intercepted event fails it; the host has no say after the system refused.
+    private static EventHandler hostHandler(final UnicornEventBase event) {
+        return event == null ? null : new EventHandler() {
+            @Override
+            public void process(EventInfoKeys keys, Context context, final EventCallback callback) {
+                event.onEvent(keys.getFieldNames(), context, new UnicornEventBase.EventCallback() {
+                    @Override
+                    public void onProcessEventSuccess(List<String> permissions) {
+                        callback.onFinish();
+                    }
+
+                    @Override
+                    public void onInterceptEvent() {
+                        callback.onError();
+                    }
+                });
+            }
+
+            @Override
+            public boolean check(Context context, EventInfoKeys keys) {
+                return false;
+            }
+
+            @Override
+            public void release(Context context, EventInfoKeys keys) {
+            }
+        };
+    }
+
+    /** The link keeps no request that could still be called back, so there is nothing to drop. */
+    public void cancel(Set<Integer> requestIds) {
     }
 
     public static BotProductAdapter getInstance() {

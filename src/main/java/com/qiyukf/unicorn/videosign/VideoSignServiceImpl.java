@@ -9,7 +9,6 @@ import android.net.Uri;
 import androidx.annotation.u648eu9492;
 
 import com.google.auto.service.AutoService;
-import com.qiyukf.basemodule.service.BitmapLoadListener;
 import com.qiyukf.basemodule.api.Callback;
 import com.qiyukf.basemodule.api.ImageLoader;
 import com.qiyukf.unicorn.BotProductAdapter;
@@ -20,11 +19,11 @@ import com.qiyukf.unicorn.bridge.StorageFilter;
 import com.qiyukf.unicorn.event.registry.EventCallback;
 import com.qiyukf.unicorn.event.registry.EventHandler;
 import com.qiyukf.unicorn.event.registry.model.EventInfoKeys;
-import com.qiyukf.unicorn.cache.AvatarCache;
+import com.qiyukf.unicorn.cache.SessionHelper;
 import com.qiyukf.unicorn.files.BaseTask;
 import com.qiyukf.unicorn.files.PermissionHelper;
 import com.qiyukf.unicorn.http.HttpClient;
-import app.CollectionUtils.AckRequest.Helper.AudioConfig;
+import app.media.upload.file.AudioConfig;
 import app.CollectionUtils.AttachmentType.EmojiImageLoader;
 
 import java.util.List;
@@ -41,7 +40,7 @@ public class VideoSignServiceImpl implements ImageLoader {
     private Context context;
 
     @Override
-    public void post(final String url, final Map<String, String> header, final Callback<String> callback) {
+    public void postRequest(final String url, final Map<String, String> header, final Callback<String> callback) {
         AudioConfig<String> app = new AudioConfig<String>() {
             @Override
             public void onSuccess(String content) {
@@ -70,7 +69,7 @@ public class VideoSignServiceImpl implements ImageLoader {
     }
 
     @Override
-    public void get(final String url, final Map<String, String> header, final Callback<String> callback) {
+    public void getLength(final String url, final Map<String, String> header, final Callback<String> callback) {
         AudioConfig<String> app = new AudioConfig<String>() {
             @Override
             public void onSuccess(String content) {
@@ -99,16 +98,16 @@ public class VideoSignServiceImpl implements ImageLoader {
     }
 
     @Override
-    public void loadBitmap(String url, final int width, final int height, final BitmapLoadListener callback) {
+    public void load(String url, final int width, final int height, final com.qiyukf.basemodule.api.BitmapCallback callback) {
         BitmapCallback c = new BitmapCallback() {
             @Override
             public void onSuccess(@u648eu9492 Bitmap bitmap) {
-                callback.onSuccess(bitmap);
+                callback.onLoaded(bitmap);
             }
 
             @Override
             public void onFailure(Throwable t) {
-                callback.onFailure(t);
+                callback.onError(t);
             }
         };
         // A cached bitmap is delivered at once on the calling thread. Only on a miss is it
@@ -218,7 +217,7 @@ public class VideoSignServiceImpl implements ImageLoader {
         if (type == 11095) {
             AppContextHolder data = new AppContextHolder();
             data.setLevel(content);
-            AvatarCache.sendCommand(data, AvatarCache.getSessionId());
+            SessionHelper.sendCommand(data, SessionHelper.getSessionId());
         }
     }
 
