@@ -52,7 +52,7 @@ public class TransactionManagerTest {
     }
 
     @Test
-    public void proxyCallsRunOnTheImplementationAndAsyncResultsArriveOnTheCallersLooper() {
+    public void proxyCallsRunOnTheImplementationAndAsyncResultsArriveOnTheCallersLooper() throws Exception {
         TransactionManager.register(Echo.class, new EchoImpl());
         Echo echo = new ProxyFactory().getProxy(Echo.class);
         assertEquals("ABC", echo.upper("abc"));
@@ -66,6 +66,13 @@ public class TransactionManagerTest {
         echo.later(null).enqueue(TransactionManagerTest.<String>recorder(out));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals("no text", out.get(1));
+
+        // a caller without a looper gets its result on the main thread
+        Thread caller = new Thread(() -> echo.later("bg").enqueue(TransactionManagerTest.<String>recorder(out)));
+        caller.start();
+        caller.join();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("bg!", out.get(2));
     }
 
     public interface Pending {
