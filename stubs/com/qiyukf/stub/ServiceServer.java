@@ -5,7 +5,9 @@
  * and a staff card (command 2), and a work sheet query (command 11050) with the sheets (command
  * 11051), an order query (command 11082) with a page of orders (command 11083), each computed from
  * the request, and keeps the order cards (command 121) it receives. A chat message (it has a
- * "msgType") gets the staff's answer.
+ * "msgType") gets the staff's answer. Leaving (command 26) closes the open session (command 6), a
+ * rating (command 89759) is taken once a session (200, then 415). Each frame with a "seq" is
+ * acknowledged with its code.
  * Run: java ... com.qiyukf.stub.ServiceServer [port]; the app finds it through -Dqiyu.link=127.0.0.1:port.
  */
 package com.qiyukf.stub;
@@ -63,6 +65,8 @@ public class ServiceServer implements AutoCloseable {
     private void serve(Socket socket) {
         String account = null;
         String staff = null;
+        long session = 0;
+        java.util.Set<Long> rated = new java.util.HashSet<>();
         try (Socket s = socket) {
             DataInputStream in = new DataInputStream(s.getInputStream());
             DataOutputStream out = new DataOutputStream(s.getOutputStream());
@@ -76,12 +80,32 @@ public class ServiceServer implements AutoCloseable {
                     account = ok ? "visitor_" + login.optString("deviceId") : null;
                     write(out, new JSONObject().put("login", new JSONObject().put("code", ok ? 200 : 403).put("account", account)));
                 } else if (account != null && json.has("msgType")) {
+                    ack(out, json, 200);
                     chat(out, json, staff);
                 } else if (account != null) {
                     JSONObject content = new JSONObject(json.optString("content", "{}"));
                     int cmd = content.optInt("cmd");
+                    long asked = content.optLong("sessionid");
+                    if (cmd == 26) {
+                        // leaving: the open session (or the queue) ends, then the end is announced (command 6)
+                        ack(out, json, session != 0 && asked == session ? 200 : 404);
+                        if (session != 0 && asked == session) {
+                            write(out, message(session, "system", new JSONObject().put("cmd", 6).put("sessionid", session)
+                                    .put("close_reason", content.optInt("type")).put("evaluate", rated.contains(session) ? 0 : 1)
+                                    .put("message", (staff != null ? staff : "The staff") + " closed the session")));
+                            staff = null;
+                            session = 0;
+                        }
+                        continue;
+                    } else if (cmd == 89759) {
+                        // a rating: one per session, a second one is refused with 415
+                        ack(out, json, asked == 0 ? 404 : rated.add(asked) ? 200 : 415);
+                        continue;
+                    }
+                    ack(out, json, 200);
                     if (cmd == 1) {
                         staff = requestStaff(out, content);
+                        session = sessions.get();
                     } else if (cmd == 11050) {
                         listWorkSheets(out, json.optString("sessionId"), content);
                     } else if (cmd == 11082) {
@@ -175,6 +199,13 @@ public class ServiceServer implements AutoCloseable {
         write(out, message(Long.parseLong(sessionId), "system", new JSONObject().put("cmd", 11083)
                 .put("code", known ? 200 : 8112).put("tabList", tabs).put("currentTabId", tab)
                 .put("orderList", page).put("total", total)));
+    }
+
+    // The code a command or chat message is acknowledged with, under the sequence number it came with.
+    private static void ack(DataOutputStream out, JSONObject request, int code) throws Exception {
+        if (request.has("seq")) {
+            write(out, new JSONObject().put("ack", request.getInt("seq")).put("code", code));
+        }
     }
 
     private static JSONObject message(long sessionId, String from, JSONObject content) throws Exception {

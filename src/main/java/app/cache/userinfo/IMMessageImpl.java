@@ -8,6 +8,7 @@ import org.json.JSONObject;
 import java.util.Map;
 
 import app.im.sdk.msg.model.constant.Direction;
+import app.im.session.model.attachment.base.BaseAttachment;
 import app.im.sdk.msg.model.constant.MsgStatus;
 import lib.client.core.msg.model.types.SessionType;
 
@@ -26,6 +27,7 @@ public class IMMessageImpl implements Message2 {
     private MsgStatus status = MsgStatus.sending;
     private Map<String, Object> remoteExtension;
     private Map<String, Object> localExtension;
+    private BaseAttachment attachment;
 
     public String getUuid() {
         return uuid;
@@ -97,6 +99,14 @@ public class IMMessageImpl implements Message2 {
 
     public void setStatus(MsgStatus status) {
         this.status = status;
+    }
+
+    public BaseAttachment getAttachment() {
+        return attachment;
+    }
+
+    public void setAttachment(BaseAttachment attachment) {
+        this.attachment = attachment;
     }
 
     public Map<String, Object> getExtension2() {

@@ -45,7 +45,7 @@ import com.qiyukf.nimlib.sdk.msg.model.Message2;
  * The core of the customer-service module: holds the host's options, the link to the server and
  * the state of the current session, and hands what arrives to the open conversation.
  */
-public class BotProductAdapter implements LinkClient.Listener, SessionDelegate {
+public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, app.media.upload.file.service.AbortableCallback {
 
     public interface ConnectionListener {
         void onConnected();
@@ -93,6 +93,8 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate {
     private Call source;
     private StaffCardAttachment staff;
     private SessionInfo queue;
+    private final com.qiyukf.unicorn.cache.SessionCache sessionCache = new com.qiyukf.unicorn.cache.SessionCache();
+    private com.qiyukf.unicorn.event.registry.AckRequest ack;
 
     private BotProductAdapter(Context context, String appKey, YSFOptions options, ClientOptions imageLoader) {
         this.appKey = appKey;
@@ -119,6 +121,7 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate {
         UserPrefs.setAppKey(appKey);
         ServiceLocator.register(AbortableCallback.class, instance.link);
         SessionHelper.setInstance(instance);
+        ServiceLocator.register(app.media.upload.file.service.AbortableCallback.class, instance);
         instance.link.connect(appKey, Device.getDeviceId());
         return instance;
     }
@@ -242,6 +245,53 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate {
         }
     }
 
+    public com.qiyukf.unicorn.cache.SessionCache getSessionCache() {
+        return sessionCache;
+    }
+
+    /** The server's id of the open session, 0 while none is open. */
+    public long getSessionTime(String sessionId) {
+        Long id = sessionCache.getSessionIdMap().get(sessionId);
+        return staff != null && id != null ? id : 0L;
+    }
+
+    /** The session waiting in the queue, null when nothing waits. */
+    public com.qiyukf.unicorn.chattheme.SessionInfo findSessionInfo(String sessionId) {
+        return queue != null && staff == null ? new com.qiyukf.unicorn.chattheme.SessionInfo(queue.getId()) : null;
+    }
+
+    public void updateSessionState(String sessionId, boolean left) {
+        if (left) {
+            queue = null;
+        }
+    }
+
+    /** The next staff card's code goes to this listener. */
+    public void sendAck(com.qiyukf.unicorn.event.registry.AckRequest ack) {
+        this.ack = ack;
+    }
+
+    public void joinQueue(String sessionId, long staffId, long groupId, String sign, boolean force,
+                          com.qiyukf.unicorn.event.registry.callback.ModeValueListener valueListener,
+                          com.qiyukf.unicorn.event.registry.callback.ModeHolderListener holderListener) {
+        ServiceTarget target = new ServiceTarget();
+        target.setStaffId(staffId);
+        target.setGroupId(groupId);
+        SessionState state = new SessionState(sessionId);
+        state.setCategory(target);
+        state.setIndex(30);
+        sendSessionState(state);
+    }
+
+    /** Keeps a message in the conversation without sending it (a session ended here, say). */
+    @Override
+    public void saveMessage(IMMessageImpl message, boolean notify) {
+        message.setStatus(MsgStatus.success);
+        if (notify) {
+            handle(message);
+        }
+    }
+
     /** Asks the server for a staff member (command 1); the answer comes as a staff card (command 2). */
     public boolean sendSessionState(SessionState state) {
         if (!isLoggedIn()) {
@@ -338,9 +388,18 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate {
             staff = (StaffCardAttachment) attachment;
             if (staff.getSessionId() != 0) {
                 UserPrefs.setSession(String.valueOf(staff.getSessionId()));
+                sessionCache.getSessionIdMap().put(String.valueOf(staff.getSessionId()), staff.getSessionId());
+            }
+            if (ack != null) {
+                ack.onResult(staff.getCode());
+                ack = null;
             }
         } else if (attachment instanceof SessionInfo) {
             queue = (SessionInfo) attachment;
+        } else if (attachment instanceof com.qiyukf.unicorn.ui.BaseNode) {
+            // the session was closed
+            staff = null;
+            queue = null;
         }
         for (Listener listener : listeners) {
             listener.onMessage(getSessionId(), attachment);

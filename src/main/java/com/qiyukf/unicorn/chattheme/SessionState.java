@@ -9,6 +9,7 @@ public class SessionState {
     private ServiceTarget category;
     private int serviceType;
     private int index;
+    private boolean autoReply;
 
     public SessionState(String sessionId) {
         this.sessionId = sessionId;
@@ -16,6 +17,10 @@ public class SessionState {
 
     public String getSessionId() {
         return sessionId;
+    }
+
+    public void setAutoReply(boolean autoReply) {
+        this.autoReply = autoReply;
     }
 
     public void setHumanOnly(boolean humanOnly) {

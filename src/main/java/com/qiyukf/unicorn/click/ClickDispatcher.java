@@ -49,7 +49,7 @@ public class ClickDispatcher {
         session.staffIds = queryList;
         session.token = requestUrl;
         session.mode = type;
-        BotProductAdapter.getInstance().newRequest().send(session,baseCallBack);
+        BotProductAdapter.getInstance().getSessionCache().submitStaffRequest(session,baseCallBack);
     }
 
 

@@ -42,4 +42,11 @@ public final class MessageBuilder {
     public static IMMessageImpl createTextMessage(String sessionId, SessionType sessionType, String text) {
         return createMessage(sessionId, sessionType, MsgType.text, text);
     }
+
+    /** A command kept in the conversation as a message of its own (a session ended here, say). */
+    public static IMMessageImpl createSimpleMessage(String sessionId, SessionType sessionType, CustomAttachment attachment) {
+        IMMessageImpl message = createMessage(sessionId, sessionType, MsgType.custom, attachment.toJsonString(true));
+        message.setAttachment(attachment);
+        return message;
+    }
 }

@@ -13,6 +13,9 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -43,6 +46,8 @@ public class LinkClient implements AbortableCallback {
     private final Listener listener;
     private Socket socket;
     private DataOutputStream out;
+    private final AtomicInteger seq = new AtomicInteger();
+    private final Map<Integer, AuthCallback<Void>> pending = new ConcurrentHashMap<>();
 
     public LinkClient(Listener listener) {
         this.listener = listener;
@@ -87,6 +92,14 @@ public class LinkClient implements AbortableCallback {
                 in.readFully(frame);
                 JSONObject json = new JSONObject(new String(frame, StandardCharsets.UTF_8));
                 JSONObject login = json.optJSONObject("login");
+                if (json.has("ack")) {
+                    AuthCallback<Void> result = pending.remove(json.getInt("ack"));
+                    int code = json.optInt("code");
+                    if (result != null) {
+                        main.post(() -> result.complete(code, null));
+                    }
+                    continue;
+                }
                 main.post(() -> {
                     if (login != null) {
                         listener.onLogin(login.optInt("code"), login.optString("account", null));
@@ -97,6 +110,10 @@ public class LinkClient implements AbortableCallback {
             }
         } catch (Exception e) {
             close();
+            for (Integer key : pending.keySet()) {
+                AuthCallback<Void> result = pending.remove(key);
+                main.post(() -> result.complete(408, null));
+            }
             main.post(listener::onClosed);
         }
     }
@@ -120,14 +137,19 @@ public class LinkClient implements AbortableCallback {
         return send(option.toJSONObject());
     }
 
-    /** Sends a chat message; the result is 200 once it is on the wire, 408 when the link is down. */
+    /**
+     * Sends a chat message or a command under a sequence number; the result is the code the server
+     * acknowledges it with ({"ack": seq, "code"}), 408 when the link is down.
+     */
     public AuthCallback<Void> send(JSONObject message) {
         AuthCallback<Void> result = new AuthCallback<>();
+        int id = seq.incrementAndGet();
+        pending.put(id, result);
         writer.execute(() -> {
             try {
-                write(message);
-                main.post(() -> result.complete(200, null));
-            } catch (IOException e) {
+                write(message.put("seq", id));
+            } catch (Exception e) {
+                pending.remove(id);
                 main.post(() -> result.complete(408, null));
             }
         });

@@ -19,17 +19,25 @@ import com.qiyukf.unicorn.bridge.Call;
 import com.qiyukf.unicorn.cache.SessionHelper;
 import com.qiyukf.unicorn.chattheme.SessionState;
 import com.qiyukf.unicorn.evaluation.card.SessionInfo;
+import com.qiyukf.unicorn.event.registry.EvaluateHelper;
+import com.qiyukf.unicorn.files.ToastUtil;
+import com.qiyukf.unicorn.ui.NotificationParser;
 import com.qiyukf.unicorn.files.MessageBuilder;
 import com.qiyukf.unicorn.ui.StaffCardAttachment;
 
 import java.util.ArrayList;
 
+import app.cache.userinfo.IMMessageImpl;
+import app.im.sdk.msg.model.constant.MsgType;
 import app.im.session.model.attachment.base.BaseAttachment;
+import app.media.upload.file.BaseCallback;
 import lib.client.core.msg.model.types.SessionType;
 
 /**
  * The conversation: once the link is logged in it asks for a staff member, then lists what the
  * server sends (the staff card first) and shows the queue status; what is typed is sent as text.
+ * Its two actions rate the service and end the session, as the input panel's evaluate and quit
+ * actions do.
  */
 public class ServiceMessageFragment extends Fragment implements BotProductAdapter.ConnectionListener, BotProductAdapter.Listener {
     private String title;
@@ -51,6 +59,18 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
         ((ListView) root.findViewById(R.id.messageListView)).setAdapter(messages);
         editText = root.findViewById(R.id.editTextMessage);
         root.findViewById(R.id.send_message_button).setOnClickListener(v -> sendTextMessage());
+        root.findViewById(R.id.ysf_action_evaluate).setOnClickListener(v ->
+                EvaluateHelper.showEvaluation(requireActivity(), SessionHelper.getSessionId(), new BaseCallback<String>() {
+                    @Override
+                    public void onResult(int code, String result, Throwable exception) {
+                        ToastUtil.showToast(R.string.ysf_evaluation_success);
+                    }
+                }));
+        root.findViewById(R.id.ysf_action_quit).setOnClickListener(v -> {
+            if (!EvaluateHelper.closeSession(SessionHelper.getSessionId(), getString(R.string.ysf_already_quit_session))) {
+                ToastUtil.showToast(R.string.ysf_already_quit_advisory);
+            }
+        });
         return root;
     }
 
@@ -115,6 +135,12 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
 
     @Override
     public void onReceive(Message2 message) {
+        if (message.getMsgType() == MsgType.custom.getValue()) {
+            BaseAttachment attachment = message instanceof IMMessageImpl && ((IMMessageImpl) message).getAttachment() != null
+                    ? ((IMMessageImpl) message).getAttachment() : NotificationParser.getInstance().parseContent(message.getContent());
+            messages.add(attachment != null ? attachment.getContent() : message.getContent());
+            return;
+        }
         messages.add(message.getContent());
     }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.qiyukf.unicorn.BotProductAdapter;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.ui.EvaluationSetting;
-import com.qiyukf.unicorn.ui.DeviceSessionInfo;
+import com.qiyukf.unicorn.ui.ConvertingCallback;
 import com.qiyukf.unicorn.ui.SessionQuitMessage;
 import com.qiyukf.unicorn.cache.SessionData;
 import com.qiyukf.unicorn.cache.SessionHelper;
@@ -26,10 +26,10 @@ import com.qiyukf.unicorn.ui.evaluate.EvaluateDialog;
 import java.util.List;
 
 import app.media.upload.file.BaseCallback;
-import app.media.upload.file.ServiceLocator;
+import app.im.session.MixPushTypes.ServiceLocator;
 import lib.client.core.msg.model.types.SessionType;
 import app.media.upload.file.service.AbortableCallback;
-import app.media.upload.message.MessageBuilder;
+import com.qiyukf.unicorn.files.MessageBuilder;
 import app.cache.userinfo.IMMessageImpl;
 
 /**
@@ -53,13 +53,13 @@ public class EvaluateHelper {
         }
 
         final SessionQuitMessage sessionQuitMessage = new SessionQuitMessage();
-        sessionQuitMessage.setSessionTime(BotProductAdapter.getInstance().getSessionTime(query));
-        sessionQuitMessage.setReason(form);
+        sessionQuitMessage.setId(BotProductAdapter.getInstance().getSessionTime(query));
+        sessionQuitMessage.setName(form);
 
         // This marker form forces the close and is not sent as the reason text.
         if (TextUtils.equals("QIYU_INQUIRY_FORM_CLOSE", form)) {
-            sessionQuitMessage.markForceClose();
-            sessionQuitMessage.setReason("");
+            sessionQuitMessage.setIcon();
+            sessionQuitMessage.setName("");
         }
 
         SessionHelper.sendCommand(sessionQuitMessage, query).setCallback(new BaseCallback<Void>() {
@@ -143,7 +143,7 @@ public class EvaluateHelper {
 
         final long sessionTime = session.sessionTime;
         final SessionQuitMessage sessionQuitMessage = new SessionQuitMessage();
-        sessionQuitMessage.setSessionTime(sessionTime);
+        sessionQuitMessage.setId(sessionTime);
         SessionHelper.sendCommand(sessionQuitMessage, query).setCallback(new BaseCallback<Void>() {
             @Override
             public void onResult(int code, Void result, Throwable t) {
@@ -194,7 +194,7 @@ public class EvaluateHelper {
         // A stored evaluation time of 0 never counts as timed out. Otherwise the window ends
         // expireMinutes after that time, or at once when there is no setting. For example, 30
         // minutes adds 30 * 60 * 1000 = 1,800,000 ms.
-        if ((setting == null || System.currentTimeMillis() > time + setting.getExpireMinutes() * 60L * 1000L) && time != 0L) {
+        if ((setting == null || System.currentTimeMillis() > time + setting.getIntroduce() * 60L * 1000L) && time != 0L) {
             ToastUtil.showToast(R.string.ysf_evaluation_time_out);
             return;
         }
@@ -205,18 +205,18 @@ public class EvaluateHelper {
         }
         // A registered click listener replaces the built-in dialog and gets the evaluation setting
         // instead.
-        if (ClickDispatcher.getInstance().getListener() != null) {
+        if (ClickDispatcher.getInstance().getPendingRequest() != null) {
             ItemInfo item = new ItemInfo();
             BotProductAdapter.getInstance();
             EvaluationSetting serviceEvaluation = SessionData.getSetting(sessionId);
-            item.setChildren(serviceEvaluation.getChildren());
-            item.setTitle(serviceEvaluation.getTitle());
-            item.setUrl(serviceEvaluation.getUrl());
-            item.setType(sessionId);
+            item.setChildren(serviceEvaluation.getIcon());
+            item.setTitle(serviceEvaluation.getId());
+            item.setUrl(serviceEvaluation.getMuteMode());
+            item.setText(sessionId);
             item.setOrder(SessionPrefs.getSessionKey(sessionId));
-            item.setLevel(serviceEvaluation.getLevel());
-            item.setPriority(serviceEvaluation.getPriority());
-            ClickDispatcher.getInstance().getListener().onEvaluate(item, context);
+            item.setLevel(serviceEvaluation.getName());
+            item.setPriority(serviceEvaluation.getPosition());
+            ClickDispatcher.getInstance().getPendingRequest().onSuccess(item, context);
             return;
         }
         AudioConfig.prepare(context);
@@ -296,12 +296,12 @@ public class EvaluateHelper {
      * 发送设备会话信息，并移除已缓存的会话记录
      */
     public static void sendDeviceSessionInfo(String sessionId) {
-        DeviceSessionInfo info = new DeviceSessionInfo();
-        info.setAppKey(BotProductAdapter.getAppKey());
+        ConvertingCallback info = new ConvertingCallback();
+        info.setAppkey(BotProductAdapter.getAppKey());
         info.setDeviceId(SessionPrefs.getDeviceId());
         // The user id is only set when one is stored.
         if (!TextUtils.isEmpty(SessionPrefs.getUserId())) {
-            info.setUserId(SessionPrefs.getUserId());
+            info.setForeignId(SessionPrefs.getUserId());
         }
         info.setSessionId((Long) BotProductAdapter.getInstance().getSessionCache().getSessionIdMap().get(sessionId));
         SessionHelper.sendCommand(info, sessionId);

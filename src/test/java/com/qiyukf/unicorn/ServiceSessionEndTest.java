@@ -1,0 +1,114 @@
+package com.qiyukf.unicorn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.dalvilia.chate.utils.Utils;
+import com.qiyukf.stub.ServiceServer;
+import com.qiyukf.unicorn.api.Unicorn;
+import com.qiyukf.unicorn.api.YSFOptions;
+import com.qiyukf.unicorn.cache.SessionHelper;
+import com.qiyukf.unicorn.chattheme.StaffSession;
+import com.qiyukf.unicorn.link.LinkClient;
+import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.media.upload.file.BaseCallback;
+
+/** Rating the service and ending the session, from the conversation's actions. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceSessionEndTest {
+    private ServiceServer server;
+    private Application app;
+    private ServiceMessageActivity activity;
+    private ListView list;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ServiceServer(0);
+        System.setProperty(LinkClient.SETTING, "127.0.0.1:" + server.getPort());
+        app = RuntimeEnvironment.getApplication();
+        Unicorn.init(app, "test-key", new YSFOptions(), null);
+        Utils.goService(0, app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        activity = Robolectric.buildActivity(ServiceMessageActivity.class, intent).setup().get();
+        list = activity.findViewById(R.id.messageListView);
+        waitFor(() -> list.getAdapter().getCount() > 0);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty(LinkClient.SETTING);
+        server.close();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theRatingIsAcceptedOnceThenTheSessionEnds() throws Exception {
+        activity.findViewById(R.id.ysf_action_evaluate).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.ysf_evaluation_submit).performClick();
+        waitFor(() -> !dialog.isShowing());
+        assertFalse(dialog.isShowing());
+        assertEquals(app.getString(R.string.ysf_evaluation_success), ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.ysf_action_evaluate).performClick();
+        assertEquals(app.getString(R.string.ysf_already_evaluation), ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.ysf_action_quit).performClick();
+        waitFor(() -> list.getAdapter().getCount() >= 3);
+        assertEquals(app.getString(R.string.ysf_already_quit_session), list.getAdapter().getItem(1).toString());
+        assertTrue(list.getAdapter().getItem(2).toString().endsWith("closed the session"));
+
+        activity.findViewById(R.id.ysf_action_quit).performClick();
+        assertEquals(app.getString(R.string.ysf_already_quit_advisory), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSecondRatingOfTheSameSessionIsRefused() throws Exception {
+        List<Integer> codes = new ArrayList<>();
+        StaffSession rating = new StaffSession();
+        rating.sessionId = SessionHelper.getSessionId();
+        rating.weight = 1;
+        rating.staffIds = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            BotProductAdapter.getInstance().getSessionCache().submitStaffRequest(rating, new BaseCallback<String>() {
+                @Override
+                public void onResult(int code, String result, Throwable exception) {
+                    codes.add(code);
+                }
+            });
+        }
+        waitFor(() -> codes.size() == 2);
+        assertEquals(java.util.Arrays.asList(200, 415), codes);
+    }
+}
