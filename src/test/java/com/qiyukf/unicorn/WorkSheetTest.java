@@ -1,6 +1,7 @@
 package com.qiyukf.unicorn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,8 +13,14 @@ import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.api.YSFOptions;
 import com.qiyukf.unicorn.bridge.worksheet.WorkSheetHelper;
 import com.qiyukf.unicorn.link.LinkClient;
+import com.qiyukf.unicorn.ui.FocusEvent;
+import com.qiyukf.unicorn.ui.NotificationParser;
+import com.qiyukf.unicorn.ui.ResponseInfo;
+import com.qiyukf.unicorn.ui.WorksheetAttachment;
 import com.qiyukf.unicorn.ui.activity.UserWorkSheetListActivity;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +38,9 @@ public class WorkSheetTest {
     @After
     public void tearDown() throws Exception {
         System.clearProperty(LinkClient.SETTING);
-        server.close();
+        if (server != null) {
+            server.close();
+        }
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -61,5 +70,27 @@ public class WorkSheetTest {
 
         assertEquals("Template 7 #700: " + app.getString(R.string.ysf_work_sheet_status_turn_down), activity.getSheets().getItem(0));
         assertEquals("Template 9 #901: " + app.getString(R.string.ysf_work_sheet_status_ing), activity.getSheets().getItem(1));
+    }
+
+    @Test
+    public void aWorkSheetTemplateArrivesWithItsFieldsAndGoesBackMarkedSubmitted() throws Exception {
+        JSONArray forms = new JSONArray()
+                .put(new JSONObject().put("id", "f1").put("label", "Phone").put("type", 9).put("required", 1))
+                .put(new JSONObject().put("id", "f2").put("label", "Issue").put("type", 2));
+        // the forms come as the text of a JSON array
+        String template = new JSONObject().put("id", "31").put("label", "Repair").put("forms", forms.toString()).toString();
+        WorksheetAttachment sheet = (WorksheetAttachment) NotificationParser.getInstance()
+                .parseContent("{\"cmd\":11036,\"workSheetTemplateVo\":" + template + "}");
+        ResponseInfo info = sheet.getWorkSheetTemplateVo();
+        assertEquals("Repair", info.getIcon());
+        assertEquals(2, info.getLevel().size());
+        assertEquals(9, info.getLevel().get(0).getType());
+        assertEquals(1, info.getLevel().get(0).getRequired());
+
+        FocusEvent status = (FocusEvent) NotificationParser.getInstance()
+                .parseContent("{\"cmd\":11047,\"workSheetTemplateVo\":" + template + "}");
+        assertEquals("Issue", status.getWorkSheetTemplate().getLevel().get(1).getLabel());
+        status.setSubmit();
+        assertTrue(status.toJsonString(true).contains("\"isSubmit\":true"));
     }
 }

@@ -9,7 +9,7 @@ import im.sdk.lib.util.JsonUtil;
 @JsonField(value = 11047)
 public class FocusEvent extends CustomAttachment {
     @JsonKey("workSheetTemplateVo")
-    private AutoWorksheet workSheetTemplate;
+    private ResponseInfo workSheetTemplate;
 
     @JsonKey("isSubmit")
     private boolean submit;
@@ -41,7 +41,7 @@ public class FocusEvent extends CustomAttachment {
         return json;
     }
 
-    public final AutoWorksheet getWorkSheetTemplate() {
+    public final ResponseInfo getWorkSheetTemplate() {
         return workSheetTemplate;
     }
 }

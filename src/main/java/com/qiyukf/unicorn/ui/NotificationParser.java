@@ -143,6 +143,8 @@ public final class NotificationParser implements AttachmentType {
       this.registerType(com.qiyukf.unicorn.ui.SessionMsgKey.class);
       this.registerType(ChatSessionInfo.class);
       this.registerType(WorkSheetInfo.class);
+      this.registerType(WorksheetAttachment.class);
+      this.registerType(com.qiyukf.unicorn.ui.FocusEvent.class);
    }
 
    // Builds the attachment registered for the "cmd" value; bot templates and valid order cards go to their own parsers

@@ -3,7 +3,6 @@ package com.qiyukf.unicorn.ui;
 import app.im.session.model.attachment.AttachmentItem;
 import android.text.TextUtils;
 
-import com.qiyukf.unicorn.app.annotation.TemplateTag;
 import com.qiyukf.unicorn.template.BaseForm;
 
 import java.util.ArrayList;
@@ -13,11 +12,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import com.qiyukf.unicorn.ui.Component;
-import sdk.core.json.model.attach.JsonFieldHelper;
+import app.im.session.model.attachment.base.BaseAttachment;
 import im.sdk.lib.util.JsonUtil;
 
-@TemplateTag(value = "auto_worksheet")
-public class ResponseInfo extends BaseForm implements Component {
+@Component(value = "auto_worksheet")
+public class ResponseInfo extends BaseForm implements AttachmentItem {
     @JsonKey(value = "autoGuide")
     private String autoGuide;
     @JsonKey(value = "label")
@@ -81,7 +80,7 @@ public class ResponseInfo extends BaseForm implements Component {
         // Builds one entry per array element, in array order.
         for (int i = 0; i < level.length(); i++) {
             AbortableCallback field = new AbortableCallback();
-            JsonFieldHelper.fillFromJson(field, JsonUtil.getObjectAt(level, i));
+            BaseAttachment.readFields(field, JsonUtil.getObjectAt(level, i));
             this.level.add(field);
         }
     }
@@ -117,7 +116,7 @@ public class ResponseInfo extends BaseForm implements Component {
     /**
      * One entry of the "forms" array.
      */
-    public static final class AbortableCallback implements Component {
+    public static final class AbortableCallback implements AttachmentItem {
         @JsonKey(value = "label")
         private String label;
         @JsonKey(value = "id")

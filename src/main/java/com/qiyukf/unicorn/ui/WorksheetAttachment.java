@@ -17,7 +17,7 @@ public class WorksheetAttachment extends CustomAttachment {
         // Runs only when the base pass produced a template. This second call lets its override
         // rebuild the forms list from the nested JSON.
         if (workSheetTemplateVo != null) {
-            workSheetTemplateVo.unpackFields(JsonUtil.getJsonObject(jsonObject, "workSheetTemplateVo"));
+            workSheetTemplateVo.parseJson(JsonUtil.getJsonObject(jsonObject, "workSheetTemplateVo"));
         }
     }
 
