@@ -6,6 +6,7 @@
  * 11051), an order query (command 11082) with a page of orders (command 11083), each computed from
  * the request, and keeps the order cards (command 121) it receives. A chat message (it has a
  * "msgType") gets the staff's answer. Leaving (command 26) closes the open session (command 6), a
+ * quick-reply search (command 24) gets the questions containing the typed text (command 25), a
  * rating (command 89759) is taken once a session (200, then 415). Each frame with a "seq" is
  * acknowledged with its code.
  * Run: java ... com.qiyukf.stub.ServiceServer [port]; the app finds it through -Dqiyu.link=127.0.0.1:port.
@@ -29,6 +30,9 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public class ServiceServer implements AutoCloseable {
     private static final String[] STAFF = {"Lin", "Chen", "Zhou"};
+    // the questions the help desk has answers for; a quick-reply search gets those that contain the typed words
+    private static final String[] QUESTIONS = {"How do I reset my password?", "How do I change my plan?",
+            "Where is my order?", "How do I cancel my order?", "How do I get a refund?", "How do I delete my account?"};
 
     private final ServerSocket server;
     private final AtomicLong sessions = new AtomicLong(1000);
@@ -103,7 +107,17 @@ public class ServiceServer implements AutoCloseable {
                         continue;
                     }
                     ack(out, json, 200);
-                    if (cmd == 1) {
+                    if (cmd == 24) {
+                        JSONArray found = new JSONArray();
+                        String typed = content.optString("content").toLowerCase();
+                        for (String question : QUESTIONS) {
+                            if (!typed.isEmpty() && question.toLowerCase().contains(typed)) {
+                                found.put(new JSONObject().put("value", question));
+                            }
+                        }
+                        write(out, message(session, "system", new JSONObject().put("cmd", 25)
+                                .put("sessionid", content.optLong("sessionid")).put("questionContents", found)));
+                    } else if (cmd == 1) {
                         staff = requestStaff(out, content);
                         session = sessions.get();
                     } else if (cmd == 11050) {

@@ -249,6 +249,16 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, 
         return sessionCache;
     }
 
+    /** The server's id of the session a staff member serves, 0 while none does. */
+    public long getSessionType(String sessionId) {
+        return staff != null ? staff.getSessionId() : 0L;
+    }
+
+    /** Quick replies are offered while a staff member serves the session, asked at most every 1.5 s. */
+    public com.qiyukf.unicorn.chattheme.ScaleConfig getShopInfo(String sessionId) {
+        return staff != null ? com.qiyukf.unicorn.chattheme.ScaleConfig.DEFAULT : null;
+    }
+
     /** The server's id of the open session, 0 while none is open. */
     public long getSessionTime(String sessionId) {
         Long id = sessionCache.getSessionIdMap().get(sessionId);

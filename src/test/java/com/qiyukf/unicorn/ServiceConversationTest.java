@@ -42,7 +42,7 @@ public class ServiceConversationTest {
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -91,6 +91,28 @@ public class ServiceConversationTest {
         assertEquals("Where is my order?", list.getAdapter().getItem(1).toString());
         assertTrue(list.getAdapter().getItem(2).toString().contains(" read \"Where is my order?\""));
         assertEquals("", input.getText().toString());
+    }
+
+    @Test
+    public void typingOffersQuickRepliesAndAChosenOneIsSent() throws Exception {
+        server = new ServiceServer(0);
+        System.setProperty(LinkClient.SETTING, "127.0.0.1:" + server.getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        Unicorn.init(app, "test-key", new YSFOptions(), null);
+        ServiceMessageActivity activity = open(app);
+        ListView list = activity.findViewById(R.id.messageListView);
+        waitFor(() -> list.getAdapter().getCount() > 0);
+        ListView replies = activity.findViewById(R.id.ysf_quick_reply_list_view);
+
+        ((EditText) activity.findViewById(R.id.editTextMessage)).setText("order");
+        waitFor(() -> replies.getAdapter().getCount() > 0);
+        assertEquals(2, replies.getAdapter().getCount());
+        assertEquals("Where is my order?", ((com.qiyukf.unicorn.ui.QuestionListResult.QuestionContent) replies.getAdapter().getItem(0)).getId());
+        replies.performItemClick(null, 0, 0);
+        waitFor(() -> list.getAdapter().getCount() >= 3);
+
+        assertEquals("Where is my order?", list.getAdapter().getItem(1).toString());
+        assertEquals(0, replies.getAdapter().getCount());
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.qiyukf.unicorn.servicemessage;
 
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +17,14 @@ import androidx.fragment.app.Fragment;
 import com.qiyukf.unicorn.BotProductAdapter;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.nimlib.sdk.msg.model.Message2;
-import com.qiyukf.unicorn.bridge.Call;
+import com.qiyukf.uikit.session.module.input.quickreply.Call;
 import com.qiyukf.unicorn.cache.SessionHelper;
 import com.qiyukf.unicorn.chattheme.SessionState;
 import com.qiyukf.unicorn.evaluation.card.SessionInfo;
 import com.qiyukf.unicorn.event.registry.EvaluateHelper;
 import com.qiyukf.unicorn.files.ToastUtil;
 import com.qiyukf.unicorn.ui.NotificationParser;
+import com.qiyukf.unicorn.ui.QuestionListResult;
 import com.qiyukf.unicorn.files.MessageBuilder;
 import com.qiyukf.unicorn.ui.StaffCardAttachment;
 
@@ -41,12 +44,13 @@ import lib.client.core.msg.model.types.SessionType;
  */
 public class ServiceMessageFragment extends Fragment implements BotProductAdapter.ConnectionListener, BotProductAdapter.Listener {
     private String title;
-    private Call source;
+    private com.qiyukf.unicorn.bridge.Call source;
     private ArrayAdapter<CharSequence> messages;
     private TextView statusView;
     private EditText editText;
+    private final Call quickReply = new Call();
 
-    public void configureSession(String title, Call source, ViewGroup parent) {
+    public void configureSession(String title, com.qiyukf.unicorn.bridge.Call source, ViewGroup parent) {
         this.title = title;
         this.source = source;
     }
@@ -59,6 +63,25 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
         ((ListView) root.findViewById(R.id.messageListView)).setAdapter(messages);
         editText = root.findViewById(R.id.editTextMessage);
         root.findViewById(R.id.send_message_button).setOnClickListener(v -> sendTextMessage());
+        // a chosen quick reply replaces the typed text and is sent
+        quickReply.init(requireContext(), root, SessionHelper.getSessionId(), item -> {
+            editText.setText(item.getId());
+            sendTextMessage();
+        });
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                quickReply.search(s.toString());
+            }
+        });
         root.findViewById(R.id.ysf_action_evaluate).setOnClickListener(v ->
                 EvaluateHelper.showEvaluation(requireActivity(), SessionHelper.getSessionId(), new BaseCallback<String>() {
                     @Override
@@ -116,6 +139,8 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
         if (attachment instanceof SessionInfo) {
             SessionInfo queue = (SessionInfo) attachment;
             statusView.setText(queue.getSetLevel());
+        } else if (attachment instanceof QuestionListResult) {
+            quickReply.setData(((QuestionListResult) attachment).getQuestionContents());
         } else if (attachment instanceof StaffCardAttachment) {
             statusView.setText("");
             messages.add(((StaffCardAttachment) attachment).getDisplayMessage());

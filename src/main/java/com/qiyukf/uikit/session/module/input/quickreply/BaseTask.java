@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.ui.QuestionListResult;
 import com.qiyukf.unicorn.files.PathHelper;
-import com.qiyukf.unicorn.util.ThemeUtil;
 
 import ui.common.widget.list.adapter.AttachmentType;
 
@@ -35,7 +34,7 @@ public class BaseTask extends AttachmentType<QuestionListResult.QuestionContent>
         // Highlights only the first occurrence, matched ignoring case. An empty key leaves the
         // text plain.
         String keyword = (String) getAdapter().getSearchKey();
-        String content = item.getPosition();
+        String content = item.getId();
         int color = ContextCompat.getColor(context, R.color.ysf_red_f25058);
         SpannableString spannableString = new SpannableString(content);
         int index;
@@ -52,14 +51,14 @@ public class BaseTask extends AttachmentType<QuestionListResult.QuestionContent>
 
     @Override
     public void onViewCreated() {
-        textView = (TextView) findViewById(R.id_2.ysf_tv_faq_list_item);
-        divider = findViewById(R.id_2.ysf_message_include_divider);
+        textView = (TextView) findViewById(R.id.ysf_tv_faq_list_item);
+        divider = findViewById(R.id.ysf_message_include_divider);
         // Theme colors are applied only when a custom theme is available. Otherwise the layout's
         // own colors stay.
         if (PathHelper.getInstance().isAvailable()) {
             textView.setTextColor(Color.parseColor(PathHelper.getInstance().getAdapter().getTheme().getTextColor()));
             divider.setBackgroundColor(Color.parseColor(PathHelper.getInstance().getAdapter().getTheme().getBackgroundColor()));
-            if (ThemeUtil.isDarkMode()) {
+            if (PathHelper.isDarkMode()) {
                 name.setBackgroundColor(context.getResources().getColor(R.color.ysf_dark_module));
             }
         }

@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.SdkManager;
+import com.qiyukf.unicorn.BotProductAdapter;
 import com.qiyukf.unicorn.cache.SessionHelper;
 import com.qiyukf.unicorn.chattheme.ScaleConfig;
 import com.qiyukf.unicorn.ui.QuestionListResult;
@@ -67,7 +67,7 @@ public class Call {
 
     private void sendSearch(String content) {
         TextMessage message = new TextMessage();
-        message.setLevel(SdkManager.getInstance().getSessionType(sessionId));
+        message.setLevel(BotProductAdapter.getInstance().getSessionType(sessionId));
         message.setContent(content);
 
         SessionHelper.sendCommand(message, sessionId);
@@ -83,7 +83,7 @@ public class Call {
         } else {
             for (Iterator<QuestionListResult.QuestionContent> iterator = items.iterator(); iterator.hasNext(); ) {
                 QuestionListResult.QuestionContent item = iterator.next();
-                if (!item.getPosition().contains(keyword) || item.getPosition().equals(keyword)) {
+                if (!item.getId().contains(keyword) || item.getId().equals(keyword)) {
                     iterator.remove();
                 }
             }
@@ -98,7 +98,7 @@ public class Call {
 
     public void init(Context context, View view, String sessionId, ItemSelectListener listener) {
         this.sessionId = sessionId;
-        listView = (ListView) view.findViewById(R.id_2.ysf_quick_reply_list_view);
+        listView = (ListView) view.findViewById(R.id.ysf_quick_reply_list_view);
         adapter = new AckRequest<>(context, items, new ClassHolderProvider(BaseTask.class));
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -110,7 +110,7 @@ public class Call {
                         listener.onItemSelected(item);
                         // Recorded so that searching the chosen text again does not resend a
                         // request while items remain.
-                        lastKeyword = item.getPosition();
+                        lastKeyword = item.getId();
                     }
                 }
             }
@@ -127,7 +127,7 @@ public class Call {
     }
 
     public void search(String keyword) {
-        ScaleConfig config = SdkManager.getInstance().getShopInfo(sessionId);
+        ScaleConfig config = BotProductAdapter.getInstance().getShopInfo(sessionId);
         if (config == null || !config.isEnabled()) {
             if (items != null && items.size() > 0) {
                 items.clear();

@@ -1,0 +1,8 @@
+package ui.common.widget.list.adapter;
+
+/**
+ * Makes the view holder of a list row.
+ */
+public interface ApiResult {
+    AttachmentType<?> createHolder();
+}
