@@ -1,6 +1,6 @@
 package app.cache.userinfo;
 
-import com.qiyukf.nimlib.sdk.msg.model.Message2;
+import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -15,7 +15,7 @@ import lib.client.core.msg.model.types.SessionType;
 /**
  * A chat message of the conversation: who sent it where and when, its kind and its content.
  */
-public class IMMessageImpl implements Message2 {
+public class IMMessageImpl implements IMMessage {
     private String uuid;
     private String sessionId;
     private SessionType sessionType;

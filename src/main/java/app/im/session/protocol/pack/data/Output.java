@@ -3,5 +3,5 @@ package app.im.session.protocol.pack.data;
 /**
  * Numbered fields of one entry.
  */
-public class Output extends app.im.session.cache.codec.session.Output {
+public class Output extends app.im.session.proto.impl.session.BaseTask {
 }
