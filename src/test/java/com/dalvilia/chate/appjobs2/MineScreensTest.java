@@ -16,6 +16,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -35,7 +36,9 @@ import com.dalvilia.chate.activity.mine.UnregisterActivity;
 import com.dalvilia.chate.activity.mine.UserInfoActivity;
 import com.dalvilia.chate.activity.mine.WithDrawLoginActivity;
 import com.dalvilia.chate.activity.personal.PersonalActivity;
+import com.dalvilia.chate.activity.personal.PersonalInfoStore;
 import com.dalvilia.chate.manager.bean.UserBizInfo;
+import com.dalvilia.chate.network.bean.PersonalInfo;
 import com.dalvilia.chate.utils.SPUtils;
 import com.dmcbig.mediapicker.entity.Media;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
@@ -50,6 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /** The Mine tab's screens: settings, account, about, rating, feedback, customer service. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,6 +130,14 @@ public class MineScreensTest {
             tap(about, rows[i]);
             assertEquals(pages[i].getName(), started(about));
         }
+        PersonalInfo collected = new PersonalInfo();
+        collected.time = "2026年12月16日  08:00:00";
+        collected.content = "oaid-1";
+        PersonalInfoStore.getInstance().put(PersonalInfoStore.TITLE_KEY, Collections.singletonList(collected));
+        PersonalActivity personal = Robolectric.buildActivity(PersonalActivity.class).setup().get();
+        ListView list = personal.findViewById(R.id.m_history_lv);
+        TextView row = list.getAdapter().getView(0, null, list).findViewById(R.id.m_content_tv);
+        assertEquals("收集内容：oaid-1", row.getText().toString());
     }
 
     @Test
