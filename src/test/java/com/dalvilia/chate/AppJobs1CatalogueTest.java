@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvilia.chate.activity.creater.ChatActivity;
+import com.dalvilia.chate.fragment.PrivateAssistantFragment;
 import com.dalvilia.chate.fragment.PrivateAssistantFragment2;
 
 import org.junit.Test;
@@ -36,5 +37,19 @@ public class AppJobs1CatalogueTest {
         first.performClick();
         ChatActivity chat = next(home, ChatActivity.class);
         assertEquals(name, text(chat, "m_title_tv"));
+    }
+
+    @Test
+    public void aPresetAssistantOpensItsChat() {
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PrivateAssistantFragment()).commitNow();
+        RecyclerView presets = home.findViewById(R.id.recycler_view);
+        presets.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        presets.layout(0, 0, 800, 1600);
+        assertEquals(8, presets.getAdapter().getItemCount());
+        presets.getLayoutManager().findViewByPosition(1).performClick();
+        ChatActivity chat = next(home, ChatActivity.class);
+        assertEquals("医疗顾问", text(chat, "m_title_tv"));
+        assertEquals("您好我是您的私人医疗顾问，您可以向我咨询任何医疗相关问题。", text(chat, "chat_title"));
     }
 }
