@@ -35,6 +35,8 @@ public class ChatStreamClient {
         current = open("1011", param, new EventSourceListener() {
             @Override
             public void onEvent(EventSource eventSource, String id, String type, String data) {
+                // events already on their way when the stream was cancelled (stop) are dropped
+                if (eventSource != current) return;
                 callback.onRetry(eventSource, "200", "", data);
             }
 
