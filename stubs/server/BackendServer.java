@@ -56,13 +56,20 @@ public class BackendServer {
     /** The app versions this backend serves. */
     static final int MIN_VERSION_CODE = 1, LATEST_VERSION_CODE = 1;
     static final String LATEST_VERSION_NAME = "1.0";
+    /** The requests answered with "code" (the chat kind) rather than "status". */
+    static final List<String> CODE_ANSWERS = Arrays.asList("1005", "1007", "1008", "1009", "1013", "1016", "1018", "1041", "1042", "1051");
     static final List<String> WORDS = Arrays.asList("赌博", "毒品", "诈骗", "暴力", "色情");
 
     private static BackendServer running;
 
     static class User {
         String userid, sid, name, telephone, authtype, unionid;
-        boolean vip;
+        /** The last day of the membership, "" when never a member. */
+        String vipEnd = "";
+
+        boolean vip() {
+            return !vipEnd.isEmpty() && vipEnd.compareTo(today()) >= 0;
+        }
         int violations;
         String day = "";
         int used, draws;
@@ -121,9 +128,18 @@ public class BackendServer {
         return server.getLocalPort();
     }
 
-    /** The only way to make a user VIP: a test's own call (billing answers unpaid). */
+    /** The only way to make a user VIP, for 30 days: a test's own call (billing answers unpaid). */
     public void grantVip(String userid) {
-        users.get(userid).vip = true;
+        users.get(userid).vipEnd = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 30L * 86400000));
+    }
+
+    /** Ends a user's membership yesterday (a test's own call). */
+    public void expireVip(String userid) {
+        users.get(userid).vipEnd = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 86400000));
+    }
+
+    static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
 
     /** The SMS code last "sent" to a phone (there is no SMS here; it is printed too). */
@@ -275,9 +291,8 @@ public class BackendServer {
         JsonObject base = req.has("base") && req.get("base").isJsonObject() ? req.getAsJsonObject("base") : new JsonObject();
         User u = users.get(str(base, "userid"));
         if (u == null || !u.sid.equals(str(base, "sid"))) return null;
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        if (!today.equals(u.day)) {
-            u.day = today;
+        if (!today().equals(u.day)) {
+            u.day = today();
             u.used = 0;
             u.draws = 0;
         }
@@ -349,7 +364,7 @@ public class BackendServer {
             if (u.violations >= BAN_AFTER) return obj("code", 406, "message", "账号因多次违规已被限制使用", "illegalTexts", array(bad));
             return obj("code", 400, "message", "请求内容不合法，请修改后重试!", "illegalTexts", array(bad));
         }
-        if (!u.vip && u.used >= FREE_PER_DAY) return obj("code", 400, "message", "次数已用完");
+        if (!u.vip() && u.used >= FREE_PER_DAY) return obj("code", 400, "message", "次数已用完");
         u.used++;
         return null;
     }
@@ -357,6 +372,13 @@ public class BackendServer {
     JsonObject answer(String code, JsonObject req) {
         User u = user(req);
         JsonObject p = param(req);
+        JsonObject base = req.has("base") && req.get("base").isJsonObject() ? req.getAsJsonObject("base") : new JsonObject();
+        String version = str(base, "versioncode");
+        // A version no longer served gets 100027 from every request answered with a status (the
+        // version check itself aside).
+        if (!version.isEmpty() && Integer.parseInt(version) < MIN_VERSION_CODE && !CODE_ANSWERS.contains(code) && !code.equals("1045")) {
+            return obj("status", "100027", "descinfo", "版本过低");
+        }
         switch (code) {
             case "1089": { // SMS code for the phone sign-in; with no SMS here it is the phone's last four digits
                 String phone = str(p, "telephone");
@@ -369,7 +391,8 @@ public class BackendServer {
             case "1090": return login(p);
             case "1003": // VIP state
                 if (u == null) return obj("status", "100047", "descinfo", "登录已失效");
-                return obj("status", "0", "vip", u.vip ? "1" : "0", "endtime", u.vip ? "2099-12-31" : "", "descinfo", "");
+                if (!u.vipEnd.isEmpty() && !u.vip()) return obj("status", "100050", "descinfo", "会员时间已到期");
+                return obj("status", "0", "vip", u.vip() ? "1" : "0", "endtime", u.vipEnd, "descinfo", "");
             case "1030": { // bills: what this user paid; the stand-in takes no payment
                 if (u == null) return obj("status", "100047", "descinfo", "登录已失效");
                 return obj("status", "0", "descinfo", "", "data", new JsonArray());
@@ -442,7 +465,7 @@ public class BackendServer {
                 return obj("code", 200, "message", "", "data", obj("results", array(sentences(heard))));
             }
             case "1016": // drawings left today (VIP only)
-                return obj("code", 200, "data", obj("results", String.valueOf(u == null || !u.vip ? 0 : DRAWS_PER_DAY - u.draws)));
+                return obj("code", 200, "data", obj("results", String.valueOf(u == null || !u.vip() ? 0 : DRAWS_PER_DAY - u.draws)));
             case "1013": return draw(u, p);
             case "1005": case "1007": case "1008": case "1009": {
                 String text = text(p);
@@ -492,7 +515,7 @@ public class BackendServer {
             u.violations++;
             return obj("code", u.violations >= BAN_AFTER ? 406 : 400, "message", "请求内容不合法", "illegalTexts", array(bad));
         }
-        if (!u.vip || u.draws >= DRAWS_PER_DAY) return obj("code", 400, "message", "每日使用次数已用尽!");
+        if (!u.vip() || u.draws >= DRAWS_PER_DAY) return obj("code", 400, "message", "每日使用次数已用尽!");
         u.draws++;
         String name = "draw_" + Integer.toHexString(prompt.hashCode()) + "_" + str(p, "resolution").replace(":", "x") + ".png";
         return obj("code", 200, "message", "", "data", obj("results", "https://" + HOST + "/files/" + name));

@@ -305,6 +305,12 @@ public class Utils {
         base.put("sid", UserBizInfo.sid);
         base.put("deviceid", getDeviceId(AppContextHolder.getContext()));
         base.put("version", getVersionName());
+        try {
+            Context ctx = AppContextHolder.getContext();
+            base.put("versioncode", ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0).versionCode);
+        } catch (Exception ignored) {
+            // no version code: the backend does not judge the version
+        }
         base.put("channel", getAppChannel());
         base.put("appid", "aichate");
         return base;

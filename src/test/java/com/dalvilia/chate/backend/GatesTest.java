@@ -56,6 +56,13 @@ public class GatesTest {
         assertEquals(PreLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The message of the next dialog shown. */
+    private static String tip(android.app.Dialog before) {
+        await(() -> ShadowDialog.getLatestDialog() != before);
+        android.widget.TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        return message.getText().toString();
+    }
+
     @Test
     public void statusCheckedRequestsAnswerByStatus() {
         signIn("13900000001");
@@ -68,11 +75,24 @@ public class GatesTest {
         AudioUtils.requestWithStatusCheck(activity, "9999", "", 0, other);
         assertEquals("failed: 未知接口 9999", other.get());
 
+        server().expireVip(UserBizInfo.userid);
+        BackendClientsTest.Answer expired = new BackendClientsTest.Answer();
+        AudioUtils.requestWithStatusCheck(activity, "1003", "", 0, expired);
+        assertEquals("failed: 100050", expired.get());
+        assertEquals("会员时间已到期，请开通会员", tip(null));
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent charge = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChargeActivity.class.getName(), charge.getComponent().getClassName());
+        assertEquals(1, charge.getIntExtra("index", 0));
+
         UserBizInfo.sid = "stale";
         AudioUtils.requestWithStatusCheck(activity, "1003", "", 0, new BackendClientsTest.Answer());
-        await(() -> ShadowDialog.getLatestDialog() != null);
-        android.widget.TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        assertEquals("长时间未登录，请重新登录", message.getText().toString());
+        assertEquals("长时间未登录，请重新登录", tip(ShadowDialog.getLatestDialog()));
+
+        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).versionCode = 0;
+        AudioUtils.requestWithStatusCheck(activity, "1003", "", 0, new BackendClientsTest.Answer());
+        assertEquals("当前版本过低，请升级到最新版本", tip(ShadowDialog.getLatestDialog()));
     }
 
     @Test
