@@ -10,10 +10,10 @@ import com.dalvilia.chate.clipboard.AppContextHolder;
  */
 public class CommonSetting {
     private static CommonSetting instance;
-    private final SharedPreferences sp;
 
-    private CommonSetting() {
-        sp = AppContextHolder.getContext().getSharedPreferences("common_setting", Context.MODE_PRIVATE);
+    /** Read from the running application each time, so a new application (as in tests) starts clean. */
+    private SharedPreferences sp() {
+        return AppContextHolder.getContext().getSharedPreferences("common_setting", Context.MODE_PRIVATE);
     }
 
     public static synchronized CommonSetting instance() {
@@ -22,15 +22,15 @@ public class CommonSetting {
     }
 
     private int getInt(String key) {
-        return sp.getInt(key, 0);
+        return sp().getInt(key, 0);
     }
 
     private void putInt(String key, int value) {
-        sp.edit().putInt(key, value).apply();
+        sp().edit().putInt(key, value).apply();
     }
 
     private void putString(String key, String value) {
-        sp.edit().putString(key, value).apply();
+        sp().edit().putString(key, value).apply();
     }
 
     public void setVipStatus(String status) {
@@ -43,7 +43,7 @@ public class CommonSetting {
 
     /** The date (yyyy-MM-dd) of the day's first start, "" before the first. */
     public String getIsTodayFirst() {
-        return sp.getString("is_today_first", "");
+        return sp().getString("is_today_first", "");
     }
 
     public void setIsTodayFirst(String date) {
@@ -96,7 +96,7 @@ public class CommonSetting {
 
     /** The speech speed, 0-100, 50 by default. */
     public String getVoiceSpeed() {
-        return String.valueOf(sp.getInt("voice_speed", 50));
+        return String.valueOf(sp().getInt("voice_speed", 50));
     }
 
     public void setVoiceSpeed(int speed) {
@@ -108,15 +108,15 @@ public class CommonSetting {
     }
 
     public String getFeedBackUrl() {
-        return sp.getString("feedback_url", "");
+        return sp().getString("feedback_url", "");
     }
 
     public String getVipStatus() {
-        return sp.getString("vip_status", "");
+        return sp().getString("vip_status", "");
     }
 
     public String getVipEndTime() {
-        return sp.getString("vip_end_time", "");
+        return sp().getString("vip_end_time", "");
     }
 
     public void setExtractNums(int n) {

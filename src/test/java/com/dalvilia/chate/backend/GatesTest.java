@@ -146,14 +146,14 @@ public class GatesTest {
 
     @Test
     public void sensitiveWordsFromTheLoadedList() throws Exception {
-        server();
+        android.app.Application app = app();
         java.lang.reflect.Field loaded = SensitivityCheckUtils.class.getDeclaredField("words");
         loaded.setAccessible(true);
         loaded.set(null, null);
         String port = System.getProperty("https.proxyPort");
         System.setProperty("https.proxyPort", "1");
         List<String> unavailable = new ArrayList<>();
-        SensitivityCheckUtils.sensitivityCheck(app(), "你好", (result, words, text) -> unavailable.add(result + ""));
+        SensitivityCheckUtils.sensitivityCheck(app, "你好", (result, words, text) -> unavailable.add(result + ""));
         await(() -> !unavailable.isEmpty());
         System.setProperty("https.proxyPort", port);
         assertEquals("[2]", unavailable.toString());
