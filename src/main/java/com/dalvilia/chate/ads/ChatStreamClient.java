@@ -70,21 +70,43 @@ public class ChatStreamClient {
                 .post(RequestBody.create(MediaType.parse("application/json"), Base64DES.encrypt2(body.toJSONString(), code)))
                 .build();
         Handler main = new Handler(Looper.getMainLooper());
-        return EventSources.createFactory(NetRequest.client()).newEventSource(request, new EventSourceListener() {
+        // Events already on their way to the main thread are dropped once the stream is cancelled.
+        boolean[] cancelled = {false};
+        EventSource[] source = new EventSource[1];
+        EventSource handle = new EventSource() {
+            @Override
+            public Request request() {
+                return source[0].request();
+            }
+
+            @Override
+            public void cancel() {
+                cancelled[0] = true;
+                source[0].cancel();
+            }
+        };
+        source[0] = EventSources.createFactory(NetRequest.client()).newEventSource(request, new EventSourceListener() {
             @Override
             public void onEvent(EventSource eventSource, String id, String type, String data) {
-                main.post(() -> listener.onEvent(eventSource, id, type, data));
+                main.post(() -> {
+                    if (!cancelled[0]) listener.onEvent(handle, id, type, data);
+                });
             }
 
             @Override
             public void onClosed(EventSource eventSource) {
-                main.post(() -> listener.onClosed(eventSource));
+                main.post(() -> {
+                    if (!cancelled[0]) listener.onClosed(handle);
+                });
             }
 
             @Override
             public void onFailure(EventSource eventSource, Throwable t, Response response) {
-                main.post(() -> listener.onFailure(eventSource, t, response));
+                main.post(() -> {
+                    if (!cancelled[0]) listener.onFailure(handle, t, response);
+                });
             }
         });
+        return handle;
     }
 }

@@ -53,15 +53,9 @@ public class StatsPageLoader {
 
     private void send(String code, ParamsInfos params, BackHandler.StreamListener listener) {
         cancel();
-        // Once the stream is cancelled (by the screen, or for a flagged request) nothing more
-        // of it reaches the listener.
-        boolean[] ended = {false};
         current = ChatStreamClient.open(code, JSON.parse(new Gson().toJson(params)), new EventSourceListener() {
             @Override
             public void onEvent(EventSource eventSource, String id, String type, String data) {
-                if (ended[0]) {
-                    return;
-                }
                 // A flagged request names its illegal texts: those go to onIllegal, with the
                 // message, and the stream ends.
                 JSONArray words = null;
@@ -74,33 +68,25 @@ public class StatsPageLoader {
                     // not JSON: handed on as it is
                 }
                 if (words == null) {
-                    listener.onEvent(() -> {
-                        ended[0] = true;
-                        eventSource.cancel();
-                    }, id, type, data);
+                    listener.onEvent(eventSource::cancel, id, type, data);
                     return;
                 }
                 List<String> list = new ArrayList<>();
                 for (int i = 0; i < words.length(); i++) {
                     list.add(words.optString(i));
                 }
-                ended[0] = true;
                 eventSource.cancel();
                 listener.onIllegal(data, list, message);
             }
 
             @Override
             public void onClosed(EventSource eventSource) {
-                if (!ended[0]) {
-                    listener.onComplete();
-                }
+                listener.onComplete();
             }
 
             @Override
             public void onFailure(EventSource eventSource, Throwable t, Response response) {
-                if (!ended[0]) {
-                    listener.onFailure();
-                }
+                listener.onFailure();
             }
         });
     }
