@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,12 +56,13 @@ public class AppHost {
         }
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        List<Activity> stack = new ArrayList<>(Collections.singletonList(controller.get()));
         System.out.println("Activity: " + cls.getName());
         idle();
         for (String step : System.getProperty("app.steps", "").split(";")) {
             step = step.trim();
             if (step.isEmpty()) continue;
-            Activity top = top(controller.get());
+            Activity top = top(stack);
             String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
             System.out.println("step " + step);
             if (step.startsWith("tap:")) {
@@ -77,7 +81,7 @@ public class AppHost {
             }
             idle();
         }
-        Activity top = top(controller.get());
+        Activity top = top(stack);
         System.out.println("Top activity: " + top.getClass().getName() + (top.isFinishing() ? " (finishing)" : ""));
         View root = top.getWindow().getDecorView();
         dump(root, 0);
@@ -92,20 +96,24 @@ public class AppHost {
         }
     }
 
-    /** Follows started activities: the newest one that Robolectric was asked to start becomes the top. */
-    private static Activity top(Activity current) {
+    /**
+     * Follows started activities: each one that Robolectric was asked to start goes on the stack;
+     * finished ones come off it, so the one below shows again. The top of the stack is returned.
+     */
+    private static Activity top(List<Activity> stack) {
         Intent next;
-        while ((next = shadowOf(current).getNextStartedActivity()) != null) {
+        while ((next = shadowOf(stack.get(stack.size() - 1)).getNextStartedActivity()) != null) {
             try {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                current = Robolectric.buildActivity(cls, next).setup().get();
+                stack.add(Robolectric.buildActivity(cls, next).setup().get());
                 System.out.println("started " + cls.getName());
                 idle();
             } catch (Exception | LinkageError e) {
                 System.out.println("could not start " + next + ": " + e);
             }
         }
-        return current;
+        while (stack.size() > 1 && stack.get(stack.size() - 1).isFinishing()) stack.remove(stack.size() - 1);
+        return stack.get(stack.size() - 1);
     }
 
     private static View find(Activity a, String idName) {
