@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalvilia.chate.R;
+import com.dalvilia.chate.backend.Backend;
 import com.dalvilia.chate.activity.creater.CreateActivity;
 import com.dalvilia.chate.activity.creater.CreaterActivity2;
 import com.dalvilia.chate.adapter.NoCachePagerAdapter;
@@ -22,6 +23,7 @@ import com.dalvilia.chate.network.bean.TextBean;
 import com.dalvilia.chate.utils.FileUtil;
 import com.google.gson.Gson;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +33,12 @@ import org.robolectric.shadows.ShadowToast;
 /** The home screen: its four tabs, leaving it, and the creation catalogue. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
+
+    /** The screens talk to the backend, so its stand-in runs. */
+    @Before
+    public void startBackend() {
+        Backend.server();
+    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -118,6 +126,8 @@ public class HomeActivityTest {
         home.findViewById(R.id.m_mine_ll).performClick();
         idle();
         home.findViewById(R.id.min_ll4).performClick();
+        // butterknife's click debouncing re-enables clicks from the main looper
+        idle();
         assertEquals("com.dalvilia.chate.activity.mine.SetActivity2", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         RecyclerView services = home.findViewById(R.id.my_service);
         services.getChildAt(1).performClick();

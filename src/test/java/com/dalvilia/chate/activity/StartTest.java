@@ -10,8 +10,10 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.dalvilia.chate.R;
+import com.dalvilia.chate.backend.Backend;
 import com.dalvilia.chate.utils.SPUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 /** The app's start: the launcher, the consent screen, and home. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    /** The screens talk to the backend, so its stand-in runs. */
+    @Before
+    public void startBackend() {
+        Backend.server();
+    }
 
     private SplashActivity launch() {
         Application app = RuntimeEnvironment.getApplication();
