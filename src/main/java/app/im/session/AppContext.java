@@ -14,4 +14,11 @@ public final class AppContext extends AppContextHolder {
     public static boolean isReady() {
         return getContext() != null;
     }
+
+    /**
+     * The signed-in account.
+     */
+    public static String getAccountId() {
+        return ImSdkState.getKind();
+    }
 }

@@ -4,11 +4,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import app.CollectionUtils.FileUtils.Json.JsonBinder;
 import app.im.session.sdk.msg.constant.MsgTypeEnum;
 
 /**
@@ -18,22 +17,7 @@ final class Cursor2 {
 
     /** The JSON object as a map (null for empty or broken text). */
     static Map<String, Object> parseMap(String json) {
-        if (json == null || json.isEmpty()) {
-            return null;
-        }
-        try {
-            JSONObject object = new JSONObject(json);
-            Map<String, Object> map = new HashMap<>();
-            Iterator<String> keys = object.keys();
-            while (keys.hasNext()) {
-                String key = keys.next();
-                Object value = object.get(key);
-                map.put(key, value == JSONObject.NULL ? null : value);
-            }
-            return map;
-        } catch (Exception e) {
-            return null;
-        }
+        return JsonBinder.parseMap(json);
     }
 
     /** The map as a JSON object's text (null for a null map). */

@@ -42,4 +42,19 @@ public final class CollectionUtils {
         }
         return list;
     }
+
+    /**
+     * The items the test keeps, in order.
+     */
+    public static <T> java.util.List<T> filter(Collection<T> items, java.util.function.Predicate<? super T> test) {
+        java.util.List<T> list = new java.util.ArrayList<>();
+        if (items != null) {
+            for (T item : items) {
+                if (test.test(item)) {
+                    list.add(item);
+                }
+            }
+        }
+        return list;
+    }
 }

@@ -48,7 +48,7 @@ public final class AppContextHolder extends AbortableCallback {
                         case P2P:
                             toType = 1;
                             // 收到的单聊消息, 对方账号取自己的账号
-                            if (message.蟏柒猎佒琸鷸崗掶罀烃细() == app.im.session.model.dto.msg.MsgDirection.In) {
+                            if (message.蟏柒猎佒琸鷸崗掶罀烃细() == app.im.session.sdk.msg.constant.MsgDirectionEnum.In) {
                                 sessionId = app.im.session.AppContext.getAccountId();
                             }
                             break;

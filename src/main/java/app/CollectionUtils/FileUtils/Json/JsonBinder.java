@@ -1,0 +1,33 @@
+package app.CollectionUtils.FileUtils.Json;
+
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Reads a stored JSON object into a map.
+ */
+public final class JsonBinder {
+
+    /** The JSON object as a map (null for empty or broken text). */
+    public static Map<String, Object> parseMap(String json) {
+        if (json == null || json.isEmpty()) {
+            return null;
+        }
+        try {
+            JSONObject object = new JSONObject(json);
+            Map<String, Object> map = new HashMap<>();
+            Iterator<String> keys = object.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                Object value = object.get(key);
+                map.put(key, value == JSONObject.NULL ? null : value);
+            }
+            return map;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.qiyukf.nimlib.sdk.msg.model;
+
+/**
+ * Kind of a message.
+ */
+public enum MsgType {
+    text, custom
+}

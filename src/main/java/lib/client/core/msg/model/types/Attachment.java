@@ -1,0 +1,6 @@
+package lib.client.core.msg.model.types;
+
+/**
+ * The attachment of a message.
+ */
+public interface Attachment extends java.io.Serializable {}

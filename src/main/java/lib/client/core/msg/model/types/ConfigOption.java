@@ -1,0 +1,6 @@
+package lib.client.core.msg.model.types;
+
+/**
+ * Per-message configuration.
+ */
+public class ConfigOption implements java.io.Serializable {}
