@@ -7,7 +7,8 @@
  * the request, and keeps the order cards (command 121) it receives. A chat message (it has a
  * "msgType") gets the staff's answer. Leaving (command 26) closes the open session (command 6), a
  * quick-reply search (command 24) gets the questions containing the typed text (command 25), a
- * rating (command 89759) is taken once a session (200, then 415). Each frame with a "seq" is
+ * text with trash words gets an audit result naming them (command 42), a rating (command 89759)
+ * is taken once a session (200, then 415). Each frame with a "seq" is
  * acknowledged with its code.
  * Run: java ... com.qiyukf.stub.ServiceServer [port]; the app finds it through -Dqiyu.link=127.0.0.1:port.
  */
@@ -30,6 +31,8 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public class ServiceServer implements AutoCloseable {
     private static final String[] STAFF = {"Lin", "Chen", "Zhou"};
+    // words the audit masks in a visitor's text (command 42 names those found)
+    private static final String[] TRASH_WORDS = {"idiot", "stupid"};
     // the questions the help desk has answers for; a quick-reply search gets those that contain the typed words
     private static final String[] QUESTIONS = {"How do I reset my password?", "How do I change my plan?",
             "Where is my order?", "How do I cancel my order?", "How do I get a refund?", "How do I delete my account?"};
@@ -85,6 +88,7 @@ public class ServiceServer implements AutoCloseable {
                     write(out, new JSONObject().put("login", new JSONObject().put("code", ok ? 200 : 403).put("account", account)));
                 } else if (account != null && json.has("msgType")) {
                     ack(out, json, 200);
+                    audit(out, json, session);
                     chat(out, json, staff);
                 } else if (account != null) {
                     JSONObject content = new JSONObject(json.optString("content", "{}"));
@@ -169,6 +173,22 @@ public class ServiceServer implements AutoCloseable {
         write(out, new JSONObject().put("sessionId", message.optString("sessionId")).put("sessionType", "Ysf")
                 .put("fromAccount", staff == null ? "system" : staff).put("time", System.currentTimeMillis())
                 .put("uuid", "r-" + message.optString("uuid")).put("msgType", 0).put("content", answer));
+    }
+
+    // The audit of a text (command 42): the trash words it holds, as written; nothing is sent for a clean text.
+    private static void audit(DataOutputStream out, JSONObject message, long session) throws Exception {
+        String text = message.optString("content");
+        JSONArray found = new JSONArray();
+        for (String word : TRASH_WORDS) {
+            int at = text.toLowerCase().indexOf(word);
+            if (at >= 0) {
+                found.put(text.substring(at, at + word.length()));
+            }
+        }
+        if (found.length() > 0) {
+            write(out, message(session, "system", new JSONObject().put("cmd", 42).put("sessionId", session)
+                    .put("msgIdClient", session + "#" + message.optString("uuid")).put("auditResult", 2).put("trashWords", found)));
+        }
     }
 
     // Command 11050: the asker's work sheets of each asked template (command 11051), one per

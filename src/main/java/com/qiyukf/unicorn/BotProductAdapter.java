@@ -95,6 +95,7 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, 
     private SessionInfo queue;
     private final com.qiyukf.unicorn.cache.SessionCache sessionCache = new com.qiyukf.unicorn.cache.SessionCache();
     private com.qiyukf.unicorn.event.registry.AckRequest ack;
+    private final java.util.Map<String, Message2> messages = new java.util.concurrent.ConcurrentHashMap<>();
 
     private BotProductAdapter(Context context, String appKey, YSFOptions options, ClientOptions imageLoader) {
         this.appKey = appKey;
@@ -344,8 +345,23 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, 
         }
     }
 
+    public Message2 findMessage(String uuid) {
+        return uuid != null ? messages.get(uuid) : null;
+    }
+
+    /** A message changed (the server's audit masked words in it, say): it shows again. */
+    @Override
+    public void sendMessage(Message2 message, boolean notify) {
+        if (notify) {
+            handle(message);
+        }
+    }
+
     @Override
     public void handle(Message2 message) {
+        if (message.getUuid() != null) {
+            messages.put(message.getUuid(), message);
+        }
         for (Listener listener : listeners) {
             listener.onReceive(message);
         }
@@ -406,6 +422,8 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, 
             }
         } else if (attachment instanceof SessionInfo) {
             queue = (SessionInfo) attachment;
+        } else if (attachment instanceof com.qiyukf.unicorn.ui.SessionMessageInfo) {
+            com.qiyukf.unicorn.files.MessageAuditUtils.processAuditResult((com.qiyukf.unicorn.ui.SessionMessageInfo) attachment);
         } else if (attachment instanceof com.qiyukf.unicorn.ui.BaseNode) {
             // the session was closed
             staff = null;

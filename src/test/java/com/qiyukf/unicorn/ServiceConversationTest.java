@@ -94,6 +94,24 @@ public class ServiceConversationTest {
     }
 
     @Test
+    public void theServersAuditMasksTrashWordsInTheSentText() throws Exception {
+        server = new ServiceServer(0);
+        System.setProperty(LinkClient.SETTING, "127.0.0.1:" + server.getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        Unicorn.init(app, "test-key", new YSFOptions(), null);
+        ServiceMessageActivity activity = open(app);
+        ListView list = activity.findViewById(R.id.messageListView);
+        waitFor(() -> list.getAdapter().getCount() > 0);
+
+        ((EditText) activity.findViewById(R.id.editTextMessage)).setText("This Stupid app");
+        activity.findViewById(R.id.send_message_button).performClick();
+        waitFor(() -> list.getAdapter().getCount() >= 3 && list.getAdapter().getItem(1).toString().contains("*"));
+
+        assertEquals("This ****** app", list.getAdapter().getItem(1).toString());
+        assertEquals(3, list.getAdapter().getCount());
+    }
+
+    @Test
     public void typingOffersQuickRepliesAndAChosenOneIsSent() throws Exception {
         server = new ServiceServer(0);
         System.setProperty(LinkClient.SETTING, "127.0.0.1:" + server.getPort());

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.qiyukf.nimlib.sdk.msg.model.Message2;
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.config.ThemeManager;
+import com.qiyukf.unicorn.theme.ThemeManager;
 import com.qiyukf.unicorn.ui.CustomAttachment;
 import com.qiyukf.unicorn.ui.SessionMessageInfo;
 import com.qiyukf.unicorn.ui.QuoteMessage;
@@ -19,10 +19,10 @@ import java.util.Map;
 
 import org.json.JSONArray;
 
-import app.CollectionUtils.FileUtils.Internal.Model.MessageConstants;
-import app.CollectionUtils.FileUtils.Internal.Model.MessageConstants.AttachmentType;
-import app.CollectionUtils.FileUtils.Internal.ServiceManager;
-import app.CollectionUtils.FileUtils.Internal.service.AbortableCallback;
+import app.im.sdk.msg.model.constant.Direction;
+import app.im.sdk.msg.model.constant.MsgType;
+import app.im.session.MixPushTypes.ServiceLocator;
+import app.media.upload.file.service.AbortableCallback;
 import im.sdk.lib.util.JsonUtil;
 import app.CollectionUtils.FileUtils.message.TeamMsgAckHelper;
 
@@ -33,10 +33,10 @@ public final class MessageAuditUtils {
      * is null, needs no audit, the configured audit is enabled, or the message is not found.
      */
     public static void processAuditResult(SessionMessageInfo sessionMessageInfo) {
-        if (sessionMessageInfo == null || !sessionMessageInfo.needsAudit() || ThemeManager.getConfig().getAudit().isEnabled()) {
+        if (sessionMessageInfo == null || !sessionMessageInfo.isValid() || ThemeManager.getConfig().getAudit().isEnabled()) {
             return;
         }
-        Message2 message = TeamMsgAckHelper.findMessage(sessionMessageInfo.getMessageId());
+        Message2 message = TeamMsgAckHelper.findMessage(sessionMessageInfo.getMsgId());
         if (message == null) {
             return;
         }
@@ -54,7 +54,7 @@ public final class MessageAuditUtils {
         if (sessionMessageInfo.getAuditResult() == 2) {
             message.setContent(maskTrashWords(message.getContent(), sessionMessageInfo.getTrashWords()));
         }
-        ServiceManager.getService(AbortableCallback.class).sendMessage(message, true);
+        ServiceLocator.getService(AbortableCallback.class).sendMessage(message, true);
     }
 
     /**
@@ -103,10 +103,10 @@ public final class MessageAuditUtils {
      * 1.
      */
     public static boolean isYidunRejected(Message2 message) {
-        if (message.getSendOption() != MessageConstants.AckRequest.Out ||
-            (message.getConfigOption() != AttachmentType.text &&
-                message.getConfigOption() != AttachmentType.image &&
-                !(message.getOptions() instanceof CustomAttachment))) {
+        if (message.getDirect() != Direction.Out ||
+            (message.getMsgType() != MsgType.text.getValue() &&
+                message.getMsgType() != MsgType.image.getValue() &&
+                !(message.getAttachment() instanceof CustomAttachment))) {
             return false;
         }
         Map<String, Object> map = message.getRemoteExtension();
@@ -122,11 +122,11 @@ public final class MessageAuditUtils {
      * and English text when context is null.
      */
     public static String getAuditTip(Context context, Message2 message) {
-        if (message.getSendOption() != MessageConstants.AckRequest.Out ||
-            (message.getConfigOption() != AttachmentType.text &&
-                message.getConfigOption() != AttachmentType.image &&
-                !(message.getOptions() instanceof CustomAttachment) &&
-                !(message.getOptions() instanceof QuoteMessage))) {
+        if (message.getDirect() != Direction.Out ||
+            (message.getMsgType() != MsgType.text.getValue() &&
+                message.getMsgType() != MsgType.image.getValue() &&
+                !(message.getAttachment() instanceof CustomAttachment) &&
+                !(message.getAttachment() instanceof QuoteMessage))) {
             return null;
         }
         Map<String, Object> map = message.getRemoteExtension();

@@ -25,12 +25,12 @@ import com.qiyukf.unicorn.event.registry.EvaluateHelper;
 import com.qiyukf.unicorn.files.ToastUtil;
 import com.qiyukf.unicorn.ui.NotificationParser;
 import com.qiyukf.unicorn.ui.QuestionListResult;
+import com.qiyukf.unicorn.ui.SessionMessageInfo;
 import com.qiyukf.unicorn.files.MessageBuilder;
 import com.qiyukf.unicorn.ui.StaffCardAttachment;
 
 import java.util.ArrayList;
 
-import app.cache.userinfo.IMMessageImpl;
 import app.im.sdk.msg.model.constant.MsgType;
 import app.im.session.model.attachment.base.BaseAttachment;
 import app.media.upload.file.BaseCallback;
@@ -49,6 +49,9 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
     private TextView statusView;
     private EditText editText;
     private final Call quickReply = new Call();
+    // the id of the chat message on each row of the list (null for other rows), so a changed message replaces its row
+    private final ArrayList<String> rowIds = new ArrayList<>();
+    private final ArrayList<CharSequence> rows = new ArrayList<>();
 
     public void configureSession(String title, com.qiyukf.unicorn.bridge.Call source, ViewGroup parent) {
         this.title = title;
@@ -59,7 +62,7 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.ysf_message_fragment, container, false);
         statusView = root.findViewById(R.id.ysf_message_tips_label);
-        messages = new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, new ArrayList<>());
+        messages = new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, rows);
         ((ListView) root.findViewById(R.id.messageListView)).setAdapter(messages);
         editText = root.findViewById(R.id.editTextMessage);
         root.findViewById(R.id.send_message_button).setOnClickListener(v -> sendTextMessage());
@@ -141,10 +144,14 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
             statusView.setText(queue.getSetLevel());
         } else if (attachment instanceof QuestionListResult) {
             quickReply.setData(((QuestionListResult) attachment).getQuestionContents());
+        } else if (attachment instanceof SessionMessageInfo) {
+            // an audit result: it changes the audited message's own row
         } else if (attachment instanceof StaffCardAttachment) {
             statusView.setText("");
+            rowIds.add(null);
             messages.add(((StaffCardAttachment) attachment).getDisplayMessage());
         } else {
+            rowIds.add(null);
             messages.add(attachment.getContent());
         }
     }
@@ -160,13 +167,20 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
 
     @Override
     public void onReceive(Message2 message) {
+        CharSequence text = message.getContent();
         if (message.getMsgType() == MsgType.custom.getValue()) {
-            BaseAttachment attachment = message instanceof IMMessageImpl && ((IMMessageImpl) message).getAttachment() != null
-                    ? ((IMMessageImpl) message).getAttachment() : NotificationParser.getInstance().parseContent(message.getContent());
-            messages.add(attachment != null ? attachment.getContent() : message.getContent());
+            BaseAttachment attachment = message.getAttachment() != null
+                    ? message.getAttachment() : NotificationParser.getInstance().parseContent(message.getContent());
+            text = attachment != null ? attachment.getContent() : message.getContent();
+        }
+        int row = message.getUuid() != null ? rowIds.indexOf(message.getUuid()) : -1;
+        if (row >= 0) {
+            rows.set(row, text);
+            messages.notifyDataSetChanged();
             return;
         }
-        messages.add(message.getContent());
+        rowIds.add(message.getUuid());
+        messages.add(text);
     }
 
     public CharSequence getStatus() {

@@ -9,6 +9,16 @@ import android.text.TextUtils;
 public class ThemeManager {
     private static final ThemeManager instance = new ThemeManager();
     private String color;
+    private final Audit audit = new Audit();
+
+    /** Whether the host audits messages itself; then the module leaves the server's audit results alone. */
+    public static class Audit {
+        boolean enabled;
+
+        public boolean isEnabled() {
+            return enabled;
+        }
+    }
 
     public static ThemeManager getInstance() {
         return instance;
@@ -16,6 +26,10 @@ public class ThemeManager {
 
     public static ThemeManager getConfig() {
         return instance;
+    }
+
+    public Audit getAudit() {
+        return audit;
     }
 
     public boolean hasColor() {

@@ -88,6 +88,10 @@ public final class JsonUtil {
         return getObject(array, index);
     }
 
+    public static String getString(JSONArray array, int index) {
+        return getStringAt(array, index);
+    }
+
     public static String getStringAt(JSONArray array, int index) {
         return array == null || array.isNull(index) ? null : array.optString(index, null);
     }

@@ -4,6 +4,7 @@ import java.util.Map;
 
 import app.im.sdk.msg.model.constant.Direction;
 import app.im.sdk.msg.model.constant.MsgStatus;
+import app.im.session.model.attachment.base.BaseAttachment;
 
 /**
  * A chat message (only what the messaging internals and the conversation call so far).
@@ -28,4 +29,12 @@ public interface Message2 {
     MsgStatus getStatus();
 
     void setStatus(MsgStatus status);
+
+    void setContent(String content);
+
+    BaseAttachment getAttachment();
+
+    Map<String, Object> getRemoteExtension();
+
+    void setLocalExtension(Map<String, Object> localExtension);
 }
