@@ -169,8 +169,8 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
     public void onReceive(Message2 message) {
         CharSequence text = message.getContent();
         if (message.getMsgType() == MsgType.custom.getValue()) {
-            BaseAttachment attachment = message.getAttachment() != null
-                    ? message.getAttachment() : NotificationParser.getInstance().parseContent(message.getContent());
+            BaseAttachment attachment = message.getAttachment() instanceof BaseAttachment
+                    ? (BaseAttachment) message.getAttachment() : NotificationParser.getInstance().parseContent(message.getContent());
             text = attachment != null ? attachment.getContent() : message.getContent();
         }
         int row = message.getUuid() != null ? rowIds.indexOf(message.getUuid()) : -1;

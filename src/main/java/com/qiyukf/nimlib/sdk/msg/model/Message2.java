@@ -4,7 +4,7 @@ import java.util.Map;
 
 import app.im.sdk.msg.model.constant.Direction;
 import app.im.sdk.msg.model.constant.MsgStatus;
-import app.im.session.model.attachment.base.BaseAttachment;
+import app.im.session.sdk.msg.attachment.MsgAttachment;
 
 /**
  * A chat message (only what the messaging internals and the conversation call so far).
@@ -32,7 +32,7 @@ public interface Message2 {
 
     void setContent(String content);
 
-    BaseAttachment getAttachment();
+    MsgAttachment getAttachment();
 
     Map<String, Object> getRemoteExtension();
 
