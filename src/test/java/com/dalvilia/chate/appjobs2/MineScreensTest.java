@@ -22,6 +22,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.dalvilia.chate.R;
+import com.dalvilia.chate.activity.SplashActivity;
+import com.dalvilia.chate.activity.StatementActivity;
 import com.dalvilia.chate.activity.mine.AboutActivity;
 import com.dalvilia.chate.activity.mine.BillsActivity;
 import com.dalvilia.chate.activity.mine.BindMobileActivity;
@@ -82,6 +84,8 @@ public class MineScreensTest {
     @Test
     public void settingsShowBillsClearCacheAndWithdrawConsent() {
         SetActivity2 settings = open(SetActivity2.class, "13800000021");
+        SPUtils.put("agree_permission", true);
+        SPUtils.put("version", Integer.MAX_VALUE);
         tap(settings, R.id.m_bill_ll);
         assertEquals(BillsActivity.class.getName(), started(settings));
         BillsActivity bills = Robolectric.buildActivity(BillsActivity.class).setup().get();
@@ -99,6 +103,8 @@ public class MineScreensTest {
         assertEquals(false, SPUtils.get("agree_permission", true));
         assertEquals(WithDrawLoginActivity.class.getName(), started(settings));
         assertFalse(UserBizInfo.instance().isValid());
+        SplashActivity nextStart = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(StatementActivity.class.getName(), started(nextStart));
     }
 
     @Test
