@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvilia.chate.activity.creater.AIDrawActivity;
+import com.dalvilia.chate.activity.creater.AIDrawCursesActivity;
 import com.dalvilia.chate.activity.creater.AIDrawResultActivity;
 
 import org.junit.Test;
@@ -18,7 +19,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: prompt to image with a style and a ratio, the prompt-word reference. */
+/** Issue 8: prompt to image with a style and a ratio, saved to the gallery; the prompt-word reference. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppJobs1DrawTest {
@@ -55,5 +56,12 @@ public class AppJobs1DrawTest {
 
         tap(result, "submit_gv");
         waitFor(() -> "文件已添加到相册".contentEquals(result.getTitle()));
+    }
+
+    @Test
+    public void thePromptWordsListGroupsAndWords() {
+        AIDrawCursesActivity curses = Robolectric.buildActivity(AIDrawCursesActivity.class).setup().get();
+        assertEquals(5, ((RecyclerView) view(curses, "left_rv")).getAdapter().getItemCount());
+        assertEquals(30, ((RecyclerView) view(curses, "right_rv")).getAdapter().getItemCount());
     }
 }
