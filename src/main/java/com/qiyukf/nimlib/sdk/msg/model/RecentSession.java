@@ -79,7 +79,7 @@ public class RecentSession {
     public void setSessionTypeCode(int i2) {
         switch (i2) {
             case TYPE_P2P /*1*/:
-                this.sessionType = SessionType.P2P;
+                this.sessionType = SessionType.P;
                 return;
             case TYPE_TEAM /*2*/:
                 this.sessionType = SessionType.Team;

@@ -28,7 +28,7 @@ public class SessionSummary {
         String string = output.getString(0);
         if (TextUtils.isEmpty(string) || "1".equals(string)) {
             sessionId = output.getString(1);
-            sessionType = SessionType.P2P;
+            sessionType = SessionType.P;
         } else {
             sessionType = SessionType.Team;
             sessionId = output.getString(3);
