@@ -1,0 +1,5 @@
+package com.qiyukf.nimlib.sdk.msg.model;
+
+/** A message-model record the message observer hands on; its users here call nothing on it. */
+public class u648eu9492 {
+}
