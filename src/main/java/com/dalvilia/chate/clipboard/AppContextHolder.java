@@ -1,7 +1,8 @@
 package com.dalvilia.chate.clipboard;
 
-import android.app.AppGlobals;
 import android.content.Context;
+
+import com.dalvilia.chate.BaseApplication;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -13,7 +14,7 @@ public class AppContextHolder {
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
 
     public static Context getContext() {
-        return AppGlobals.getInitialApplication();
+        return BaseApplication.context;
     }
 
     /** Runs the tasks one after another, in order, off the main thread. */
