@@ -14,7 +14,6 @@ import java.util.List;
 import okhttp3.Response;
 import okhttp3.sse.EventSource;
 import okhttp3.sse.EventSourceListener;
-import stream.ColorLoader;
 
 /**
  * The creation streams: magic chat (1012), rewrite (1019), deep rewrite (1020) and the
