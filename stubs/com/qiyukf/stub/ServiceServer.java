@@ -165,11 +165,26 @@ public class ServiceServer implements AutoCloseable {
     }
 
     // A chat message: text gets the staff member's answer, which quotes it back; without a staff
-    // member the system says none is serving.
+    // member the robot answers (command 60) with the questions that hold the text's words.
     private void chat(DataOutputStream out, JSONObject message, String staff) throws Exception {
         String text = message.optString("content");
-        String answer = staff == null ? "No staff member is serving this session"
-                : staff + " read \"" + text + "\" (" + text.length() + " characters) and will answer shortly";
+        if (staff == null) {
+            JSONArray answers = new JSONArray();
+            for (int i = 0; i < QUESTIONS.length; i++) {
+                for (String word : text.toLowerCase().split("\\W+")) {
+                    if (word.length() > 2 && QUESTIONS[i].toLowerCase().contains(word)) {
+                        answers.put(new JSONObject().put("id", i + 1).put("question", QUESTIONS[i]).put("answer_flag", 1));
+                        break;
+                    }
+                }
+            }
+            write(out, message(Long.parseLong(message.optString("sessionId", "0").replace("-", "")), "robot",
+                    new JSONObject().put("cmd", 60).put("answer_type", 1).put("answer_label", answers.length() > 0
+                            ? "Questions about \"" + text + "\":" : "No answer about \"" + text + "\"")
+                            .put("answer_list", answers.toString())));
+            return;
+        }
+        String answer = staff + " read \"" + text + "\" (" + text.length() + " characters) and will answer shortly";
         write(out, new JSONObject().put("sessionId", message.optString("sessionId")).put("sessionType", "Ysf")
                 .put("fromAccount", staff == null ? "system" : staff).put("time", System.currentTimeMillis())
                 .put("uuid", "r-" + message.optString("uuid")).put("msgType", 0).put("content", answer));

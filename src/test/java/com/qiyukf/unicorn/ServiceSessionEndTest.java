@@ -94,6 +94,18 @@ public class ServiceSessionEndTest {
     }
 
     @Test
+    public void afterTheSessionEndsTheRobotAnswersWithMatchingQuestions() throws Exception {
+        activity.findViewById(R.id.ysf_action_quit).performClick();
+        waitFor(() -> list.getAdapter().getCount() >= 3);
+        ((android.widget.EditText) activity.findViewById(R.id.editTextMessage)).setText("refund please");
+        activity.findViewById(R.id.send_message_button).performClick();
+        waitFor(() -> list.getAdapter().getCount() >= 5);
+
+        assertEquals("refund please", list.getAdapter().getItem(3).toString());
+        assertEquals("Questions about \"refund please\":\r\nHow do I get a refund?", list.getAdapter().getItem(4).toString());
+    }
+
+    @Test
     public void aSecondRatingOfTheSameSessionIsRefused() throws Exception {
         List<Integer> codes = new ArrayList<>();
         StaffSession rating = new StaffSession();

@@ -25,6 +25,7 @@ import com.qiyukf.unicorn.event.registry.EvaluateHelper;
 import com.qiyukf.unicorn.files.ToastUtil;
 import com.qiyukf.unicorn.ui.NotificationParser;
 import com.qiyukf.unicorn.ui.QuestionListResult;
+import com.qiyukf.unicorn.ui.RobotAnswerAttachment;
 import com.qiyukf.unicorn.ui.SessionMessageInfo;
 import com.qiyukf.unicorn.files.MessageBuilder;
 import com.qiyukf.unicorn.ui.StaffCardAttachment;
@@ -144,6 +145,9 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
             statusView.setText(queue.getSetLevel());
         } else if (attachment instanceof QuestionListResult) {
             quickReply.setData(((QuestionListResult) attachment).getQuestionContents());
+        } else if (attachment instanceof RobotAnswerAttachment) {
+            rowIds.add(null);
+            messages.add(((RobotAnswerAttachment) attachment).getName(requireContext()));
         } else if (attachment instanceof SessionMessageInfo) {
             // an audit result: it changes the audited message's own row
         } else if (attachment instanceof StaffCardAttachment) {

@@ -37,6 +37,7 @@ import com.qiyukf.unicorn.ui.Node;
 import com.qiyukf.unicorn.ui.OrderTabPage;
 import com.qiyukf.unicorn.ui.Payload;
 import com.qiyukf.unicorn.ui.QuoteMessage2;
+import com.qiyukf.unicorn.ui.RobotAnswerAttachment;
 import com.qiyukf.unicorn.evaluation.card.SessionInfo;
 import com.qiyukf.unicorn.ui.SessionMessage;
 import com.qiyukf.unicorn.ui.SessionMessageInfo;
@@ -95,6 +96,7 @@ public final class NotificationParser implements AttachmentType {
       this.registerType(EntryConfig.class);
       this.registerType(StaffCardAttachment.class);
       this.registerType(BaseNode.class);
+      this.registerType(RobotAnswerAttachment.class);
       this.registerType(SessionInfo.class);
       this.registerType(ApiResult.class);
       this.registerType(OrderCardAttachment.class);

@@ -170,7 +170,7 @@ public class RobotAnswerAttachment extends CustomAttachment implements NameProvi
     @Override
     public String getContent() {
         // Uses the literal text when no product is registered.
-        return BotProductAdapter.getProduct() != null ? BotProductAdapter.getProduct().getString(R.string.ysf_robot_reply) : "[robot answer]";
+        return BotProductAdapter.getContext() != null ? BotProductAdapter.getContext().getString(R.string.ysf_robot_reply) : "[robot answer]";
     }
 
     public final boolean isSpecialType() {
