@@ -67,6 +67,7 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, 
         public AttachmentType name;
         public StorageFilter enabled;
         public Events size;
+        public com.qiyukf.unicorn.options.ButtonOptions buttonOptions;
     }
 
     public static final class Events {
@@ -111,6 +112,7 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, 
     /** Creates the core and logs in over the link. */
     public static BotProductAdapter startServiceActivity(Context context, String appKey, YSFOptions options, ClientOptions imageLoader) {
         BotProductAdapter.context = context.getApplicationContext();
+        com.qiyukf.unicorn.files.ScreenUtils.init(context);
         if (instance != null) {
             instance.link.close();
         }
@@ -128,6 +130,10 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, 
     }
 
     public static Config getConfig() {
+        return config;
+    }
+
+    public static Config getConfigOptions() {
         return config;
     }
 

@@ -49,4 +49,8 @@ public final class MessageBuilder {
         message.setAttachment(attachment);
         return message;
     }
+
+    public static void showToast(String text) {
+        ToastUtil.showText(text);
+    }
 }

@@ -1,6 +1,5 @@
 package com.qiyukf.unicorn.inquiryform;
 
-import app.im.session.model.attachment.AttachmentItem;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -25,10 +24,9 @@ import android.widget.TextView;
 
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.base.message.ClientOptions;
+import com.qiyukf.unicorn.ui.ClientOptions;
 import com.qiyukf.unicorn.cache.SessionHelper;
 import com.qiyukf.unicorn.chattheme.BaseCallback;
-import com.qiyukf.unicorn.chunksend.UnicornMessageBuilder;
 import com.qiyukf.unicorn.event.registry.EvaluateHelper;
 import com.qiyukf.unicorn.files.AndroidVersion;
 import com.qiyukf.unicorn.files.MessageBuilder;
@@ -48,13 +46,14 @@ import org.json.JSONObject;
 import java.util.Date;
 
 import im.sdk.lib.util.JsonUtil;
-import app.CollectionUtils.FileUtils.sdk.msg.constant.ApiResult;
+import app.im.sdk.msg.model.constant.MsgStatus;
+import lib.client.core.msg.model.types.SessionType;
 
 /**
  * Bottom-anchored, full-screen dialog that shows one row per form item, collects the answers and
  * sends them as a single form message. Answers from choice pickers come back through onItemValue.
  */
-public final class InquiryFormDialog extends Dialog implements AttachmentItem {
+public final class InquiryFormDialog extends Dialog implements AbortableCallback.AttachmentType {
 
     private Session progressDialog;
 
@@ -146,7 +145,7 @@ public final class InquiryFormDialog extends Dialog implements AttachmentItem {
                             @Override
                             public void onButtonClick(int which) {
                                 if (which == 0) {
-                                    EvaluateHelper.log(sessionId, "QIYU_INQUIRY_FORM_CLOSE");
+                                    EvaluateHelper.closeSession(sessionId, "QIYU_INQUIRY_FORM_CLOSE");
                                     InquiryFormDialog.this.cancel();
                                 }
                             }
@@ -405,13 +404,13 @@ public final class InquiryFormDialog extends Dialog implements AttachmentItem {
             }
         }
 
-        options.setId(form.getId());
+        options.setFormId(form.getId());
         options.setTitle(form.getTitle());
-        options.setContent(array.toString());
-        IMMessage message = UnicornMessageBuilder.buildFormMessage(SessionHelper.getSessionId(), options);
+        options.setFormFieldInfos(array.toString());
+        IMMessage message = MessageBuilder.createSimpleMessage(SessionHelper.getSessionId(), SessionType.Ysf, options);
         // The status is set to success before the message is passed to closeSession. After that
         // the progress dialog is hidden and this dialog is cancelled, all in the same call.
-        message.setStatus(ApiResult.success);
+        message.setStatus(MsgStatus.success);
         SessionHelper.closeSession(message);
         dismissProgress();
         this.cancel();

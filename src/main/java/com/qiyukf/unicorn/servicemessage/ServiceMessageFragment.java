@@ -23,6 +23,8 @@ import com.qiyukf.unicorn.chattheme.SessionState;
 import com.qiyukf.unicorn.evaluation.card.SessionInfo;
 import com.qiyukf.unicorn.event.registry.EvaluateHelper;
 import com.qiyukf.unicorn.files.ToastUtil;
+import com.qiyukf.unicorn.inquiryform.InquiryFormDialog;
+import com.qiyukf.unicorn.ui.ClientOptions;
 import com.qiyukf.unicorn.ui.NotificationParser;
 import com.qiyukf.unicorn.ui.QuestionListResult;
 import com.qiyukf.unicorn.ui.RobotAnswerAttachment;
@@ -150,6 +152,9 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
             messages.add(((RobotAnswerAttachment) attachment).getName(requireContext()));
         } else if (attachment instanceof SessionMessageInfo) {
             // an audit result: it changes the audited message's own row
+        } else if (attachment instanceof ClientOptions) {
+            ClientOptions form = (ClientOptions) attachment;
+            new InquiryFormDialog(requireActivity(), sessionId, new com.qiyukf.unicorn.chattheme.BaseCallback(form.getFormId(), form)).show();
         } else if (attachment instanceof StaffCardAttachment) {
             statusView.setText("");
             rowIds.add(null);

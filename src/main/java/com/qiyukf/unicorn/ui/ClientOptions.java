@@ -24,6 +24,10 @@ public class ClientOptions extends CustomAttachment {
         return formFieldInfos;
     }
 
+    public final long getFormId() {
+        return formId;
+    }
+
     public final void setFormId(long formId) {
         this.formId = formId;
     }

@@ -136,6 +136,10 @@ public final class JsonUtil {
         put(json, key, value);
     }
 
+    public static void putLong(JSONObject json, String key, long value) {
+        put(json, key, value);
+    }
+
     public static void putEmpty(JSONObject json, String key) {
         put(json, key, "");
     }

@@ -1,0 +1,97 @@
+package com.qiyukf.unicorn;
+
+import static com.qiyukf.unicorn.WorkSheetTest.connect;
+import static com.qiyukf.unicorn.WorkSheetTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.dalvilia.chate.utils.Utils;
+import com.qiyukf.nimlib.sdk.msg.model.Message2;
+import com.qiyukf.stub.ServiceServer;
+import com.qiyukf.unicorn.link.LinkClient;
+import com.qiyukf.unicorn.ui.ClientOptions;
+import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.cache.userinfo.IMMessageImpl;
+import app.im.session.model.attachment.base.BaseAttachment;
+
+/** The pre-inquiry form: it arrives as command 11110, is filled in and handed in, and the session closes. */
+@RunWith(RobolectricTestRunner.class)
+public class InquiryFormTest {
+    private ServiceServer server;
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty(LinkClient.SETTING);
+        server.close();
+    }
+
+    @Test
+    public void theFormIsFilledAndHandedInAndARequiredFieldIsChecked() throws Exception {
+        server = new ServiceServer(0);
+        Application app = connect(server);
+        Utils.goService(0, app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        Robolectric.buildActivity(ServiceMessageActivity.class, intent).setup();
+        waitFor(() -> BotProductAdapter.getInstance().getStaff() != null);
+        List<Message2> saved = new ArrayList<>();
+        BotProductAdapter.getInstance().addListener(new BotProductAdapter.Listener() {
+            @Override
+            public void onMessage(String sessionId, BaseAttachment attachment) {
+            }
+
+            @Override
+            public void onReceive(Message2 message) {
+                saved.add(message);
+            }
+        });
+
+        JSONArray fields = new JSONArray()
+                .put(new JSONObject().put("id", 1).put("label", "Name").put("type", 1).put("required", true))
+                .put(new JSONObject().put("id", 2).put("label", "Phone").put("type", 9));
+        BotProductAdapter.getInstance().onMessage(new JSONObject().put("sessionId", "1").put("content",
+                new JSONObject().put("cmd", 11110).put("formId", 42).put("title", "Before we start")
+                        .put("formFieldInfos", fields.toString()).toString()));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog form = ShadowDialog.getLatestDialog();
+        ViewGroup rows = form.findViewById(R.id.ysf_ll_inquiry_form_item_parent);
+        assertEquals(2, rows.getChildCount());
+
+        form.findViewById(R.id.ysf_inquiry_form_done).performClick();
+        assertEquals(app.getString(R.string.ysf_leave_msg_menu_required_tips), ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isShowing());
+
+        ((EditText) rows.getChildAt(0).findViewById(R.id.ysf_et_inquiry_form_item_content)).setText(" Lin ");
+        form.findViewById(R.id.ysf_inquiry_form_done).performClick();
+        waitFor(() -> !saved.isEmpty());
+        assertFalse(form.isShowing());
+        ClientOptions answers = (ClientOptions) ((IMMessageImpl) saved.get(0)).getAttachment();
+        assertEquals(42, answers.getFormId());
+        JSONObject first = new JSONArray(answers.getFormFieldInfos()).getJSONObject(0);
+        assertEquals("Lin", first.getString("value"));
+        assertEquals("Name", first.getString("question"));
+        assertNull(BotProductAdapter.getInstance().getStaff());
+    }
+}
