@@ -46,7 +46,7 @@ public final class DbHelper {
             paramList.clear();
             paramList.addAll(hashMap.values());
             // Ack receipts are handled before listeners are notified.
-            AppContextHolder.MixPushTypes.defaultProfileIcon.handleAckReceipts(paramList);
+            TeamAckCache.getInstance().handleAckReceipts(paramList);
             ObserverNotifier.notifyListeners(paramList);
         }
 
