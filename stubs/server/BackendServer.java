@@ -515,7 +515,7 @@ public class BackendServer {
             u.violations++;
             return obj("code", u.violations >= BAN_AFTER ? 406 : 400, "message", "请求内容不合法", "illegalTexts", array(bad));
         }
-        if (!u.vip() || u.draws >= DRAWS_PER_DAY) return obj("code", 400, "message", "每日使用次数已用尽!");
+        if (u.draws >= DRAWS_PER_DAY) return obj("code", 400, "message", "每日使用次数已用尽!");
         u.draws++;
         String name = "draw_" + Integer.toHexString(prompt.hashCode()) + "_" + str(p, "resolution").replace(":", "x") + ".png";
         return obj("code", 200, "message", "", "data", obj("results", "https://" + HOST + "/files/" + name));

@@ -59,6 +59,17 @@ public class AppJobs1DrawTest {
     }
 
     @Test
+    public void aFreeUserDrawsWithinTheFreeCount() {
+        com.dalvilia.chate.backend.Backend.app();
+        signIn("13800000082");
+        AIDrawActivity draw = Robolectric.buildActivity(AIDrawActivity.class).setup().get();
+        type(draw, "input_et", "海边的灯塔");
+        tap(draw, "submit_gv");
+        waitFor(() -> Shadows.shadowOf(draw).peekNextStartedActivity() != null);
+        assertEquals("海边的灯塔", text(next(draw, AIDrawResultActivity.class), "call_word_tv"));
+    }
+
+    @Test
     public void thePromptWordsListGroupsAndWords() {
         AIDrawCursesActivity curses = Robolectric.buildActivity(AIDrawCursesActivity.class).setup().get();
         assertEquals(5, ((RecyclerView) view(curses, "left_rv")).getAdapter().getItemCount());
