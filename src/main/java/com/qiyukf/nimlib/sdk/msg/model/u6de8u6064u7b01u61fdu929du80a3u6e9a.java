@@ -16,6 +16,10 @@ public class u6de8u6064u7b01u61fdu929du80a3u6e9a implements Serializable {
         this.unackCount = unackCount;
     }
 
+    public u6de8u6064u7b01u61fdu929du80a3u6e9a(u7500u7eb7u9b91 count) {
+        this(count.msgId, count.ackCount, count.unackCount);
+    }
+
     public String 棞佹掰檅嬚挋戸澀景鑯琿() {
         return msgId;
     }
