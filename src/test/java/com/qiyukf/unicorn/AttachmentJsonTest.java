@@ -47,6 +47,11 @@ public class AttachmentJsonTest {
         assertEquals(2, queue.getIcon());
         assertTrue(queue.isShowNum());
         assertEquals("wait", queue.getSetLevel());
+
+        // a robot's answer card: one answer and no label shows the answer itself
+        com.qiyukf.unicorn.evaluation.card.Session answer = (com.qiyukf.unicorn.evaluation.card.Session) parser.parseContent(
+                "{\"cmd\":10106,\"questionAnswer\":{\"answer_list\":\"[{\\\"question\\\":\\\"Refund?\\\",\\\"answer\\\":\\\"Within 7 days\\\"}]\"}}");
+        assertEquals("Within 7 days", answer.getName(org.robolectric.RuntimeEnvironment.getApplication()));
     }
 
     @Test

@@ -38,7 +38,7 @@ public abstract class CustomAttachment extends BaseAttachment {
         return BotProductAdapter.getContext() != null ? BotProductAdapter.getContext().getString(R.string.ysf_msg_notify_custom_default) : "custom message";
     }
 
-    public final boolean isEnabled() {
+    public boolean isEnabled() {
         JsonField flag = getClass().getAnnotation(JsonField.class);
         if (flag != null && flag.enabled()) {
             return true;

@@ -38,6 +38,7 @@ import com.qiyukf.unicorn.ui.OrderTabPage;
 import com.qiyukf.unicorn.ui.Payload;
 import com.qiyukf.unicorn.ui.QuoteMessage2;
 import com.qiyukf.unicorn.ui.RobotAnswerAttachment;
+import com.qiyukf.unicorn.evaluation.card.Session;
 import com.qiyukf.unicorn.evaluation.card.SessionInfo;
 import com.qiyukf.unicorn.ui.SessionMessage;
 import com.qiyukf.unicorn.ui.SessionMessageInfo;
@@ -97,6 +98,7 @@ public final class NotificationParser implements AttachmentType {
       this.registerType(StaffCardAttachment.class);
       this.registerType(BaseNode.class);
       this.registerType(RobotAnswerAttachment.class);
+      this.registerType(Session.class);
       this.registerType(SessionInfo.class);
       this.registerType(ApiResult.class);
       this.registerType(OrderCardAttachment.class);

@@ -4,8 +4,8 @@ import app.im.session.model.attachment.AttachmentItem;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.qiyukf.uikit.session.emoji.EmojiHelper;
-import com.qiyukf.unicorn.ContextHolder;
+import com.qiyukf.uikit.session.emoji.EmojiUtils;
+import com.qiyukf.unicorn.BotProductAdapter;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.ui.CustomAttachment;
 import com.qiyukf.unicorn.ui.NameProvider;
@@ -53,7 +53,7 @@ public class Session extends CustomAttachment implements NameProvider {
         if (TextUtils.isEmpty(questionAnswer.answerLabel)
                 && questionAnswer.snapshots != null && questionAnswer.snapshots.size() == 1) {
             builder.append(ContentFormatter.format(
-                    questionAnswer.snapshots.get(0).prompt));
+                    questionAnswer.snapshots.get(0).answer));
         } else {
             if (!TextUtils.isEmpty(questionAnswer.answerLabel)) {
                 builder.append(ContentFormatter.format(questionAnswer.answerLabel));
@@ -63,7 +63,7 @@ public class Session extends CustomAttachment implements NameProvider {
                 for (SessionSnapshot snapshot : questionAnswer.snapshots) {
                     // Each content is prefixed with CRLF, so with an empty label the text begins
                     // with a line break.
-                    builder.append("\r\n").append(snapshot.content);
+                    builder.append("\r\n").append(snapshot.question);
                 }
             }
         }
@@ -84,7 +84,7 @@ public class Session extends CustomAttachment implements NameProvider {
             }
         }
 
-        CharSequence text = EmojiHelper.replaceEmoji(
+        CharSequence text = EmojiUtils.parseEmoji(
                 context, builder.toString(), null);
         return text.toString();
     }
@@ -92,8 +92,8 @@ public class Session extends CustomAttachment implements NameProvider {
     @Override
     public String getContent() {
         // Falls back to fixed text when no Context is held.
-        return ContextHolder.getContext() != null ?
-                ContextHolder.getContext().getString(R.string.ysf_robot_reply) :
+        return BotProductAdapter.getContext() != null ?
+                BotProductAdapter.getContext().getString(R.string.ysf_robot_reply) :
                 "[robot answer]";
     }
 
@@ -128,12 +128,11 @@ public class Session extends CustomAttachment implements NameProvider {
                 JSONObject answer = JsonUtil.getJsonObjectAt(answers, i);
                 if (answer != null) {
                     SessionSnapshot snapshot = new SessionSnapshot();
-                    // Keys map as written: question to content, answer to prompt, templateId to
-                    // expireTime, answer_flag to repeatCount; getName reads content and prompt.
-                    snapshot.content = JsonUtil.getString(answer, "question");
-                    snapshot.prompt = JsonUtil.getString(answer, "answer");
-                    snapshot.expireTime = JsonUtil.getInteger(answer, "templateId");
-                    snapshot.repeatCount = JsonUtil.getInt(answer, "answer_flag");
+                    // getName reads question and answer.
+                    snapshot.question = JsonUtil.getString(answer, "question");
+                    snapshot.answer = JsonUtil.getString(answer, "answer");
+                    snapshot.templateId = JsonUtil.getInteger(answer, "templateId");
+                    snapshot.answerFlag = JsonUtil.getInt(answer, "answer_flag");
                     questionAnswer.snapshots.add(snapshot);
                 }
             }
