@@ -90,10 +90,10 @@ public class BackendClientsTest {
     }
 
     @Test
-    public void drawingNeedsVipThenGivesAnImageThatDownloads() throws Exception {
+    public void drawingRefusesFlaggedWordsThenGivesAnImageThatDownloads() throws Exception {
         signIn("13800000002");
         Answer refused = new Answer();
-        new AiChatApi().requestAiImage(new HashMap<>(java.util.Collections.singletonMap("prompt", "一只猫")), refused);
+        new AiChatApi().requestAiImage(new HashMap<>(java.util.Collections.singletonMap("prompt", "赌博的猫")), refused);
         assertEquals(400, GsonUtils.jsonToBean(refused.get(), AIDrawBean.class).getCode());
 
         server().grantVip(UserBizInfo.userid);
