@@ -13,7 +13,7 @@ public class CacheHitFilter implements HostFilterStep {
     private static final String TAG = "[" + CacheHitFilter.class.getSimpleName() + "]";
 
     @Override
-    public final List<String> handle(Chain<List<String>, List<String>> chain) throws Exception {
+    public final List<String> intercept(FilterChain<List<String>, List<String>> chain) throws Exception {
         List<String> hosts = chain.getInput();
 
         // Holds the hosts not matched by the options' filter rule, kept in input order.

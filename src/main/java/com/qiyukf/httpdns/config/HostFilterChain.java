@@ -2,7 +2,7 @@ package com.qiyukf.httpdns.config;
 
 import com.qiyukf.httpdns.config.FilterPipeline.FilterChain;
 import com.qiyukf.httpdns.config.FilterPipeline.FilterStep;
-import com.qiyukf.httpdns.util.ListUtils;
+import com.qiyukf.httpdns.util.u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class HostFilterChain extends FilterChain<List<String>, List<String>> {
 
     public final void dispatch(List<String> hosts) throws Exception {
         // A null or empty list notifies no step.
-        if(ListUtils.isEmpty(hosts)) {
+        if(u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823.鼾觛项塘灅荩钭蘸烞愯堣(hosts)) {
             return;
         }
 

@@ -13,7 +13,7 @@ public class InvalidHostFilter implements HostFilterStep {
      * The input must be non-null; size() is called on it directly.
      */
     @Override
-    public final List<String> handle(Chain<List<String>, List<String>> chain) throws Exception {
+    public final List<String> intercept(FilterChain<List<String>, List<String>> chain) throws Exception {
         List<String> hosts = chain.getInput();
         // 过滤掉ipv4和ipv6
         List<String> domainList = new ArrayList<String>();

@@ -1,6 +1,6 @@
 package com.qiyukf.httpdns.config;
 
-import com.qiyukf.httpdns.config.FilterPipeline.FilterStep;
+import com.qiyukf.httpdns.config.Filter.FilterChain;
 import com.qiyukf.httpdns.util.Logger;
 import com.qiyukf.httpdns.util.NetworkState;
 
@@ -12,7 +12,7 @@ import java.util.List;
 public final class PreconditionsFilter implements HostFilterStep {
 
     @Override
-    public final List<String> handle(FilterStep.Chain<List<String>, List<String>> chain) throws Exception {
+    public final List<String> intercept(FilterChain<List<String>, List<String>> chain) throws Exception {
         DnsCacheManager.getInstance();
         // sdk还未初始化
         if(!DnsCacheManager.getInstance().isInitialized()) {

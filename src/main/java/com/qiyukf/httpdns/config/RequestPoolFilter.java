@@ -1,6 +1,6 @@
 package com.qiyukf.httpdns.config;
 
-import com.qiyukf.httpdns.util.ListUtils;
+import com.qiyukf.httpdns.util.u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823;
 import com.qiyukf.httpdns.util.Logger;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ public final class RequestPoolFilter implements HostFilterStep {
      */
     private final Map<String, Long> lastRequestTimes = new HashMap<String, Long>();
 
-    private List<String> filterByTime(Chain<List<String>, List<String>> chain) throws Exception {
+    private List<String> filterByTime(FilterChain<List<String>, List<String>> chain) throws Exception {
         List<String> hosts = chain.getInput();
 
         List<String> uncachedHosts = new ArrayList<String>();
@@ -49,14 +49,14 @@ public final class RequestPoolFilter implements HostFilterStep {
     }
 
     @Override
-    public final List<String> handle(Chain<List<String>, List<String>> chain) throws Exception {
+    public final List<String> intercept(FilterChain<List<String>, List<String>> chain) throws Exception {
         return filterByTime(chain);
     }
 
 
     @Override
     public final void onUpdate(List<String> hosts) throws Exception {
-        if(ListUtils.isEmpty(hosts)) {
+        if(u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823.鼾觛项塘灅荩钭蘸烞愯堣(hosts)) {
             return;
         }
         // Clearing a host's entry lets the next handle pass it at once.

@@ -1,0 +1,7 @@
+package com.qiyukf.unicorn.bridge;
+
+/**
+ * The listeners handed to AbstractInitializer.onInit.
+ */
+public interface SelectableItem {
+}
