@@ -18,6 +18,11 @@ public class RecentSessionMeta implements ExtInfo {
         this.updateTime = updateTime;
     }
 
+    /** Read from numbered fields, numbered in the order above. */
+    public RecentSessionMeta(app.im.session.proto.impl.session.BaseTask fields) {
+        this(fields.getString(1), fields.getString(2), fields.getLong(3), fields.getLong(4));
+    }
+
     @Override
     public String getExt() {
         return ext;

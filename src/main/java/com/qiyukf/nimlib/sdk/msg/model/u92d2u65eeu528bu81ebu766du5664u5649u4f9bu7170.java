@@ -24,4 +24,15 @@ public class u92d2u65eeu528bu81ebu766du5664u5649u4f9bu7170 implements Serializab
         this.serverId = serverId;
         this.uuid = uuid;
     }
+
+    /** Read from numbered fields, numbered in the order above. */
+    public u92d2u65eeu528bu81ebu766du5664u5649u4f9bu7170(app.im.session.proto.impl.session.BaseTask fields) {
+        this(sessionTypeOf(fields.getInt(1)), fields.getString(2), fields.getString(3), fields.getLong(4),
+                fields.getLong(5), fields.getString(6));
+    }
+
+    private static SessionTypeEnum sessionTypeOf(int value) {
+        SessionTypeEnum[] types = SessionTypeEnum.values();
+        return value >= 0 && value < types.length ? types[value] : SessionTypeEnum.None;
+    }
 }
