@@ -44,4 +44,16 @@ public class EvaluationSettings extends CustomAttachment {
         public EvaluationConfig() {
         }
     }
+
+    /** One entry of a bot template's list (JSON "list"). */
+    public static final class ListItem implements AttachmentItem {
+    }
+
+    /** The action a bot template's list offers (JSON "action"). */
+    public static final class Action implements AttachmentItem {
+    }
+
+    /** One tab of a bot template's drawer list (JSON "tabList"). */
+    public static final class ProductInfo implements AttachmentItem {
+    }
 }
