@@ -18,7 +18,7 @@ import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocketFactory;
 
 import app.core.ui.config.ServerEnvironment;
-import app.core.common.logging.core.Call;
+import app.logging.file.util.logging.Call;
 
 public final class RequestSender {
 

@@ -15,7 +15,7 @@ import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
-import app.core.common.logging.core.Call;
+import app.logging.file.util.logging.Call;
 
 /**
  * 重写SSLSocketFactory，并在其中实现SNI功能
