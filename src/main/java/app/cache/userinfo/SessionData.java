@@ -6,7 +6,7 @@ import android.util.Pair;
 import com.qiyukf.nimlib.sdk.msg.model.u8c8bu636au5816u869cu9c4fu848a;
 
 import app.cache.userinfo.im.db.userinfo.BaseTask;
-import app.cache.userinfo.sdk.im.constant.SessionTypeEnum;
+import app.im.session.sdk.msg.constant.SessionTypeEnum;
 
 public final class SessionData implements u8c8bu636au5816u869cu9c4fu848a {
 

@@ -1,14 +1,14 @@
 package app.im.session.protocol.pack.unpack;
 
-import app.im.session.protocol.pack.data.Output;
+import app.im.session.protocol.pack.property.Property;
 
 /**
  * Reads one property block from a response body.
  */
 public final class PropertyUnpacker {
 
-    public static Output unpack(Unpacker unpacker) {
-        Output output = new Output();
+    public static Property unpack(Unpacker unpacker) {
+        Property output = new Property();
         output.visit(unpacker);
         return output;
     }
