@@ -48,7 +48,7 @@ public class HorizontalSlidingLabel extends TemplateItemBase {
      */
     public final JSONObject toJson() {
         JSONObject jsonObject = json != null ? json : new JSONObject();
-        JsonUtil.put(jsonObject, "id", getType());
+        JsonUtil.putValue(jsonObject, "id", getType());
         return jsonObject;
     }
 

@@ -64,6 +64,10 @@ public final class JsonUtil {
         }
     }
 
+    public static void putValue(JSONObject json, String key, Object value) {
+        put(json, key, value);
+    }
+
     public static JSONArray getJSONArray(JSONObject json, String key) {
         return getJsonArray(json, key);
     }
