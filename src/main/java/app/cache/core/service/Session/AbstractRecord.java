@@ -1,0 +1,9 @@
+package app.cache.core.service.Session;
+
+import app.im.session.model.Records;
+
+/**
+ * A decoded service response, answered by its handler.
+ */
+public abstract class AbstractRecord extends Records.AbstractRecord {
+}
