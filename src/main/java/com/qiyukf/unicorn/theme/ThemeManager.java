@@ -95,6 +95,15 @@ public class ThemeManager {
         return hasColor() ? color : "#FF337EFF";
     }
 
+    /** A custom style is a custom colour; the style's button background is then that colour. */
+    public boolean isCustomStyle() {
+        return hasColor();
+    }
+
+    public ThemeManager getStyle() {
+        return this;
+    }
+
     /** A custom colour, when set, tints the button. */
     public void setButtonStyle(Button button) {
         if (hasColor()) {
