@@ -128,4 +128,14 @@ public class AppContextHolder
             return id;
         }
     }
+
+    /** A detail view's thumbnail (JSON "thumbnail"). */
+    public static final class Base
+            implements app.CollectionUtils.FileUtils.Annotations.BaseTask.Call {
+    }
+
+    /** One side of a detail view's row (JSON "left" or "right"). */
+    public static final class Item
+            implements app.CollectionUtils.FileUtils.Annotations.BaseTask.Call {
+    }
 }
