@@ -17,9 +17,9 @@ public class Session extends BaseForm {
      * Each element is itself a list of pair items; getIcon returns this field, not a copy.
      */
     @JsonKey(value = "list")
-    private List<List<AttachmentType.AbortableCallback.PairItem>> icon;
+    private List<List<AttachmentType.Detail.PendingRequest>> icon;
 
-    public final List<List<AttachmentType.AbortableCallback.PairItem>> getIcon() {
+    public final List<List<AttachmentType.Detail.PendingRequest>> getIcon() {
         return icon;
     }
 
