@@ -56,4 +56,28 @@ public class EvaluationSettings extends CustomAttachment {
     /** One tab of a bot template's drawer list (JSON "tabList"). */
     public static final class ProductInfo implements AttachmentItem {
     }
+
+    /** The rich evaluation's setting: whether "satisfied" is preselected, and the invitation text. */
+    public static final class EvaluationSetting implements AttachmentItem {
+        @JsonKey(value = "defaultSatisfied")
+        private int defaultSatisfied;
+        @JsonKey(value = "richTextInvite")
+        private String message;
+
+        public static EvaluationSetting getDefault() {
+            return new EvaluationSetting();
+        }
+
+        public void fromJson(org.json.JSONObject json) {
+            app.im.session.model.attachment.base.BaseAttachment.readFields(this, json);
+        }
+
+        public void setDefaultSatisfied(int defaultSatisfied) {
+            this.defaultSatisfied = defaultSatisfied;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
+    }
 }
