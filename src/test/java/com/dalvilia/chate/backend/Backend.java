@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.dalvilia.chate.BackHandler;
 import com.dalvilia.chate.ads.AudioUtils;
 import com.dalvilia.chate.ads.ThirdPartyLogin;
 
@@ -51,19 +50,8 @@ public final class Backend {
 
     /** A plain request: its answer, or "failed: message". */
     public static String send(String code, String params) {
-        AtomicReference<String> answer = new AtomicReference<>();
-        AudioUtils.sendWithDefaultRetry(app(), code, params, new BackHandler.RequestCallback() {
-            @Override
-            public void onSuccess(String result) {
-                answer.set(result);
-            }
-
-            @Override
-            public void onFailed(String message) {
-                answer.set("failed: " + message);
-            }
-        });
-        await(() -> answer.get() != null);
+        BackendClientsTest.Answer answer = new BackendClientsTest.Answer();
+        AudioUtils.sendWithDefaultRetry(app(), code, params, answer);
         return answer.get();
     }
 
