@@ -7,7 +7,7 @@ import com.qiyukf.unicorn.ui.NameProvider;
 
 import com.qiyukf.unicorn.ui.Component;
 import com.qiyukf.unicorn.template.BaseForm;
-import serial.json.core.bind.annotation.field.JsonAttr;
+import com.qiyukf.unicorn.ui.JsonKey;
 
 import lombok.Getter;
 import lombok.Setter;
@@ -15,7 +15,7 @@ import lombok.Setter;
 @Component("error_msg")
 public class ConnectStatus extends BaseForm implements NameProvider {
 
-    @JsonAttr("label")
+    @JsonKey("label")
     @Getter
     @Setter
     private String name;
