@@ -49,12 +49,61 @@ public class ThemeManager {
         return color;
     }
 
-    /** A dark theme's colours, when the host set one; then the form and dialogs draw with them. */
+    /**
+     * A dark theme's colours, when the host set one; then the form and dialogs draw with them.
+     * The input panel reads the custom colour's theme through the same accessors.
+     */
     public static final class Theme {
         private final Colors colors = new Colors();
 
         public Colors getColors() {
             return colors;
+        }
+
+        public Theme getInputTheme() {
+            return this;
+        }
+
+        public Theme getColorScheme() {
+            return this;
+        }
+
+        public Colors getConfig() {
+            return colors;
+        }
+
+        public Colors resolveColor() {
+            return colors;
+        }
+
+        public Colors getColorConfig() {
+            return colors;
+        }
+
+        public boolean isCustomized() {
+            return instance.hasColor();
+        }
+
+        public boolean isCustomTheme() {
+            return instance.hasColor();
+        }
+
+        public boolean isEmpty() {
+            return !instance.hasColor();
+        }
+
+        /** The voice switch and the emoji button show (1) with a custom colour. */
+        public int getMode() {
+            return 1;
+        }
+
+        public int getSendMode() {
+            return 1;
+        }
+
+        /** The "+" button's background: the custom colour. */
+        public String getTitle() {
+            return instance.getColor();
         }
     }
 
@@ -63,6 +112,7 @@ public class ThemeManager {
         public String iconColor = "#FFCCCCCC";
         public String dividerColor = "#FF444444";
         public String hintColor = "#FF999999";
+        public String panelColor = "#FFFFFFFF";
 
         public String getTextColor() {
             return textColor;
@@ -79,16 +129,74 @@ public class ThemeManager {
         public String getHintColor() {
             return hintColor;
         }
+
+        public String getColor() {
+            return instance.getButtonBackground();
+        }
+
+        public String getAccentColor() {
+            return instance.getButtonBackground();
+        }
+
+        public String getTint() {
+            return instance.getButtonBackground();
+        }
+
+        public String getHexColor() {
+            return instance.getButtonBackground();
+        }
+
+        public String getEditTextColor() {
+            return textColor;
+        }
+
+        public String getBackgroundColor() {
+            return panelColor;
+        }
+
+        public String getBackground() {
+            return panelColor;
+        }
+
+        public String getPanelColor() {
+            return panelColor;
+        }
     }
 
     private Theme theme;
+    // the custom colour's light theme, read where no dark theme is set
+    private final Theme light = new Theme();
+
+    {
+        light.colors.textColor = "#FF333333";
+    }
 
     public boolean isDark() {
         return theme != null;
     }
 
-    public Theme getTheme() {
-        return theme;
+    public static Theme getTheme() {
+        return instance.theme != null ? instance.theme : instance.light;
+    }
+
+    public static Theme getSession() {
+        return getTheme();
+    }
+
+    public Theme getRecordConfig() {
+        return getTheme();
+    }
+
+    public Colors getColors() {
+        return getTheme().getColors();
+    }
+
+    public boolean isEnabled() {
+        return hasColor();
+    }
+
+    public boolean isCustomTheme() {
+        return hasColor();
     }
 
     public String getButtonBackground() {

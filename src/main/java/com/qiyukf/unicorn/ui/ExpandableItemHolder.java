@@ -3,7 +3,7 @@ package com.qiyukf.unicorn.ui;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.qiyukf.uikit.session.emoji.EmojiSpanHelper;
+import com.qiyukf.uikit.session.emoji.EmojiUtils;
 import com.qiyukf.unicorn.chattheme.ShopInfo;
 import com.qiyukf.unicorn.chattheme.ShopPackage;
 import com.qiyukf.unicorn.ui.CustomAttachment;
@@ -59,7 +59,7 @@ public class ExpandableItemHolder extends CustomAttachment implements NameProvid
                 sb.append(child.description);
             }
         }
-        return EmojiSpanHelper.replaceEmoji(
+        return EmojiUtils.parseEmoji(
                 context, sb.toString(), null).toString();
     }
 
