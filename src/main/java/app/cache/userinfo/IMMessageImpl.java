@@ -1,6 +1,7 @@
 package app.cache.userinfo;
 
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
+import com.qiyukf.nimlib.sdk.msg.model.u92d2u65eeu528bu81ebu766du5664u5649u4f9bu7170;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -10,6 +11,7 @@ import java.util.Map;
 import app.im.sdk.msg.model.constant.Direction;
 import app.im.session.model.attachment.base.BaseAttachment;
 import app.im.sdk.msg.model.constant.MsgStatus;
+import app.im.session.sdk.msg.constant.SessionTypeEnum;
 import lib.client.core.msg.model.types.SessionType;
 
 /**
@@ -21,6 +23,7 @@ public class IMMessageImpl implements IMMessage {
     private SessionType sessionType;
     private String fromAccount;
     private long time;
+    private long serverId;
     private int msgType;
     private String content;
     private Direction direct = Direction.Out;
@@ -67,6 +70,25 @@ public class IMMessageImpl implements IMMessage {
 
     public void setTime(long time) {
         this.time = time;
+    }
+
+    /** The server's id for the message (0 until the server has given one). */
+    public long getServerTime() {
+        return serverId;
+    }
+
+    public void setServerId(long serverId) {
+        this.serverId = serverId;
+    }
+
+    /** The session type as the message key writes it. */
+    public SessionTypeEnum getChat() {
+        return sessionType == null ? SessionTypeEnum.None : SessionTypeEnum.values()[sessionType.ordinal()];
+    }
+
+    /** The key that names this message: session type, sender, session, time, server id, uuid. */
+    public u92d2u65eeu528bu81ebu766du5664u5649u4f9bu7170 getExtraInfo() {
+        return new u92d2u65eeu528bu81ebu766du5664u5649u4f9bu7170(getChat(), fromAccount, sessionId, time, serverId, uuid);
     }
 
     public int getMsgType() {

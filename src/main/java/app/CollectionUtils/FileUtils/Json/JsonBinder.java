@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Reads a stored JSON object into a map.
+ * Reads a stored JSON object into a map, and writes a map as one.
  */
 public final class JsonBinder {
 
@@ -29,5 +29,10 @@ public final class JsonBinder {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /** The map as a JSON object's text (null for a null map). */
+    public static String toJson(Map<String, Object> map) {
+        return map == null ? null : new JSONObject(map).toString();
     }
 }

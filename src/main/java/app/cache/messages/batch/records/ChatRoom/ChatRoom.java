@@ -1,11 +1,11 @@
 package app.cache.messages.batch.records.ChatRoom;
 
-import app.cache.messages.batch.Clock;
-import app.cache.messages.batch.records.Base;
+import app.cache.messages.batch.records.AbortableCallback;
 import app.cache.messages.im.session.messages.Output;
 import app.cache.messages.im.session.records.FileUtils;
 import app.cache.messages.im.session.records.Response;
 import app.cache.userinfo.IMMessageImpl;
+import app.im.session.util.TimeUtil;
 import com.qiyukf.nimlib.sdk.msg.model.u5871u6080u90e9u52f5u58c8u66a0u6855u5234u6cb5u4e1e;
 import com.qiyukf.nimlib.sdk.msg.model.u92d2u65eeu528bu81ebu766du5664u5649u4f9bu7170;
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.List;
  * Record of type 23, kind 7. Only messages that are IMMessageImpl and not dated after Clock.now()
  * become outputs; getMessages still returns the whole list as passed in.
  */
-public final class ChatRoom extends Base {
+public final class ChatRoom extends AbortableCallback {
     private final List<u5871u6080u90e9u52f5u58c8u66a0u6855u5234u6cb5u4e1e> messages;
     private final List<Output> outputs;
 
@@ -36,7 +36,7 @@ public final class ChatRoom extends Base {
                 continue;
 
             // A message time even one unit past Clock.now() drops the message.
-            if (message.琴矾緕觃菧赥() > Clock.now())
+            if (message.琴矾緕觃菧赥() > TimeUtil.currentTimeMillis())
                 continue;
 
             u92d2u65eeu528bu81ebu766du5664u5649u4f9bu7170 info = ((IMMessageImpl) message).getExtraInfo();

@@ -1,6 +1,6 @@
 package app.cache.messages.batch.records.cache;
 
-import app.cache.messages.batch.records.AbstractRecord;
+import app.cache.messages.batch.records.AbortableCallback;
 import app.cache.messages.model.message.FileUtils.Record;
 import app.cache.messages.model.message.records.RecordBatch;
 import com.qiyukf.nimlib.sdk.msg.model.u92d2u65eeu528bu81ebu766du5664u5649u4f9bu7170;
@@ -9,7 +9,7 @@ import java.util.List;
 
 public
 final
-class AppContextHolder extends AbstractRecord {
+class AppContextHolder extends AbortableCallback {
 
     // >>>>> private
     private final boolean create;

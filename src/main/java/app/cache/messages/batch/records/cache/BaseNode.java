@@ -1,17 +1,17 @@
 package app.cache.messages.batch.records.cache;
 
-import app.cache.messages.attachment.model.info.AttachmentInfo;
-import app.cache.messages.batch.records.AbstractRecord;
+import app.cache.messages.batch.records.AbortableCallback;
 import app.cache.messages.model.message.FileUtils.Record;
 import app.cache.messages.model.message.records.RecordBatch;
+import app.im.session.sdk.msg.constant.SessionTypeEnum;
 import com.qiyukf.nimlib.sdk.msg.model.u92d2u65eeu528bu81ebu766du5664u5649u4f9bu7170;
 
 public
 final
-class BaseNode extends AbstractRecord {
+class BaseNode extends AbortableCallback {
 
     // >>>>> private
-    private final AttachmentInfo getLength;
+    private final SessionTypeEnum getLength;
     private final String create;
     private final String setKind;
     private final long setSize;
@@ -21,7 +21,7 @@ class BaseNode extends AbstractRecord {
 
     // >>>>> public
     public
-    BaseNode(final AttachmentInfo getLength,
+    BaseNode(final SessionTypeEnum getLength,
              final String create,
              final String setKind,
              final long setSize,

@@ -1,13 +1,13 @@
 package app.cache.messages.batch.records.cache;
 
-import app.cache.messages.attachment.model.info.Info;
-import app.cache.messages.batch.records.BaseRecord;
+import app.cache.messages.batch.records.AbortableCallback;
 import app.cache.messages.model.pack.messages.Output;
+import app.im.session.sdk.msg.constant.SessionTypeEnum;
 import com.qiyukf.nimlib.sdk.msg.model.u92d2u65eeu528bu81ebu766du5664u5649u4f9bu7170;
 
-public final class Call extends BaseRecord {
+public final class Call extends AbortableCallback {
 
-    private final Info getLength; // 0
+    private final SessionTypeEnum getLength; // 0
     private final String create; // 2
     private final String setKind; // 1
     private final long setSize; // 7
@@ -15,7 +15,7 @@ public final class Call extends BaseRecord {
     private final String toModel; // 11
     private final String bindItem; // 2
 
-    public Call(final Info sender, final String callee,
+    public Call(final SessionTypeEnum sender, final String callee,
                 final String channel, final long callerWaitTs, final long connector,
                 final String model, final String type) {
         this.getLength = sender;
@@ -37,10 +37,10 @@ public final class Call extends BaseRecord {
      */
     @Override
     public final app.cache.messages.model.pack.records.Call getLength() {
-        final var out = new app.cache.messages.model.pack.records.Call();
-        final var callout = new Output();
+        final app.cache.messages.model.pack.records.Call out = new app.cache.messages.model.pack.records.Call();
+        final Output callout = new Output();
         // Dereferences the sender, so a null sender throws here.
-        callout.getLength(0, this.getLength.getCount());
+        callout.getLength(0, this.getLength.getValue());
         callout.setKind(2, this.create);
         callout.setKind(1, this.setKind);
         callout.create(7, this.setSize);
@@ -48,7 +48,7 @@ public final class Call extends BaseRecord {
         callout.setKind(11, this.toModel);
         out.create(callout);
         // Its own block, so key 2 here sits apart from the callee's key 2 above.
-        final var type = new Output();
+        final Output type = new Output();
         type.setKind(2, this.bindItem);
         out.create(type);
         return out;

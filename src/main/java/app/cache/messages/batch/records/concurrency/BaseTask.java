@@ -5,9 +5,8 @@ import java.util.Map;
 import app.cache.messages.batch.records.AbstractTask;
 import app.cache.messages.protocol.packet.messages.GroupMessage;
 import app.cache.messages.protocol.packet.records.Result;
-import app.cache.messages.userinfo.Cursor2;
 import app.cache.userinfo.IMMessageImpl;
-import app.cache.messages.userinfo.ParentHelper;
+import app.CollectionUtils.FileUtils.Json.JsonBinder;
 
 /**
  * Writes two records into one Result: the first describes the wrapped message, the second holds
@@ -72,14 +71,14 @@ public final class BaseTask extends AbstractTask
     {
         final Result obj = new Result();
         final GroupMessage info = new GroupMessage();
-        info.setKind(0 , String.valueOf(message.getChat().getCount()));
-        info.setKind(2 , message.getSubject());
-        info.setKind(1 , ParentHelper.getParent(getMessage()));
+        info.setKind(0 , String.valueOf(message.getChat().getValue()));
+        info.setKind(2 , message.getFromAccount());
+        info.setKind(1 , getMessage().getSessionId());
         info.create(7  , message.getTime());
         info.create(12 , message.getServerTime());
         // This is the message's own session key; the task's sessionKey goes into the second
         // record.
-        info.setKind(11, message.getSessionKey());
+        info.setKind(11, message.getUuid());
         obj.create(info);
 
         // only the extra fields of a message with content are written
@@ -96,7 +95,7 @@ public final class BaseTask extends AbstractTask
             if (name   != null) linker.setKind(7, name);
             if (itemId != null) linker.setKind(8, itemId);
             if (properties  != null) {
-                linker.setKind(9, Cursor2.toJson(properties));
+                linker.setKind(9, JsonBinder.toJson(properties));
             }
         }
         obj.create(linker);

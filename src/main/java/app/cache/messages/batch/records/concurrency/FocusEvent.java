@@ -2,13 +2,13 @@ package app.cache.messages.batch.records.concurrency;
 
 import java.util.Map;
 
-import app.cache.messages.Json.JsonBinder;
+import app.CollectionUtils.FileUtils.Json.JsonBinder;
 import app.cache.messages.im.session.records.Product;
 
 public final class FocusEvent
         extends app.cache.messages.batch.records.AbortableCallback {
 
-    private final app.cache.messages.Json.IMMessageImpl message;
+    private final app.cache.userinfo.IMMessageImpl message;
     private final long messageId;
     private final String burnedAt;
     private final boolean isScreenshot;
@@ -17,7 +17,7 @@ public final class FocusEvent
     private final String channelType;
     private final Map<String, Object> extra;
 
-    public FocusEvent(app.cache.messages.Json.IMMessageImpl message,
+    public FocusEvent(app.cache.userinfo.IMMessageImpl message,
             long messageId, String burnedAt,
             boolean isScreenshot, boolean isReplay,
             String deviceId, String channelType,
@@ -46,13 +46,13 @@ public final class FocusEvent
         app.cache.messages.im.session.messages.Output messageFields =
                 new app.cache.messages.im.session.messages.Output();
         messageFields.getLength(0,
-                String.valueOf(this.message.getMessage().getId()));
-        messageFields.getLength(2, this.message.getExtras());
+                String.valueOf(this.message.getChat().getValue()));
+        messageFields.getLength(2, this.message.getFromAccount());
         messageFields.getLength(1,
-                app.cache.messages.Json.Mapper.toText(this.message));
-        messageFields.create(7, this.message.getStatus());
-        messageFields.create(12, this.message.getSender());
-        messageFields.getLength(11, this.message.getKind());
+                this.message.getSessionId());
+        messageFields.create(7, this.message.getTime());
+        messageFields.create(12, this.message.getServerTime());
+        messageFields.getLength(11, this.message.getUuid());
         product.create(messageFields);
 
         // 回执字段
@@ -76,7 +76,7 @@ public final class FocusEvent
         return product;
     }
 
-    public final app.cache.messages.Json.IMMessageImpl getMessage() {
+    public final app.cache.userinfo.IMMessageImpl getMessage() {
         return this.message;
     }
 

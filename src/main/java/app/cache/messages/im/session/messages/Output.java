@@ -13,6 +13,10 @@ public final class Output extends app.im.session.cache.codec.session.Output {
         properties.putInt(key, value);
     }
 
+    public void put(int key, int value) {
+        properties.putInt(key, value);
+    }
+
     public void getLength(int key, String value) {
         properties.putString(key, value);
     }

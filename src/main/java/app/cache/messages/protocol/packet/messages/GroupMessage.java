@@ -8,4 +8,12 @@ public final class GroupMessage extends app.im.session.cache.codec.session.Outpu
     public void create(int key, long value) {
         properties.putLong(key, value);
     }
+
+    public void getLength(int key, int value) {
+        properties.putInt(key, value);
+    }
+
+    public void setKind(int key, String value) {
+        properties.putString(key, value);
+    }
 }

@@ -31,6 +31,30 @@ public class u92d2u65eeu528bu81ebu766du5664u5649u4f9bu7170 implements Serializab
                 fields.getLong(5), fields.getString(6));
     }
 
+    public SessionTypeEnum 玃軁快珙啧鑜牆畢() {
+        return sessionType;
+    }
+
+    public String 焅訖醅嵿篧倜禮() {
+        return fromAccount;
+    }
+
+    public String 溌錌婳儷藔堫滷鯺钠繰霐冔() {
+        return toAccount;
+    }
+
+    public long 婡锉窦() {
+        return time;
+    }
+
+    public long 伂俊視哤郮倹嚢寚朏睇告鉵() {
+        return serverId;
+    }
+
+    public String 靶驊岠() {
+        return uuid;
+    }
+
     private static SessionTypeEnum sessionTypeOf(int value) {
         SessionTypeEnum[] types = SessionTypeEnum.values();
         return value >= 0 && value < types.length ? types[value] : SessionTypeEnum.None;
