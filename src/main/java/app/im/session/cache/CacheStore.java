@@ -40,6 +40,12 @@ public final class CacheStore {
         }
     }
 
+    /** Keeps a message under its uuid, as the messages the conversation shows. */
+    public static void cache(app.im.session.message.ChatMessage2 message) {
+        Holder.INSTANCE.register(app.im.session.message.ChatMessage2.class);
+        Holder.INSTANCE.put(message.靶驊岠(), message);
+    }
+
     public static synchronized void setItems(String id) {
         ids.clear();
         ids.add(id);

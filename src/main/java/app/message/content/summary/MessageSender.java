@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import app.im.session.ImSettings.DbHelper;
 import app.im.session.cache.BaseCallback;
 import app.im.session.cache.CacheStore;
-import app.im.session.cache.ChatMessage2;
+import app.im.session.message.ChatMessage2;
 import app.im.session.queue.BaseTask;
 
 public final class MessageSender {
