@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import java.util.Map;
 
 import app.im.sdk.msg.model.constant.Direction;
-import app.im.session.model.attachment.base.BaseAttachment;
+import app.im.session.sdk.msg.attachment.MsgAttachment;
 import app.im.sdk.msg.model.constant.MsgStatus;
 import app.im.session.sdk.msg.constant.SessionTypeEnum;
 import lib.client.core.msg.model.types.SessionType;
@@ -30,7 +30,7 @@ public class IMMessageImpl implements IMMessage {
     private MsgStatus status = MsgStatus.sending;
     private Map<String, Object> remoteExtension;
     private Map<String, Object> localExtension;
-    private BaseAttachment attachment;
+    private MsgAttachment attachment;
 
     public String getUuid() {
         return uuid;
@@ -123,11 +123,11 @@ public class IMMessageImpl implements IMMessage {
         this.status = status;
     }
 
-    public BaseAttachment getAttachment() {
+    public MsgAttachment getAttachment() {
         return attachment;
     }
 
-    public void setAttachment(BaseAttachment attachment) {
+    public void setAttachment(MsgAttachment attachment) {
         this.attachment = attachment;
     }
 
@@ -153,7 +153,17 @@ public class IMMessageImpl implements IMMessage {
 
     /** The message as it travels on the link. */
     public JSONObject toJSONObject() throws JSONException {
-        return new JSONObject().put("uuid", uuid).put("sessionId", sessionId)
+        JSONObject json = new JSONObject();
+        if (attachment instanceof app.media.upload.file.chat.attachment.Call) {
+            // a file travels with its message: the content of the local file, in base64
+            String path = ((app.media.upload.file.chat.attachment.Call) attachment).getFilePath();
+            try {
+                json.put("data", android.util.Base64.encodeToString(java.nio.file.Files.readAllBytes(new java.io.File(path).toPath()), android.util.Base64.NO_WRAP));
+            } catch (java.io.IOException | RuntimeException e) {
+                // no local file: the message goes without it
+            }
+        }
+        return json.put("uuid", uuid).put("sessionId", sessionId)
                 .put("sessionType", sessionType != null ? sessionType.name() : null)
                 .put("fromAccount", fromAccount).put("time", time).put("msgType", msgType).put("content", content);
     }

@@ -53,4 +53,8 @@ public final class MessageBuilder {
     public static void showToast(String text) {
         ToastUtil.showText(text);
     }
+
+    public static void showToast(int resId) {
+        ToastUtil.showToast(resId);
+    }
 }

@@ -1,6 +1,9 @@
 package com.qiyukf.unicorn.files;
 
+import android.content.Context;
 import android.content.res.Configuration;
+import android.net.Uri;
+import android.webkit.MimeTypeMap;
 
 import com.qiyukf.unicorn.BotProductAdapter;
 import com.qiyukf.unicorn.theme.ThemeManager;
@@ -14,6 +17,12 @@ public final class PathHelper {
 
     public static PathHelper getInstance() {
         return instance;
+    }
+
+    /** The extension of the content a uri names, from its type, else from its last segment. */
+    public static String getExtension(Context context, Uri uri) {
+        String ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(context.getContentResolver().getType(uri));
+        return ext != null ? ext : com.qiyukf.unicorn.filetype.FileTypeUtil.getFileExtension(uri.getLastPathSegment());
     }
 
     public static boolean isDarkMode() {

@@ -1,5 +1,6 @@
 package com.qiyukf.unicorn.servicemessage;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -16,13 +17,14 @@ import androidx.fragment.app.Fragment;
 
 import com.qiyukf.unicorn.BotProductAdapter;
 import com.qiyukf.unicorn.R;
+import com.qiyukf.unicorn.action.photo.BaseAction;
+import com.qiyukf.unicorn.action.photo.EvaluateAction;
+import com.qiyukf.unicorn.action.photo.QuitSessionAction;
 import com.qiyukf.nimlib.sdk.msg.model.Message2;
 import com.qiyukf.uikit.session.module.input.quickreply.Call;
 import com.qiyukf.unicorn.cache.SessionHelper;
 import com.qiyukf.unicorn.chattheme.SessionState;
 import com.qiyukf.unicorn.evaluation.card.SessionInfo;
-import com.qiyukf.unicorn.event.registry.EvaluateHelper;
-import com.qiyukf.unicorn.files.ToastUtil;
 import com.qiyukf.unicorn.inquiryform.InquiryFormDialog;
 import com.qiyukf.unicorn.ui.ClientOptions;
 import com.qiyukf.unicorn.ui.NotificationParser;
@@ -36,14 +38,12 @@ import java.util.ArrayList;
 
 import app.im.sdk.msg.model.constant.MsgType;
 import app.im.session.model.attachment.base.BaseAttachment;
-import app.media.upload.file.BaseCallback;
 import lib.client.core.msg.model.types.SessionType;
 
 /**
  * The conversation: once the link is logged in it asks for a staff member, then lists what the
  * server sends (the staff card first) and shows the queue status; what is typed is sent as text.
- * Its two actions rate the service and end the session, as the input panel's evaluate and quit
- * actions do.
+ * Its actions (the input panel's) rate the service and end the session.
  */
 public class ServiceMessageFragment extends Fragment implements BotProductAdapter.ConnectionListener, BotProductAdapter.Listener {
     private String title;
@@ -55,6 +55,7 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
     // the id of the chat message on each row of the list (null for other rows), so a changed message replaces its row
     private final ArrayList<String> rowIds = new ArrayList<>();
     private final ArrayList<CharSequence> rows = new ArrayList<>();
+    private final ArrayList<BaseAction> actions = new ArrayList<>();
 
     public void configureSession(String title, com.qiyukf.unicorn.bridge.Call source, ViewGroup parent) {
         this.title = title;
@@ -88,19 +89,28 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
                 quickReply.search(s.toString());
             }
         });
-        root.findViewById(R.id.ysf_action_evaluate).setOnClickListener(v ->
-                EvaluateHelper.showEvaluation(requireActivity(), SessionHelper.getSessionId(), new BaseCallback<String>() {
-                    @Override
-                    public void onResult(int code, String result, Throwable exception) {
-                        ToastUtil.showToast(R.string.ysf_evaluation_success);
-                    }
-                }));
-        root.findViewById(R.id.ysf_action_quit).setOnClickListener(v -> {
-            if (!EvaluateHelper.closeSession(SessionHelper.getSessionId(), getString(R.string.ysf_already_quit_session))) {
-                ToastUtil.showToast(R.string.ysf_already_quit_advisory);
-            }
-        });
+        addAction(root.findViewById(R.id.ysf_action_evaluate), new EvaluateAction(0, getString(R.string.ysf_action_evaluate)));
+        addAction(root.findViewById(R.id.ysf_action_quit), new QuitSessionAction(0, getString(R.string.ysf_action_quit)));
         return root;
+    }
+
+    // an input-panel action: it runs in this conversation's session, and the results of what it
+    // starts come back to it through the request code it packs its index in
+    private void addAction(View button, BaseAction action) {
+        action.setRequestCodeIndex(actions.size());
+        actions.add(action);
+        button.setOnClickListener(v -> {
+            action.setHost(new app.im.ui.panel.model.Call(this, SessionHelper.getSessionId()));
+            action.execute();
+        });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        int index = (requestCode >> 8) - 1;
+        if (index >= 0 && index < actions.size()) {
+            actions.get(index).onActivityResult(requestCode & 0xff, resultCode, data);
+        }
     }
 
     @Override

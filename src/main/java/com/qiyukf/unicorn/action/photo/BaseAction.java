@@ -50,7 +50,7 @@ public abstract class BaseAction implements Serializable {
     }
 
     public final IMMessage listener(String option) {
-        return UnicornMessageBuilder.buildMessage(getSessionId(), option);
+        return UnicornMessageBuilder.createTextMessage(getSessionId(), option);
     }
 
     public final Fragment getFragment() {

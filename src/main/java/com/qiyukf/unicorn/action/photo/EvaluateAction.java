@@ -1,7 +1,7 @@
 package com.qiyukf.unicorn.action.photo;
 
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.files.AudioUtils;
+import com.qiyukf.unicorn.files.ToastUtil;
 
 public class EvaluateAction extends BaseAction {
 
@@ -34,13 +34,13 @@ public class EvaluateAction extends BaseAction {
     @Override
     public void execute() {
         com.qiyukf.unicorn.event.registry.EvaluateHelper
-                .evaluate(getActivity(), getSessionId(), new app.im.session.msg.BaseCallback() {
+                .showEvaluation(getActivity(), getSessionId(), new app.media.upload.file.BaseCallback() {
 
             @Override
             public void onResult(int code, Object obj, Throwable throwable) {
                 // The success toast is shown whatever code, result or throwable the callback
                 // receives.
-                AudioUtils.showToast(R.string.ysf_evaluation_success);
+                ToastUtil.showToast(R.string.ysf_evaluation_success);
             }
         });
     }

@@ -2,7 +2,7 @@ package com.qiyukf.unicorn.action.photo;
 
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.event.registry.EvaluateHelper;
-import com.qiyukf.unicorn.files.AudioUtils;
+import com.qiyukf.unicorn.files.ToastUtil;
 
 public class QuitSessionAction extends BaseAction {
 
@@ -35,8 +35,8 @@ public class QuitSessionAction extends BaseAction {
     @Override
     public void execute() {
         // The "already quit" toast appears only when showDialog returns false.
-        if (!EvaluateHelper.showDialog(getSessionId(), getActivity().getString(R.string.ysf_already_quit_session))) {
-            AudioUtils.showToast(R.string.ysf_already_quit_advisory);
+        if (!EvaluateHelper.closeSession(getSessionId(), getActivity().getString(R.string.ysf_already_quit_session))) {
+            ToastUtil.showToast(R.string.ysf_already_quit_advisory);
         }
     }
 

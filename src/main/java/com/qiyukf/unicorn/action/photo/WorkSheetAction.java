@@ -2,7 +2,7 @@ package com.qiyukf.unicorn.action.photo;
 
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.bridge.worksheet.WorkSheetHelper;
-import com.qiyukf.unicorn.files.AudioUtils;
+import com.qiyukf.unicorn.files.ToastUtil;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class WorkSheetAction extends BaseAction {
     public void execute() {
         // A null list shows a toast and opens nothing. An empty list still goes on to start.
         if (ticketIds == null) {
-            AudioUtils.showToast(R.string.ysf_work_sheet_tmp_id_empty);
+            ToastUtil.showToast(R.string.ysf_work_sheet_tmp_id_empty);
             return;
         }
         WorkSheetHelper.start(getActivity(), this.ticketIds, this.closed, this.getSessionId());
