@@ -1,6 +1,8 @@
 /*
  * Stand-in for the customer-service server that the com.qiyukf module reaches over its link
- * (com.qiyukf.unicorn.link.LinkClient): loopback only, frames of a 4-byte length and UTF-8 JSON.
+ * (com.qiyukf.unicorn.link.LinkClient): loopback only, frames laid out as com.qiyukf.unicorn.link.LinkPacket
+ * (a varint length, the header and a property map; a command or message as its JSON text), packed
+ * by the messaging layer's codec (it runs as a plain JVM program, so its property map is a TreeMap).
  * It logs a device in and answers a staff request (command 1) with the queue status (command 15)
  * and a staff card (command 2), and a work sheet query (command 11050) with the sheets (command
  * 11051), an order query (command 11082) with a page of orders (command 11083), each computed from
@@ -8,11 +10,13 @@
  * "msgType") gets the staff's answer. Leaving (command 26) closes the open session (command 6), a
  * quick-reply search (command 24) gets the questions containing the typed text (command 25), a
  * text with trash words gets an audit result naming them (command 42), a rating (command 89759)
- * is taken once a session (200, then 415). Each frame with a "seq" is
- * acknowledged with its code.
+ * is taken once a session (200, then 415). Each command or message is acknowledged under its
+ * serial with its code.
  * Run: java ... com.qiyukf.stub.ServiceServer [port]; the app finds it through -Dqiyu.link=127.0.0.1:port.
  */
 package com.qiyukf.stub;
+
+import com.qiyukf.unicorn.link.LinkPacket;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -23,11 +27,17 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.nio.charset.StandardCharsets;
+import java.nio.ByteBuffer;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
+
+import app.im.session.cache.codec.pack.AckRequest;
+import app.im.session.cache.codec.pack.AttachmentType;
+import app.im.session.cache.codec.pack.Call;
 
 public class ServiceServer implements AutoCloseable {
     private static final String[] STAFF = {"Lin", "Chen", "Zhou"};
@@ -78,16 +88,24 @@ public class ServiceServer implements AutoCloseable {
             DataInputStream in = new DataInputStream(s.getInputStream());
             DataOutputStream out = new DataOutputStream(s.getOutputStream());
             while (true) {
-                byte[] frame = new byte[in.readInt()];
-                in.readFully(frame);
-                JSONObject json = new JSONObject(new String(frame, StandardCharsets.UTF_8));
-                JSONObject login = json.optJSONObject("login");
-                if (login != null) {
-                    boolean ok = !login.optString("appKey").isEmpty();
-                    account = ok ? "visitor_" + login.optString("deviceId") : null;
-                    write(out, new JSONObject().put("login", new JSONObject().put("code", ok ? 200 : 403).put("account", account)));
-                } else if (account != null && json.has("msgType")) {
-                    ack(out, json, 200);
+                Frame packet = Frame.read(in);
+                if (packet.sid == LinkPacket.SID_LINK && packet.cid == LinkPacket.CID_LOGIN) {
+                    String appKey = packet.properties.get(LinkPacket.TAG_APP_KEY);
+                    boolean ok = appKey != null && !appKey.isEmpty();
+                    account = ok ? "visitor_" + packet.properties.get(LinkPacket.TAG_DEVICE_ID) : null;
+                    Frame answer = new Frame(LinkPacket.SID_LINK, LinkPacket.CID_LOGIN, 0, ok ? 200 : 403);
+                    if (ok) {
+                        answer.properties.put(LinkPacket.TAG_ACCOUNT, account);
+                    }
+                    write(out, answer);
+                    continue;
+                }
+                if (packet.sid != LinkPacket.SID_MSG || packet.cid != LinkPacket.CID_SEND) {
+                    continue;
+                }
+                JSONObject json = new JSONObject(packet.properties.get(LinkPacket.TAG_BODY));
+                if (account != null && json.has("msgType")) {
+                    ack(out, packet.serial, 200);
                     audit(out, json, session);
                     chat(out, json, staff);
                 } else if (account != null) {
@@ -96,7 +114,7 @@ public class ServiceServer implements AutoCloseable {
                     long asked = content.optLong("sessionid");
                     if (cmd == 26) {
                         // leaving: the open session (or the queue) ends, then the end is announced (command 6)
-                        ack(out, json, session != 0 && asked == session ? 200 : 404);
+                        ack(out, packet.serial, session != 0 && asked == session ? 200 : 404);
                         if (session != 0 && asked == session) {
                             write(out, message(session, "system", new JSONObject().put("cmd", 6).put("sessionid", session)
                                     .put("close_reason", content.optInt("type")).put("evaluate", rated.contains(session) ? 0 : 1)
@@ -107,10 +125,10 @@ public class ServiceServer implements AutoCloseable {
                         continue;
                     } else if (cmd == 89759) {
                         // a rating: one per session, a second one is refused with 415
-                        ack(out, json, asked == 0 ? 404 : rated.add(asked) ? 200 : 415);
+                        ack(out, packet.serial, asked == 0 ? 404 : rated.add(asked) ? 200 : 415);
                         continue;
                     }
-                    ack(out, json, 200);
+                    ack(out, packet.serial, 200);
                     if (cmd == 24) {
                         JSONArray found = new JSONArray();
                         String typed = content.optString("content").toLowerCase();
@@ -251,10 +269,8 @@ public class ServiceServer implements AutoCloseable {
     }
 
     // The code a command or chat message is acknowledged with, under the sequence number it came with.
-    private static void ack(DataOutputStream out, JSONObject request, int code) throws Exception {
-        if (request.has("seq")) {
-            write(out, new JSONObject().put("ack", request.getInt("seq")).put("code", code));
-        }
+    private static void ack(DataOutputStream out, int serial, int code) throws Exception {
+        write(out, new Frame(LinkPacket.SID_MSG, LinkPacket.CID_SEND, serial, code));
     }
 
     private static JSONObject message(long sessionId, String from, JSONObject content) throws Exception {
@@ -262,11 +278,61 @@ public class ServiceServer implements AutoCloseable {
                 .put("fromAccount", from).put("time", System.currentTimeMillis()).put("content", content.toString());
     }
 
-    private static synchronized void write(DataOutputStream out, JSONObject json) throws IOException {
-        byte[] bytes = json.toString().getBytes(StandardCharsets.UTF_8);
-        out.writeInt(bytes.length);
-        out.write(bytes);
+    // A chat message or command of the server goes out as MSG/PUSH with its JSON text.
+    private static void write(DataOutputStream out, JSONObject json) throws IOException {
+        Frame packet = new Frame(LinkPacket.SID_MSG, LinkPacket.CID_PUSH, 0, 200);
+        packet.properties.put(LinkPacket.TAG_BODY, json.toString());
+        write(out, packet);
+    }
+
+    private static synchronized void write(DataOutputStream out, Frame packet) throws IOException {
+        ByteBuffer frame = packet.pack();
+        out.write(frame.array(), frame.position(), frame.remaining());
         out.flush();
+    }
+
+    // One frame of the link: header, then the property map (its count, then key and text of each, keys ascending).
+    private static final class Frame {
+        final byte sid;
+        final byte cid;
+        final int serial;
+        final short code;
+        final Map<Integer, String> properties = new TreeMap<>();
+
+        Frame(byte sid, byte cid, int serial, int code) {
+            this.sid = sid;
+            this.cid = cid;
+            this.serial = serial;
+            this.code = (short) code;
+        }
+
+        ByteBuffer pack() {
+            Call body = new Call().writeByte(sid).writeByte(cid).writeInt(serial).writeShort(code).writeInt(properties.size());
+            for (Map.Entry<Integer, String> property : properties.entrySet()) {
+                body.writeInt(property.getKey()).writeString(property.getValue());
+            }
+            ByteBuffer packed = body.getBuffer();
+            byte[] bytes = new byte[packed.remaining()];
+            packed.get(bytes);
+            return new Call().writeLengthPrefixed(bytes).getBuffer();
+        }
+
+        // its varint length (at most 5 bytes), then the body
+        static Frame read(DataInputStream in) throws IOException {
+            byte[] length = new byte[5];
+            int n = 0;
+            do {
+                length[n] = in.readByte();
+            } while ((length[n++] & 0x80) != 0 && n < length.length);
+            byte[] bytes = new byte[AckRequest.readVarintFromBytes(length)];
+            in.readFully(bytes);
+            AttachmentType body = new AttachmentType(bytes);
+            Frame frame = new Frame(body.readByte(), body.readByte(), body.readInt(), body.readShort());
+            for (int count = body.readInt(); count > 0; count--) {
+                frame.properties.put(body.readInt(), body.readString("utf-8"));
+            }
+            return frame;
+        }
     }
 
     @Override
