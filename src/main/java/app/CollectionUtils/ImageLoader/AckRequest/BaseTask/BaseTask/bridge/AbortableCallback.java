@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.CollectionUtils.BaseTask.util.CollectionUtils.LogUtil;
-import app.CollectionUtils.ImageLoader.EmojiImageLoader;
+import app.media.BaseTask.util.media.LogUtil;
+import app.CollectionUtils.AttachmentType.EmojiImageLoader;
 import app.CollectionUtils.ImageLoader.AckRequest.BaseTask.BaseTask.util.BitmapUtil;
 import app.CollectionUtils.ImageLoader.AckRequest.BaseTask.BaseTask.util.PathResolver;
 
@@ -78,14 +78,14 @@ public class AbortableCallback extends BaseAdapter {
         final AlbumInfo photoInfo = photos.get(position);
         // With MatchConfig enabled and a URI present, the cover loads from the thumbnail path.
         // Otherwise the path is resolved from the absolute path and MIME type.
-        if (MatchConfig.isEnabled() && photoInfo.getUri() != null) {
+        if (MatchConfig.SCOPE_ALL() && photoInfo.getUri() != null) {
             // The tag must be set before the load starts so the callback can detect a stale row.
             holder.coverView.setTag(photoInfo.getThumbnailPath());
             holder.coverView.setImageResource(R.drawable.ysf_image_placeholder_loading);
 
             final ViewHolder finalHolder = holder;
             // Covers are requested at 75 dp square in both branches.
-            EmojiImageLoader.loadImage(photoInfo.getThumbnailPath(), ScreenUtils.dpToPx(75.0F), ScreenUtils.dpToPx(75.0F), new BitmapCallback() {
+            EmojiImageLoader.download(photoInfo.getThumbnailPath(), ScreenUtils.dpToPx(75.0F), ScreenUtils.dpToPx(75.0F), new BitmapCallback() {
                 @Override
                 public void onSuccess(@NonNull Bitmap bitmap) {
                     // The row may have been recycled for another album while loading, so the
@@ -112,7 +112,7 @@ public class AbortableCallback extends BaseAdapter {
 
 
             final ViewHolder finalHolder1 = holder;
-            EmojiImageLoader.loadImage(path, ScreenUtils.dpToPx(75.0F), ScreenUtils.dpToPx(75.0F), new BitmapCallback() {
+            EmojiImageLoader.download(path, ScreenUtils.dpToPx(75.0F), ScreenUtils.dpToPx(75.0F), new BitmapCallback() {
                 @Override
                 public void onSuccess(@NonNull Bitmap bitmap) {
                     if (path.equals(finalHolder1.coverView.getTag())) {

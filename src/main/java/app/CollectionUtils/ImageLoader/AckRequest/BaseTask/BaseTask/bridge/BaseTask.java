@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import app.CollectionUtils.AckRequest.thread.bridge.HandlerProvider;
+import app.common.thread.TaskExecutor;
 
 import com.qiyukf.uikit.common.media.picker.model.PhotoInfo;
 import com.qiyukf.uikit.common.ui.imageview.BaseZoomableImageView;
 import com.qiyukf.uikit.common.ui.imageview.MultiTouchZoomableImageView;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.files.MatchConfig;
-import com.qiyukf.unicorn.files.AudioUtils;
+import com.qiyukf.unicorn.files.ToastUtil;
 import com.qiyukf.unicorn.image.BitmapDecoder;
 import com.qiyukf.unicorn.image.ImageScale;
 
@@ -38,7 +38,7 @@ public class BaseTask extends PagerAdapter {
         this.photos = photos;
         this.inflater = inflater;
 
-        workHandler = HandlerProvider.getInstance().getHandler();
+        workHandler = TaskExecutor.getInstance().getHandler();
         mainHandler = new Handler();
     }
 
@@ -86,7 +86,7 @@ public class BaseTask extends PagerAdapter {
         // needed even for URI decoding because scaling reads it.
         if (info != null && info.getAbsolutePath() != null) {
             Bitmap bitmap;
-            if (MatchConfig.isEnabled() && info.getUri() != null) {
+            if (MatchConfig.SCOPE_ALL() && info.getUri() != null) {
                 bitmap = BitmapDecoder.decodeSampledUri(info.getUri());
             } else {
                 bitmap = BitmapDecoder.decodeSampledFile(info.getAbsolutePath());
@@ -94,7 +94,7 @@ public class BaseTask extends PagerAdapter {
             // A failed decode shows the error bitmap and a toast, and is never scaled.
             if (bitmap == null) {
                 bitmap = ImageScale.getErrorBitmap();
-                AudioUtils.showToast(R.string.ysf_picker_image_error);
+                ToastUtil.showToast(R.string.ysf_picker_image_error);
             } else {
                 bitmap = ImageScale.scale(info.getAbsolutePath(), bitmap);
             }
