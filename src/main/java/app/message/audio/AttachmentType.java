@@ -6,7 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.bridge.u5222u7354u7812u4f67u9c11u5a6bu9bf5_2;
+import com.qiyukf.unicorn.BotProductAdapter;
+import com.qiyukf.unicorn.bridge.AudioConfig;
 
 /**
  * 通知类消息
@@ -24,10 +25,10 @@ public class AttachmentType extends MsgViewHolderBase {
     }
 
     @Override
-    protected void initViews() {
-        enabled = view.findViewById(R.id.ysf_message_item_notification_label);
+    protected void setupBody() {
+        enabled = findViewById(R.id.ysf_message_item_notification_label);
         // A null config keeps the layout's size and color.
-        u5222u7354u7812u4f67u9c11u5a6bu9bf5_2 configOptions = com.qiyukf.unicorn.u68deu4f79u63b0u6a85u5b1au630bu6238u6f80u666fu946fu743f.挪匋儡濧鑰坜獙穃琧暩().鴬汘敠摇酙饕篅垔寏髱挷;
+        AudioConfig configOptions = BotProductAdapter.getConfig().uiConfig;
         if (configOptions != null) {
             // Size applies only when positive; color only when nonzero, so 0 cannot select a
             // color.
@@ -46,12 +47,12 @@ public class AttachmentType extends MsgViewHolderBase {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getBodyLayoutId() {
         return R.layout.ysf_message_item_notification;
     }
 
     @Override
-    protected void bindContentView() {
+    protected void setupContent() {
         // Null or empty content hides the label instead of leaving an empty line.
         if (TextUtils.isEmpty(getText())) {
             enabled.setVisibility(View.GONE);
@@ -62,12 +63,12 @@ public class AttachmentType extends MsgViewHolderBase {
     }
 
     @Override
-    protected boolean showsSender() {
+    protected boolean shouldShowHead() {
         return true;
     }
 
     @Override
-    protected boolean showsBubble() {
-        return false;
+    protected boolean isCenterContent() {
+        return true;
     }
 }

@@ -19,8 +19,8 @@ import com.qiyukf.nimlib.sdk.msg.model.Message2;
 import com.qiyukf.uikit.common.ui.MsgContainerLayout;
 import com.qiyukf.uikit.common.ui.imageview.HeadImageView;
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.UnicornCore;
-import com.qiyukf.unicorn.base.MessageModels.Templates.AudioUtils;
+import com.qiyukf.unicorn.BotProductAdapter;
+import com.qiyukf.unicorn.ui.RichTextAttachment;
 import com.qiyukf.unicorn.bridge.AudioConfig;
 import com.qiyukf.unicorn.files.MessageAuditUtils;
 import com.qiyukf.unicorn.files.Payload;
@@ -28,17 +28,16 @@ import com.qiyukf.unicorn.theme.ThemeManager;
 import com.qiyukf.unicorn.widget.flowlayout.TagFlowLayout;
 
 import app.message.core.AppContext;
-import app.message.core.msg.SdkClient;
-import app.message.core.msg.model.MsgService;
-import app.message.core.msg.model.attachment.Message;
-import app.message.core.msg.model.enums.Direction;
-import app.message.core.msg.model.enums.MsgTypeEnum;
-import app.message.core.msg.model.enums.Status;
+import app.im.session.MixPushTypes.ServiceLocator;
+import app.im.session.model.attachment.base.BaseAttachment;
+import app.im.sdk.msg.model.constant.Direction;
+import app.im.sdk.msg.model.constant.MsgType;
+import app.im.sdk.msg.model.constant.MsgStatus;
 import app.message.core.msg.user.model.Call;
 import app.media.picker.GlobalState;
 import app.message.ui.common.adapter.AbortableCallback;
 import app.message.ui.msg.list.adapter.Callback;
-import app.message.util.log.base.Logger;
+import im.sdk.common.log.impl.Logger;
 
 /**
  * 消息项基类
@@ -125,8 +124,8 @@ public abstract class MsgViewHolderBase extends AbortableCallback {
         View.inflate(this.name.getContext(), getBodyLayoutId(), this.muteMode);
         setupBody();
 
-        if (ThemeManager.getTime().isDarkTheme()) {
-            getSortOrder.setTextColor(Color.parseColor(ThemeManager.getTime().getCallback().setMuteMode().getColor()));
+        if (ThemeManager.getInstance().isDark()) {
+            getSortOrder.setTextColor(Color.parseColor(ThemeManager.getInstance().getTheme().setMuteMode().getColor()));
         }
     }
 
@@ -145,8 +144,8 @@ public abstract class MsgViewHolderBase extends AbortableCallback {
 
     protected void updateReadStatus() {
         // The message is updated only when its options are a Message instance.
-        if (setLevel.getOptions() != null && (setLevel.getOptions() instanceof Message)) {
-            SdkClient.getService(MsgService.class).updateMessage(setLevel, true);
+        if (setLevel.getAttachment() != null && (setLevel.getAttachment() instanceof BaseAttachment)) {
+            ServiceLocator.getService(app.media.upload.file.service.AbortableCallback.class).sendMessage(setLevel, true);
         }
     }
 
@@ -154,7 +153,7 @@ public abstract class MsgViewHolderBase extends AbortableCallback {
      * 根据消息状态显示发送进度、失败提示或已读/未读
      */
     protected void updateSendStatus() {
-        Status status = setLevel.getAttachment();
+        MsgStatus status = setLevel.getStatus();
         switch (status) {
             case fail:
                 setIntroduce.setVisibility(View.GONE);
@@ -168,30 +167,30 @@ public abstract class MsgViewHolderBase extends AbortableCallback {
                 return;
             case read:
                 // Read/unread labels appear only when the session's read flag is exactly "1".
-                if (UnicornCore.getSessionManager().getSessionInfo(setLevel.getSessionId()) != null && "1"
-                        .equals(UnicornCore.getSessionManager().getSessionInfo(setLevel.getSessionId()).getReadFlag())) {
+                if (BotProductAdapter.getInstance().findSessionInfo(setLevel.getSessionId()) != null && "1"
+                        .equals(BotProductAdapter.getInstance().findSessionInfo(setLevel.getSessionId()).getReadFlag())) {
                     setIntroduce.setVisibility(View.GONE);
                     position.setVisibility(View.GONE);
                     length.setVisibility(View.VISIBLE);
                     length.setText(R.string.ysf_message_read);
                     // In dark theme the themed color is set and the method returns. Otherwise the
                     // fixed grey (177, 177, 177) is used.
-                    if (ThemeManager.getTime().isDarkTheme()) {
-                        length.setTextColor(Color.parseColor(ThemeManager.getTime().getCallback().setMuteMode().getColor()));
+                    if (ThemeManager.getInstance().isDark()) {
+                        length.setTextColor(Color.parseColor(ThemeManager.getInstance().getTheme().setMuteMode().getColor()));
                         return;
                     }
                     length.setTextColor(Color.rgb(177, 177, 177));
                 }
                 break;
             case unread:
-                if (UnicornCore.getSessionManager().getSessionInfo(setLevel.getSessionId()) != null && "1"
-                        .equals(UnicornCore.getSessionManager().getSessionInfo(setLevel.getSessionId()).getReadFlag())) {
+                if (BotProductAdapter.getInstance().findSessionInfo(setLevel.getSessionId()) != null && "1"
+                        .equals(BotProductAdapter.getInstance().findSessionInfo(setLevel.getSessionId()).getReadFlag())) {
                     setIntroduce.setVisibility(View.GONE);
                     position.setVisibility(View.GONE);
                     length.setVisibility(View.VISIBLE);
                     length.setText(R.string.ysf_message_unread);
-                    if (ThemeManager.getTime().isDarkTheme()) {
-                        length.setTextColor(Color.parseColor(ThemeManager.getTime().getCallback().getUnreadColor()));
+                    if (ThemeManager.getInstance().isDark()) {
+                        length.setTextColor(Color.parseColor(ThemeManager.getInstance().getTheme().getUnreadColor()));
                         return;
                     }
                     // Without dark theme, unread is shown in the blue resource color and read in
@@ -322,7 +321,7 @@ public abstract class MsgViewHolderBase extends AbortableCallback {
     protected long getFromAccount() {
         long result;
         try {
-            String session = setLevel.getSessionKey();
+            String session = setLevel.getSessionId();
             // The account is the part of the session key before the first '#'. For example,
             // "123#abc" gives 123. A missing '#' (indexOf -1), a null key or a non-numeric prefix
             // all throw, and the catch turns that into 0.
@@ -379,15 +378,15 @@ public abstract class MsgViewHolderBase extends AbortableCallback {
             inLeft.setVisibility(View.GONE);
         } else {
             inLeft.setVisibility(View.VISIBLE);
-            inLeft.initViews(this.setLevel.getSubject(), this.setLevel.getSessionKey());
+            inLeft.initViews(this.setLevel.getFromAccount(), this.setLevel.getSessionId());
         }
 
         inRight.setVisibility(View.GONE);
 
-        Call call = AppContext.getAppContext().getTime(this.setLevel.getSubject());
+        Call call = AppContext.getAppContext().getTime(this.setLevel.getFromAccount());
         // The sender name shows only for incoming messages with a visible head and a known caller.
         // The subject must also contain "@kf@" or start with "QIYU_ROAMING".
-        if (call != null && isFromOther() && shouldShowHead() && (this.setLevel.getSubject().contains("@kf@") || this.setLevel.getSubject().startsWith("QIYU_ROAMING"))) {
+        if (call != null && isFromOther() && shouldShowHead() && (this.setLevel.getFromAccount().contains("@kf@") || this.setLevel.getFromAccount().startsWith("QIYU_ROAMING"))) {
             this.getSortOrder.setVisibility(View.VISIBLE);
             this.getSortOrder.setText(call.getName());
         } else {
@@ -432,14 +431,18 @@ public abstract class MsgViewHolderBase extends AbortableCallback {
         return false;
     }
 
-    private void setupLongClick() {
-        this.setPath = new View.OnLongClickListener() {
-            @Override
-            public boolean onLongClick(View v) {
+    protected void onLongPress() {
                 if (!MsgViewHolderBase.this.isMessageLongClickBlock() && MsgViewHolderBase.this.getCallback().getListener() != null) {
                     Callback.EventListener eventListener = MsgViewHolderBase.this.getCallback().getListener();
                     eventListener.onMessageLongClick(MsgViewHolderBase.this.muteMode, MsgViewHolderBase.this.setLevel);
                 }
+    }
+
+    private void setupLongClick() {
+        this.setPath = new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                onLongPress();
 
                 // The long press is always consumed, even when blocked or without a listener, so
                 // no click fires after it.
@@ -462,12 +465,12 @@ public abstract class MsgViewHolderBase extends AbortableCallback {
     }
 
     private void updateWithdraw() {
-        if (setLevel.getAttachment() == Status.recall) {
+        if (setLevel.getStatus() == MsgStatus.recall) {
             setVolume.setVisibility(View.VISIBLE);
             channel.setVisibility(View.VISIBLE);
             // Re-edit is offered only for recalled text messages or messages whose options are
             // AudioUtils.
-            if (setLevel.getMsgType() == MsgTypeEnum.text || setLevel.getOptions() instanceof AudioUtils) {
+            if (setLevel.getMsgType() == MsgType.text.getValue() || setLevel.getAttachment() instanceof RichTextAttachment) {
                 url.setVisibility(View.VISIBLE);
 
 
@@ -482,10 +485,10 @@ public abstract class MsgViewHolderBase extends AbortableCallback {
             }
 
 
-            if (ThemeManager.getTime().isDarkTheme()) {
-                setVolume.getBackground().setColorFilter(Color.parseColor(ThemeManager.getTime().getCallback().setMuteMode().getBgColor()), PorterDuff.Mode.SRC_IN);
-                channel.setTextColor(Color.parseColor(ThemeManager.getTime().getCallback().setMuteMode().getColor()));
-                url.setTextColor(Color.parseColor(ThemeManager.getTime().getCallback().setMuteMode().getTextColor()));
+            if (ThemeManager.getInstance().isDark()) {
+                setVolume.getBackground().setColorFilter(Color.parseColor(ThemeManager.getInstance().getTheme().setMuteMode().getBgColor()), PorterDuff.Mode.SRC_IN);
+                channel.setTextColor(Color.parseColor(ThemeManager.getInstance().getTheme().setMuteMode().getColor()));
+                url.setTextColor(Color.parseColor(ThemeManager.getInstance().getTheme().setMuteMode().getTextColor()));
             }
 
 
@@ -521,11 +524,11 @@ public abstract class MsgViewHolderBase extends AbortableCallback {
         } else if (isFromOther()) {
             this.setGravity(layout, Gravity.LEFT);
             this.muteMode.setBackgroundResource(this.getLeftBackgroundRes());
-            ThemeManager.getTime().applyLeftBubbleStyle(this.muteMode);
+            ThemeManager.getInstance().applyLeftBubbleStyle(this.muteMode);
         } else {
             this.setGravity(layout, Gravity.RIGHT);
             this.muteMode.setBackgroundResource(this.getRightBackgroundRes());
-            ThemeManager.getTime().applyRightBubbleStyle(this.muteMode);
+            ThemeManager.getInstance().applyRightBubbleStyle(this.muteMode);
         }
 
     }
@@ -539,24 +542,24 @@ public abstract class MsgViewHolderBase extends AbortableCallback {
      * UI config. With a null config, the head shape and time style stay unchanged.
      */
     private void updateStyle() {
-        AudioConfig options = UnicornCore.getConfig().uiConfig;
+        AudioConfig options = BotProductAdapter.getConfig().uiConfig;
 
-        if (ThemeManager.getTime().isDarkTheme() && !ThemeManager.getTime().getCallback().getMuteMode()
-                && ThemeManager.getTime().getCallback().getIntroduce() == 1) {
+        if (ThemeManager.getInstance().isDark() && !ThemeManager.getInstance().getTheme().getMuteMode()
+                && ThemeManager.getInstance().getTheme().getIntroduce() == 1) {
             this.level.setVisibility(View.GONE);
             this.fileSize.setVisibility(View.GONE);
             this.getSortOrder.setVisibility(View.GONE);
         }
-        if (ThemeManager.getTime().isDarkTheme() && ThemeManager.getTime().getCallback().getMuteMode()
-                && ThemeManager.getTime().getCallback().isAvatarEnabled()
-                && ThemeManager.getTime().getCallback().getSortOrder() == 0) {
+        if (ThemeManager.getInstance().isDark() && ThemeManager.getInstance().getTheme().getMuteMode()
+                && ThemeManager.getInstance().getTheme().isAvatarEnabled()
+                && ThemeManager.getInstance().getTheme().getSortOrder() == 0) {
             this.level.setVisibility(View.GONE);
             this.getSortOrder.setVisibility(View.GONE);
         }
-        if (ThemeManager.getTime().isDarkTheme() && ThemeManager.getTime().getCallback().getMuteMode()) {
-            if (ThemeManager.getTime().getCallback().intOption17() && ThemeManager.getTime().getCallback().intOption01() == 0) {
+        if (ThemeManager.getInstance().isDark() && ThemeManager.getInstance().getTheme().getMuteMode()) {
+            if (ThemeManager.getInstance().getTheme().intOption17() && ThemeManager.getInstance().getTheme().intOption01() == 0) {
                 this.fileSize.setVisibility(View.GONE);
-            } else if (!ThemeManager.getTime().getCallback().intOption17() && ThemeManager.getTime().getCallback().getIntroduce() == 1) {
+            } else if (!ThemeManager.getInstance().getTheme().intOption17() && ThemeManager.getInstance().getTheme().getIntroduce() == 1) {
                 this.fileSize.setVisibility(View.GONE);
             }
         }
@@ -586,8 +589,8 @@ public abstract class MsgViewHolderBase extends AbortableCallback {
             // fully transparent black cannot be chosen here.
             if (options.intOption23 != 0) {
                 this.introduce.setTextColor(options.intOption23);
-            } else if (ThemeManager.getTime().isDarkTheme()) {
-                this.introduce.setTextColor(Color.parseColor(ThemeManager.getTime().getCallback().setMuteMode().getColor()));
+            } else if (ThemeManager.getInstance().isDark()) {
+                this.introduce.setTextColor(Color.parseColor(ThemeManager.getInstance().getTheme().setMuteMode().getColor()));
             }
         }
     }

@@ -9,13 +9,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.bridge.u5222u7354u7812u4f67u9c11u5a6bu9bf5_2;
+import com.qiyukf.unicorn.BotProductAdapter;
+import com.qiyukf.unicorn.bridge.AudioConfig;
+import com.qiyukf.unicorn.theme.ThemeManager;
 
 import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.message.common.json.JsonUtil;
+import im.sdk.lib.util.JsonUtil;
 import app.message.session.viewholder.widget.FileUtils;
 import com.qiyukf.unicorn.cache.SessionHelper;
 import app.message.session.viewholder.widget.TextLinkHelper;
@@ -34,12 +36,10 @@ public class TextMessageHolder  extends MsgViewHolderBase {
     private TextView urlLine;
     private LinearLayout textParent;
 
-    @Override
     protected int getBubbleMarginStart() {
         return 0;
     }
 
-    @Override
     protected int getBubbleMarginEnd() {
         return 0;
     }
@@ -74,7 +74,7 @@ public class TextMessageHolder  extends MsgViewHolderBase {
 
 
     protected int getRightBackgroundRes() {
-        u5222u7354u7812u4f67u9c11u5a6bu9bf5_2 config = com.qiyukf.unicorn.u68deu4f79u63b0u6a85u5b1au630bu6238u6f80u666fu946fu743f.挪匋儡濧鑰坜獙穃琧暩().鴬汘敠摇酙饕篅垔寏髱挷;
+        AudioConfig config = BotProductAdapter.getConfig().uiConfig;
         // Only a positive value counts as a configured drawable; zero or negative falls back to
         // the built-in selector.
         if (config != null && config.僆驥聫 > 0) {
@@ -84,20 +84,20 @@ public class TextMessageHolder  extends MsgViewHolderBase {
     }
 
     private int getRightTextColor() {
-        u5222u7354u7812u4f67u9c11u5a6bu9bf5_2 config = com.qiyukf.unicorn.u68deu4f79u63b0u6a85u5b1au630bu6238u6f80u666fu946fu743f.挪匋儡濧鑰坜獙穃琧暩().鴬汘敠摇酙饕篅垔寏髱挷;
+        AudioConfig config = BotProductAdapter.getConfig().uiConfig;
         // A nonzero configured color wins. Otherwise the color string is used only when the flag
         // is set, and Color.parseColor throws IllegalArgumentException if that string is
         // unparseable.
         if (config != null && config.伝毟辨階裋娾恸鷽脼烊若 != 0) {
             return config.伝毟辨階裋娾恸鷽脼烊若;
-        } else if (com.qiyukf.unicorn.u6614u5349.u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823.婡锉窦().孎鉆衚攏藽讶()) {
-            return Color.parseColor(com.qiyukf.unicorn.u6614u5349.u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823.婡锉窦().棺寫嫈钹錛转萨雽劅赁托().僆驥聫().孎鉆衚攏藽讶());
+        } else if (ThemeManager.getInstance().isDark()) {
+            return Color.parseColor(ThemeManager.getInstance().getTheme().setMuteMode().getTextColor());
         }
         return Color.WHITE;
     }
 
     protected int getLeftBackgroundRes() {
-        u5222u7354u7812u4f67u9c11u5a6bu9bf5_2 config = com.qiyukf.unicorn.u68deu4f79u63b0u6a85u5b1au630bu6238u6f80u666fu946fu743f.挪匋儡濧鑰坜獙穃琧暩().鴬汘敠摇酙饕篅垔寏髱挷;
+        AudioConfig config = BotProductAdapter.getConfig().uiConfig;
         if (config != null && config.笋鴎棓 > 0) {
             return config.笋鴎棓;
         }
@@ -105,21 +105,21 @@ public class TextMessageHolder  extends MsgViewHolderBase {
     }
 
     private int getLeftTextColor() {
-        u5222u7354u7812u4f67u9c11u5a6bu9bf5_2 config = com.qiyukf.unicorn.u68deu4f79u63b0u6a85u5b1au630bu6238u6f80u666fu946fu743f.挪匋儡濧鑰坜獙穃琧暩().鴬汘敠摇酙饕篅垔寏髱挷;
+        AudioConfig config = BotProductAdapter.getConfig().uiConfig;
         if (config != null && config.煁篪 != 0) {
             return config.煁篪;
-        } else if (com.qiyukf.unicorn.u6614u5349.u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823.婡锉窦().孎鉆衚攏藽讶()) {
-            return Color.parseColor(com.qiyukf.unicorn.u6614u5349.u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823.婡锉窦().棺寫嫈钹錛转萨雽劅赁托().僆驥聫().岽牕给枍酤());
+        } else if (ThemeManager.getInstance().isDark()) {
+            return Color.parseColor(ThemeManager.getInstance().getTheme().setMuteMode().getTextColor());
         }
         return Color.BLACK;
     }
 
     private int getLinkColor(TextView view) {
-        u5222u7354u7812u4f67u9c11u5a6bu9bf5_2 config = com.qiyukf.unicorn.u68deu4f79u63b0u6a85u5b1au630bu6238u6f80u666fu946fu743f.挪匋儡濧鑰坜獙穃琧暩().鴬汘敠摇酙饕篅垔寏髱挷;
+        AudioConfig config = BotProductAdapter.getConfig().uiConfig;
         if (config != null) {
-            if (isLeftSide() && config.剱仦菸醸搦娖哳敽詆鈄 != 0) {
+            if (isFromOther() && config.剱仦菸醸搦娖哳敽詆鈄 != 0) {
                 return config.剱仦菸醸搦娖哳敽詆鈄;
-            } else if (!isLeftSide() && config.谱崷雳沂 != 0) {
+            } else if (!isFromOther() && config.谱崷雳沂 != 0) {
                 return config.谱崷雳沂;
             }
         }
@@ -134,7 +134,7 @@ public class TextMessageHolder  extends MsgViewHolderBase {
 
 
     @Override
-    protected void bindContentView() {
+    protected void setupContent() {
         // Bubble style goes before bindAction because bindAction may replace the background. Touch
         // state is applied last, after the content is set.
         applyBubbleStyle();
@@ -144,13 +144,13 @@ public class TextMessageHolder  extends MsgViewHolderBase {
     }
 
     private void applyBubbleStyle() {
-        if (isLeftSide()) {
+        if (isFromOther()) {
             textParent.setBackgroundResource(getLeftBackgroundRes());
-            com.qiyukf.unicorn.u6614u5349.u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823.婡锉窦().噗趱敼損哳(textParent);
+            ThemeManager.getInstance().applyLeftBubbleStyle(textParent);
             textBody.setTextColor(getLeftTextColor());
         } else {
             textParent.setBackgroundResource(getRightBackgroundRes());
-            com.qiyukf.unicorn.u6614u5349.u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823.婡锉窦().溌錌婳儷藔堫滷鯺钠繰霐冔(textParent);
+            ThemeManager.getInstance().applyRightBubbleStyle(textParent);
             textBody.setTextColor(getRightTextColor());
         }
 
@@ -159,7 +159,7 @@ public class TextMessageHolder  extends MsgViewHolderBase {
     }
 
     @Override
-    protected void initViews() {
+    protected void setupBody() {
         textBody = (TextView) findViewById(R.id.nim_message_item_text_body);
         urlButton = (TextView) findViewById(R.id.tv_nim_message_item_url_button);
         textParent = (LinearLayout) findViewById(R.id.ll_nim_message_item_text_parent);
@@ -175,7 +175,7 @@ public class TextMessageHolder  extends MsgViewHolderBase {
      * 调整文字大小
      */
     private void applyTextSize() {
-        u5222u7354u7812u4f67u9c11u5a6bu9bf5_2 config = com.qiyukf.unicorn.u68deu4f79u63b0u6a85u5b1au630bu6238u6f80u666fu946fu743f.挪匋儡濧鑰坜獙穃琧暩().鴬汘敠摇酙饕篅垔寏髱挷;
+        AudioConfig config = BotProductAdapter.getConfig().uiConfig;
         // Only positive sizes apply. Otherwise the layout's size stays. setTextSize(float) reads
         // the value as sp.
         if (config != null && config.蔓訂耄霥嫺嫙傋罈黖踢 > 0.0F) {
@@ -204,7 +204,7 @@ public class TextMessageHolder  extends MsgViewHolderBase {
     }
 
     @Override
-    protected int getContentResId() {
+    protected int getBodyLayoutId() {
         return R.layout.ysf_message_item_text;
     }
 
@@ -226,7 +226,7 @@ public class TextMessageHolder  extends MsgViewHolderBase {
         JSONObject action = (JSONObject) setLevel.getRemoteExtension().get("action");
         urlButton.setVisibility(View.VISIBLE);
         urlLine.setVisibility(View.VISIBLE);
-        u5222u7354u7812u4f67u9c11u5a6bu9bf5_2 config = com.qiyukf.unicorn.u68deu4f79u63b0u6a85u5b1au630bu6238u6f80u666fu946fu743f.挪匋儡濧鑰坜獙穃琧暩().鴬汘敠摇酙饕篅垔寏髱挷;
+        AudioConfig config = BotProductAdapter.getConfig().uiConfig;
         if (config != null && config.笋鴎棓 > 0) {
             textParent.setBackgroundResource(config.笋鴎棓);
         } else {

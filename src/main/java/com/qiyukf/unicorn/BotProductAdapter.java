@@ -68,6 +68,7 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, 
         public StorageFilter enabled;
         public Events size;
         public com.qiyukf.unicorn.options.ButtonOptions buttonOptions;
+        public com.qiyukf.unicorn.bridge.AudioConfig uiConfig;
     }
 
     public static final class Events {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.dalvilia.chate.utils.Utils;
+import com.qiyukf.nimlib.sdk.msg.model.Message2;
 import com.qiyukf.stub.ServiceServer;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.api.YSFOptions;
@@ -64,7 +65,7 @@ public class ServiceConversationTest {
         ListView list = activity.findViewById(R.id.messageListView);
         waitFor(() -> list.getAdapter().getCount() > 0);
 
-        String card = list.getAdapter().getItem(0).toString();
+        String card = ((Message2) list.getAdapter().getItem(0)).getContent();
         assertTrue(card, card.endsWith("is at your service"));
         assertTrue(BotProductAdapter.getInstance().getQueue().getSetLevel().startsWith("You are number"));
         assertEquals(BotProductAdapter.getInstance().getStaff().getSessionId() + "", BotProductAdapter.getInstance().getSessionId());
@@ -88,8 +89,8 @@ public class ServiceConversationTest {
         waitFor(() -> list.getAdapter().getCount() >= 3);
 
         assertEquals(3, list.getAdapter().getCount());
-        assertEquals("Where is my order?", list.getAdapter().getItem(1).toString());
-        assertTrue(list.getAdapter().getItem(2).toString().contains(" read \"Where is my order?\""));
+        assertEquals("Where is my order?", ((Message2) list.getAdapter().getItem(1)).getContent());
+        assertTrue(((Message2) list.getAdapter().getItem(2)).getContent().contains(" read \"Where is my order?\""));
         assertEquals("", input.getText().toString());
     }
 
@@ -105,9 +106,9 @@ public class ServiceConversationTest {
 
         ((EditText) activity.findViewById(R.id.editTextMessage)).setText("This Stupid app");
         activity.findViewById(R.id.send_message_button).performClick();
-        waitFor(() -> list.getAdapter().getCount() >= 3 && list.getAdapter().getItem(1).toString().contains("*"));
+        waitFor(() -> list.getAdapter().getCount() >= 3 && ((Message2) list.getAdapter().getItem(1)).getContent().contains("*"));
 
-        assertEquals("This ****** app", list.getAdapter().getItem(1).toString());
+        assertEquals("This ****** app", ((Message2) list.getAdapter().getItem(1)).getContent());
         assertEquals(3, list.getAdapter().getCount());
     }
 
@@ -129,7 +130,7 @@ public class ServiceConversationTest {
         replies.performItemClick(null, 0, 0);
         waitFor(() -> list.getAdapter().getCount() >= 3);
 
-        assertEquals("Where is my order?", list.getAdapter().getItem(1).toString());
+        assertEquals("Where is my order?", ((Message2) list.getAdapter().getItem(1)).getContent());
         assertEquals(0, replies.getAdapter().getCount());
     }
 

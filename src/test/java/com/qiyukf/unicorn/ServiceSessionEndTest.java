@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.ListView;
 
 import com.dalvilia.chate.utils.Utils;
+import com.qiyukf.nimlib.sdk.msg.model.Message2;
 import com.qiyukf.stub.ServiceServer;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.api.YSFOptions;
@@ -86,8 +87,8 @@ public class ServiceSessionEndTest {
 
         activity.findViewById(R.id.ysf_action_quit).performClick();
         waitFor(() -> list.getAdapter().getCount() >= 3);
-        assertEquals(app.getString(R.string.ysf_already_quit_session), list.getAdapter().getItem(1).toString());
-        assertTrue(list.getAdapter().getItem(2).toString().endsWith("closed the session"));
+        assertEquals(app.getString(R.string.ysf_already_quit_session), ((Message2) list.getAdapter().getItem(1)).getContent());
+        assertTrue(((Message2) list.getAdapter().getItem(2)).getContent().endsWith("closed the session"));
 
         activity.findViewById(R.id.ysf_action_quit).performClick();
         assertEquals(app.getString(R.string.ysf_already_quit_advisory), ShadowToast.getTextOfLatestToast());
@@ -101,8 +102,8 @@ public class ServiceSessionEndTest {
         activity.findViewById(R.id.send_message_button).performClick();
         waitFor(() -> list.getAdapter().getCount() >= 5);
 
-        assertEquals("refund please", list.getAdapter().getItem(3).toString());
-        assertEquals("Questions about \"refund please\":\r\nHow do I get a refund?", list.getAdapter().getItem(4).toString());
+        assertEquals("refund please", ((Message2) list.getAdapter().getItem(3)).getContent());
+        assertEquals("Questions about \"refund please\":\r\nHow do I get a refund?", ((Message2) list.getAdapter().getItem(4)).getContent());
     }
 
     @Test

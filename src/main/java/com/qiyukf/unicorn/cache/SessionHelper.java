@@ -1,9 +1,14 @@
 package com.qiyukf.unicorn.cache;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.qiyukf.nimlib.sdk.msg.model.Message2;
 import com.qiyukf.nimlib.sdk.msg.model.SendMessageOption;
+import com.qiyukf.unicorn.BotProductAdapter;
+import com.qiyukf.unicorn.bridge.AttachmentType;
 import com.qiyukf.unicorn.chattheme.ShopInfo;
 import com.qiyukf.unicorn.files.TaskRunner;
 import com.qiyukf.unicorn.prefs.UserPrefs;
@@ -122,5 +127,15 @@ public final class SessionHelper {
             return (Integer) message.getExtension2().get("type");
         }
         return 0;
+    }
+
+    /** Opens a link a message shows: with the host's opener when it set one, else with ACTION_VIEW. */
+    public static void openUrl(Context context, String url, String title) {
+        AttachmentType opener = BotProductAdapter.getConfig().name;
+        if (opener != null) {
+            opener.open(context, url);
+        } else {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        }
     }
 }

@@ -5,8 +5,14 @@ package com.qiyukf.unicorn.chattheme;
  */
 public final class SessionInfo {
     public long sessionTime;
+    /** "1" when the staff side reports whether sent messages were read. */
+    public String readFlag;
 
     public SessionInfo(long sessionTime) {
         this.sessionTime = sessionTime;
+    }
+
+    public String getReadFlag() {
+        return readFlag;
     }
 }

@@ -8,7 +8,6 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -35,26 +34,30 @@ import com.qiyukf.unicorn.files.MessageBuilder;
 import com.qiyukf.unicorn.ui.StaffCardAttachment;
 
 import java.util.ArrayList;
+import java.util.UUID;
 
+import app.cache.userinfo.IMMessageImpl;
+import app.im.sdk.msg.model.constant.Direction;
+import app.im.sdk.msg.model.constant.MsgStatus;
 import app.im.sdk.msg.model.constant.MsgType;
 import app.im.session.model.attachment.base.BaseAttachment;
+import app.message.ui.msg.list.adapter.Callback;
 import lib.client.core.msg.model.types.SessionType;
 
 /**
  * The conversation: once the link is logged in it asks for a staff member, then lists what the
  * server sends (the staff card first) and shows the queue status; what is typed is sent as text.
- * Its actions (the input panel's) rate the service and end the session.
+ * Its actions (the input panel's) rate the service and end the session. The list shows each
+ * message through its view holder; the server's other lines show as notification messages.
  */
 public class ServiceMessageFragment extends Fragment implements BotProductAdapter.ConnectionListener, BotProductAdapter.Listener {
     private String title;
     private com.qiyukf.unicorn.bridge.Call source;
-    private ArrayAdapter<CharSequence> messages;
+    private Callback messages;
     private TextView statusView;
     private EditText editText;
     private final Call quickReply = new Call();
-    // the id of the chat message on each row of the list (null for other rows), so a changed message replaces its row
-    private final ArrayList<String> rowIds = new ArrayList<>();
-    private final ArrayList<CharSequence> rows = new ArrayList<>();
+    private final ArrayList<Message2> rows = new ArrayList<>();
     private final ArrayList<BaseAction> actions = new ArrayList<>();
 
     public void configureSession(String title, com.qiyukf.unicorn.bridge.Call source, ViewGroup parent) {
@@ -66,7 +69,22 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.ysf_message_fragment, container, false);
         statusView = root.findViewById(R.id.ysf_message_tips_label);
-        messages = new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, rows);
+        messages = new Callback(rows, new Callback.EventListener() {
+            @Override
+            public void onMessageClick(Message2 message) {
+                message.setStatus(MsgStatus.sending);
+                SessionHelper.dispatchMessage(message, true, true);
+            }
+
+            @Override
+            public void onMessageLongClick(View view, Message2 message) {
+            }
+
+            @Override
+            public void onResend(Message2 message) {
+                editText.setText(message.getContent());
+            }
+        });
         ((ListView) root.findViewById(R.id.messageListView)).setAdapter(messages);
         editText = root.findViewById(R.id.editTextMessage);
         root.findViewById(R.id.send_message_button).setOnClickListener(v -> sendTextMessage());
@@ -158,8 +176,7 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
         } else if (attachment instanceof QuestionListResult) {
             quickReply.setData(((QuestionListResult) attachment).getQuestionContents());
         } else if (attachment instanceof RobotAnswerAttachment) {
-            rowIds.add(null);
-            messages.add(((RobotAnswerAttachment) attachment).getName(requireContext()));
+            addLine(((RobotAnswerAttachment) attachment).getName(requireContext()));
         } else if (attachment instanceof SessionMessageInfo) {
             // an audit result: it changes the audited message's own row
         } else if (attachment instanceof ClientOptions) {
@@ -167,11 +184,9 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
             new InquiryFormDialog(requireActivity(), sessionId, new com.qiyukf.unicorn.chattheme.BaseCallback(form.getFormId(), form)).show();
         } else if (attachment instanceof StaffCardAttachment) {
             statusView.setText("");
-            rowIds.add(null);
-            messages.add(((StaffCardAttachment) attachment).getDisplayMessage());
+            addLine(((StaffCardAttachment) attachment).getDisplayMessage());
         } else {
-            rowIds.add(null);
-            messages.add(attachment.getContent());
+            addLine(attachment.getContent());
         }
     }
 
@@ -184,22 +199,45 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
         editText.setText("");
     }
 
+    // a line of the server's (the staff card, the robot's answer...) as a notification message
+    private Message2 line(String uuid, CharSequence text) {
+        IMMessageImpl line = new IMMessageImpl();
+        line.setUuid(uuid);
+        line.setSessionId(SessionHelper.getSessionId());
+        line.setMsgType(MsgType.custom.getValue());
+        line.setDirect(Direction.In);
+        line.setStatus(MsgStatus.success);
+        line.setTime(System.currentTimeMillis());
+        line.setContent(text != null ? text.toString() : "");
+        return line;
+    }
+
+    private void addLine(CharSequence text) {
+        show(line(null, text));
+    }
+
     @Override
     public void onReceive(Message2 message) {
-        CharSequence text = message.getContent();
         if (message.getMsgType() == MsgType.custom.getValue()) {
             BaseAttachment attachment = message.getAttachment() instanceof BaseAttachment
                     ? (BaseAttachment) message.getAttachment() : NotificationParser.getInstance().parseContent(message.getContent());
-            text = attachment != null ? attachment.getContent() : message.getContent();
-        }
-        int row = message.getUuid() != null ? rowIds.indexOf(message.getUuid()) : -1;
-        if (row >= 0) {
-            rows.set(row, text);
-            messages.notifyDataSetChanged();
+            show(line(message.getUuid(), attachment != null ? attachment.getContent() : message.getContent()));
             return;
         }
-        rowIds.add(message.getUuid());
-        messages.add(text);
+        show(message);
+    }
+
+    // a changed message replaces its row
+    private void show(Message2 message) {
+        for (int row = 0; message.getUuid() != null && row < rows.size(); row++) {
+            if (message.getUuid().equals(rows.get(row).getUuid())) {
+                rows.set(row, message);
+                messages.notifyDataSetChanged();
+                return;
+            }
+        }
+        rows.add(message);
+        messages.notifyDataSetChanged();
     }
 
     public CharSequence getStatus() {

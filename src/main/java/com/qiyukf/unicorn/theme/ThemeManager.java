@@ -1,6 +1,9 @@
 package com.qiyukf.unicorn.theme;
 
+import android.graphics.Color;
+import android.graphics.PorterDuff;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Button;
 
 /**
@@ -55,6 +58,10 @@ public class ThemeManager {
      */
     public static final class Theme {
         private final Colors colors = new Colors();
+        /** the message list: unread label colour; heads shown for the staff and the user */
+        public String unreadColor = "#FF5092E1";
+        public boolean showStaffHead = true;
+        public boolean showUserHead = true;
 
         public Colors getColors() {
             return colors;
@@ -105,6 +112,39 @@ public class ThemeManager {
         public String getTitle() {
             return instance.getColor();
         }
+
+        /** the message items' colours */
+        public Colors setMuteMode() {
+            return colors;
+        }
+
+        public String getUnreadColor() {
+            return unreadColor;
+        }
+
+        public boolean getMuteMode() {
+            return showStaffHead;
+        }
+
+        public int getIntroduce() {
+            return showUserHead ? 0 : 1;
+        }
+
+        public boolean isAvatarEnabled() {
+            return !showStaffHead;
+        }
+
+        public int getSortOrder() {
+            return showStaffHead ? 1 : 0;
+        }
+
+        public boolean intOption17() {
+            return !showUserHead;
+        }
+
+        public int intOption01() {
+            return showUserHead ? 1 : 0;
+        }
     }
 
     public static final class Colors {
@@ -113,6 +153,7 @@ public class ThemeManager {
         public String dividerColor = "#FF444444";
         public String hintColor = "#FF999999";
         public String panelColor = "#FFFFFFFF";
+        public String bgColor = "#FF333333";
 
         public String getTextColor() {
             return textColor;
@@ -160,6 +201,10 @@ public class ThemeManager {
 
         public String getPanelColor() {
             return panelColor;
+        }
+
+        public String getBgColor() {
+            return bgColor;
         }
     }
 
@@ -216,6 +261,20 @@ public class ThemeManager {
     public void setButtonStyle(Button button) {
         if (hasColor()) {
             button.setBackground(Call.createDrawable(color));
+        }
+    }
+
+    /** The staff's bubble takes the dark theme's background. */
+    public void applyLeftBubbleStyle(View bubble) {
+        if (isDark() && bubble.getBackground() != null) {
+            bubble.getBackground().mutate().setColorFilter(Color.parseColor(theme.getColors().getBgColor()), PorterDuff.Mode.SRC_IN);
+        }
+    }
+
+    /** The user's bubble takes the custom colour. */
+    public void applyRightBubbleStyle(View bubble) {
+        if (hasColor() && bubble.getBackground() != null) {
+            bubble.getBackground().mutate().setColorFilter(Color.parseColor(color), PorterDuff.Mode.SRC_IN);
         }
     }
 }

@@ -36,5 +36,7 @@ public interface Message2 {
 
     Map<String, Object> getRemoteExtension();
 
+    Map<String, Object> getLocalExtension();
+
     void setLocalExtension(Map<String, Object> localExtension);
 }

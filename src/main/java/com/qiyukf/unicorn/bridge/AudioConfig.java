@@ -1,0 +1,30 @@
+package com.qiyukf.unicorn.bridge;
+
+/**
+ * How the host styles the message list (BotProductAdapter.getConfig().uiConfig, null for the
+ * built-in look). A zero colour or resource, or a size of 0 or less, keeps the layout's own.
+ */
+public class AudioConfig {
+    /** head shape: 0 round, else a rounded square */
+    public int intOption08;
+    /** hide the staff's head and name */
+    public boolean boolOption01;
+    /** hide the staff's name */
+    public boolean boolOption02;
+    /** hide the user's head */
+    public boolean boolOption03;
+    /** time label size (sp) and colour */
+    public float floatOption02;
+    public int intOption23;
+    /** text bubbles: right and left background resources, text colours, link colours, text size */
+    public int 僆驥聫;
+    public int 笋鴎棓;
+    public int 伝毟辨階裋娾恸鷽脼烊若;
+    public int 煁篪;
+    public int 谱崷雳沂;
+    public int 剱仦菸醸搦娖哳敽詆鈄;
+    public float 蔓訂耄霥嫺嫙傋罈黖踢;
+    /** notification lines: text size and colour */
+    public float 秺璉礪波滴袀秸杲蛘蜫濵;
+    public int 鄎蒅汄岌鋶;
+}

@@ -1,0 +1,93 @@
+package com.qiyukf.unicorn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dalvilia.chate.utils.Utils;
+import com.qiyukf.stub.ServiceServer;
+import com.qiyukf.unicorn.api.Unicorn;
+import com.qiyukf.unicorn.api.YSFOptions;
+import com.qiyukf.unicorn.link.LinkClient;
+import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/** The conversation's list shows each message through its view holder. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageListTest {
+    private ServiceServer server;
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty(LinkClient.SETTING);
+        if (server != null) {
+            server.close();
+        }
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    @Test
+    public void sentAndReceivedTextsShowInTheirBubblesAndTheCardAsANotification() throws Exception {
+        server = new ServiceServer(0);
+        System.setProperty(LinkClient.SETTING, "127.0.0.1:" + server.getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        Unicorn.init(app, "test-key", new YSFOptions(), null);
+        Utils.goService(0, app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        ServiceMessageActivity activity = Robolectric.buildActivity(ServiceMessageActivity.class, intent).setup().get();
+        ListView list = activity.findViewById(R.id.messageListView);
+        waitFor(() -> list.getAdapter().getCount() > 0);
+        ((EditText) activity.findViewById(R.id.editTextMessage)).setText("Where is my order? www.example.org");
+        activity.findViewById(R.id.send_message_button).performClick();
+        waitFor(() -> list.getAdapter().getCount() >= 3);
+
+        View card = row(list, 0);
+        assertTrue(((TextView) card.findViewById(R.id.ysf_message_item_notification_label)).getText().toString().endsWith("is at your service"));
+        assertEquals(View.VISIBLE, card.findViewById(R.id.ysf_message_item_time).getVisibility());
+
+        View sent = row(list, 1);
+        TextView sentText = sent.findViewById(R.id.nim_message_item_text_body);
+        assertEquals("Where is my order? www.example.org", sentText.getText().toString());
+        assertEquals(1, sentText.getUrls().length);
+        assertEquals(View.VISIBLE, sent.findViewById(R.id.ysf_message_item_portrait_right).getVisibility());
+        assertEquals(View.GONE, sent.findViewById(R.id.ysf_message_item_portrait_left).getVisibility());
+        assertEquals(View.GONE, sent.findViewById(R.id.ysf_message_item_progress).getVisibility());
+        assertEquals(View.GONE, sent.findViewById(R.id.ysf_message_item_time).getVisibility());
+        LinearLayout body = sent.findViewById(R.id.ysf_message_item_body);
+        assertEquals(R.id.ysf_message_item_content, body.getChildAt(body.getChildCount() - 1).getId());
+
+        View answer = row(list, 2);
+        assertTrue(((TextView) answer.findViewById(R.id.nim_message_item_text_body)).getText().toString().contains(" read \"Where is my order?"));
+        assertEquals(View.VISIBLE, answer.findViewById(R.id.ysf_message_item_portrait_left).getVisibility());
+        body = answer.findViewById(R.id.ysf_message_item_body);
+        assertEquals(R.id.ysf_message_item_content, body.getChildAt(0).getId());
+    }
+}
