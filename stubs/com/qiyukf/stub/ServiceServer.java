@@ -9,7 +9,7 @@
  * the request, and keeps the order cards (command 121) it receives. A chat message (it has a
  * "msgType") gets the staff's answer. Leaving (command 26) closes the open session (command 6), a
  * quick-reply search (command 24) gets the questions containing the typed text (command 25), a
- * text with trash words gets an audit result naming them (command 42), a rating (command 89759)
+ * text with trash words gets an audit result naming them (command 42), a rating (command 51)
  * is taken once a session (200, then 415). Each command or message is acknowledged under its
  * serial with its code.
  * Run: java ... com.qiyukf.stub.ServiceServer [port]; the app finds it through -Dqiyu.link=127.0.0.1:port.
@@ -123,7 +123,7 @@ public class ServiceServer implements AutoCloseable {
                             session = 0;
                         }
                         continue;
-                    } else if (cmd == 89759) {
+                    } else if (cmd == 51) {
                         // a rating: one per session, a second one is refused with 415
                         ack(out, packet.serial, asked == 0 ? 404 : rated.add(asked) ? 200 : 415);
                         continue;

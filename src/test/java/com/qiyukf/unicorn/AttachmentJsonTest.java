@@ -52,6 +52,16 @@ public class AttachmentJsonTest {
         com.qiyukf.unicorn.evaluation.card.Session answer = (com.qiyukf.unicorn.evaluation.card.Session) parser.parseContent(
                 "{\"cmd\":10106,\"questionAnswer\":{\"answer_list\":\"[{\\\"question\\\":\\\"Refund?\\\",\\\"answer\\\":\\\"Within 7 days\\\"}]\"}}");
         assertEquals("Within 7 days", answer.getName(org.robolectric.RuntimeEnvironment.getApplication()));
+
+        // an evaluation record (10101) and a rating result (51) with their tags
+        com.qiyukf.unicorn.ui.EvaluationMessage record = (com.qiyukf.unicorn.ui.EvaluationMessage) parser.parseContent(
+                "{\"cmd\":10101,\"evaluation\":100,\"sessionid\":1001,\"tagList\":[\"fast\"],\"evaluation_setting\":{}}");
+        assertEquals(1001, record.getSessionId());
+        assertEquals("fast", record.getTagList().get(0));
+        com.qiyukf.unicorn.base.message.BaseCallback result = (com.qiyukf.unicorn.base.message.BaseCallback) parser.parseContent(
+                "{\"cmd\":51,\"evaluation\":1,\"remarks\":\"slow\",\"evaluation_setting\":{\"title\":\"Rate us\"}}");
+        assertEquals("slow", result.getRemarks());
+        assertEquals("Rate us", result.getEvaluationSetting().getId());
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.qiyukf.unicorn.cache;
 
 import com.qiyukf.unicorn.chattheme.StaffSession;
 import com.qiyukf.unicorn.storage.SessionPrefs;
-import com.qiyukf.unicorn.ui.EvaluationMessage;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,15 +18,15 @@ public class SessionCache {
         return sessionIdMap;
     }
 
-    /** Sends an evaluation; once the server takes it (200) the session counts as evaluated (state 2). */
+    /** Sends an evaluation (command 51); once the server takes it (200) the session counts as evaluated (state 2). */
     public void submitStaffRequest(StaffSession session, BaseCallback<String> callback) {
-        EvaluationMessage message = new EvaluationMessage();
+        com.qiyukf.unicorn.base.message.BaseCallback message = new com.qiyukf.unicorn.base.message.BaseCallback();
         Long id = sessionIdMap.get(session.sessionId);
-        message.setIcon(id != null ? id : Long.parseLong(session.sessionId));
+        message.setSessionid(id != null ? id : Long.parseLong(session.sessionId));
         message.setId(session.weight);
         message.setRemarks(session.groupName);
-        message.setPath(session.staffIds);
-        message.setSetLevel(session.mode);
+        message.setTagList(session.staffIds);
+        message.setEvaluationResolved(session.mode);
         message.setPosition(session.priority);
         SessionHelper.sendCommand(message, session.sessionId).setListener((code, result, e) -> {
             if (code == 200) {

@@ -13,7 +13,11 @@ import org.json.JSONObject;
 
 import im.sdk.lib.util.JsonUtil;
 
-@JsonField(value = 89759)
+/**
+ * Command 10101. Holds one evaluation: score, resolved flag, remarks, tags and the config that
+ * drives the evaluation UI.
+ */
+@JsonField(value = 10101)
 public class EvaluationMessage extends CustomAttachment {
     @JsonKey(jsonKey = "evaluation")
     private int id;
@@ -67,12 +71,17 @@ public class EvaluationMessage extends CustomAttachment {
 
     @Override
     public String getContent() {
-        // Without a context the text falls back to a fixed English string.
-        if (BotProductAdapter.getContext() != null) {
-            return BotProductAdapter.getContext().getString(R.string.ysf_evaluation_message_item_text);
+        String text;
+        // Falls back to fixed English text when there is no context. The result is always
+        // bracketed, for example "[thanks!]".
+        if (hasId()) {
+            text = BotProductAdapter.getContext() != null ? BotProductAdapter.getContext().getString(R.string.ysf_evaluation_msg_result_tip) : "thanks!";
+        } else {
+            text = BotProductAdapter.getContext() != null ? BotProductAdapter.getContext().getString(R.string.ysf_evaluation_message_item_text) : "thanks advisory, please evaluation";
         }
-        return "please evaluation";
+        return "[" + text + "]";
     }
+
     public boolean shouldShow() {
         return true;
     }
@@ -203,5 +212,48 @@ public class EvaluationMessage extends CustomAttachment {
 
     public final int getId() {
         return id;
+    }
+
+    public final void setTagList(List<String> setIntroduce) {
+        this.path = setIntroduce;
+    }
+
+    public final void markIntroduced() {
+        this.introduce = true;
+    }
+
+    public final void setResolved(int setLevel) {
+        this.setLevel = setLevel;
+    }
+
+    public final void setLevel(int id) {
+        this.id = id;
+    }
+
+    public final void setIntroduce(long icon) {
+        this.icon = icon;
+    }
+
+    public final int getPosition() {
+        return position;
+    }
+
+    public final long getSessionId() {
+        return icon;
+    }
+
+    public final List<String> getTagList() {
+        return path;
+    }
+
+    /**
+     * 评价值不为 -1 时表示已评价
+     */
+    public final boolean hasId() {
+        return id != -1;
+    }
+
+    public boolean isSupported() {
+        return true;
     }
 }

@@ -3,7 +3,6 @@ package com.qiyukf.unicorn.base.message;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.qiyukf.unicorn.BaseAction2;
 import com.qiyukf.unicorn.BotProductAdapter;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.ui.CustomAttachment;
@@ -17,7 +16,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import sdk.base.common.AppContext;
+import app.CollectionUtils.FileUtils.AppContext;
 import im.sdk.lib.util.JsonUtil;
 
 @JsonField(value = 51)
@@ -108,10 +107,10 @@ public class BaseCallback extends CustomAttachment {
         // Falls back to the default setting when evaluation_setting is absent, so
         // evaluationSetting is non-null after parsing. isSettingEnabled, buildJson and setLevel
         // use it without a null check.
-        JSONObject settingJson = JsonUtil.Json.get(json, "evaluation_setting");
+        JSONObject settingJson = JsonUtil.getJsonObject(json, "evaluation_setting");
         if (settingJson != null) {
             this.evaluationSetting = new EvaluationSetting();
-            this.evaluationSetting.fromJson(settingJson);
+            this.evaluationSetting.setParams(settingJson);
         } else {
             this.evaluationSetting = EvaluationSetting.createDefault();
         }
@@ -154,7 +153,7 @@ public class BaseCallback extends CustomAttachment {
     }
 
     public final boolean isSettingEnabled() {
-        return this.evaluationSetting.isEnabled();
+        return this.evaluationSetting.isSetIntroduce();
     }
 
     public final int getLevel() {
@@ -170,7 +169,7 @@ public class BaseCallback extends CustomAttachment {
         JSONObject json = super.buildJson(flag);
         // The setting object is written only when flag is false.
         if (!flag) {
-            JsonUtil.Json.put(json, "evaluation_setting", this.evaluationSetting.toJson());
+            JsonUtil.put(json, "evaluation_setting", this.evaluationSetting.getSetMuteMode());
         }
 
         // tagList is left out when null, but an empty list still writes an empty array.
@@ -183,11 +182,11 @@ public class BaseCallback extends CustomAttachment {
                 tags.put(tag);
             }
 
-            JsonUtil.Json.put(json, "tagList", tags);
+            JsonUtil.put(json, "tagList", tags);
         }
 
         // Always written, and false unless setIsEvaluator was called.
-        JsonUtil.Json.put(json, "ISEVALUATOR", this.introduce);
+        JsonUtil.put(json, "ISEVALUATOR", this.introduce);
         return json;
     }
 
@@ -226,8 +225,8 @@ public class BaseCallback extends CustomAttachment {
         String text;
         Context ctx;
         if (!this.hasId()) {
-            if (!TextUtils.isEmpty(this.evaluationSetting.getTitle())) {
-                return this.evaluationSetting.getTitle();
+            if (!TextUtils.isEmpty(this.evaluationSetting.getId())) {
+                return this.evaluationSetting.getId();
             } else {
                 ctx = AppContext.getContext();
                 if (ctx != null) {
@@ -237,17 +236,17 @@ public class BaseCallback extends CustomAttachment {
                 }
             }
         } else {
-            BaseAction2 session = BaseAction2.getInstance();
-            if (session.getData() != null) {
-                BaseAction2.getInstance();
+            BotProductAdapter session = BotProductAdapter.getInstance();
+            if (session.getOptions() != null) {
+                BotProductAdapter.getInstance();
                 // the checked text is always null here, so this never returns
                 if (!TextUtils.isEmpty(null)) {
-                    BaseAction2.getInstance();
+                    BotProductAdapter.getInstance();
                     return null;
                 }
             }
-            if (!TextUtils.isEmpty(this.evaluationSetting.getMessage())) {
-                return this.evaluationSetting.getMessage();
+            if (!TextUtils.isEmpty(this.evaluationSetting.getLevel())) {
+                return this.evaluationSetting.getLevel();
             } else {
                 ctx = BotProductAdapter.getContext();
                 if (ctx != null) {
