@@ -1,6 +1,7 @@
 package app.cache.userinfo;
 
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
+import com.qiyukf.nimlib.sdk.msg.model.u52b2u7801u9fa2u5bf7u589cu55cb;
 import com.qiyukf.nimlib.sdk.msg.model.u92d2u65eeu528bu81ebu766du5664u5649u4f9bu7170;
 
 import org.json.JSONException;
@@ -89,6 +90,22 @@ public class IMMessageImpl implements IMMessage {
     /** The key that names this message: session type, sender, session, time, server id, uuid. */
     public u92d2u65eeu528bu81ebu766du5664u5649u4f9bu7170 getExtraInfo() {
         return new u92d2u65eeu528bu81ebu766du5664u5649u4f9bu7170(getChat(), fromAccount, sessionId, time, serverId, uuid);
+    }
+
+    /** Whether the message came from the server (it was received, not sent from here). */
+    public boolean isRemote() {
+        return direct == Direction.In;
+    }
+
+    /** The thread record of the message: a conversation message is the root of its own thread. */
+    public u52b2u7801u9fa2u5bf7u589cu55cb getMessageType() {
+        u52b2u7801u9fa2u5bf7u589cu55cb record = new u52b2u7801u9fa2u5bf7u589cu55cb();
+        record.鴬汘敠摇酙饕篅垔寏髱挷(fromAccount);
+        record.僆驥聫(sessionId);
+        record.笋鴎棓(time);
+        record.栏蛺(serverId);
+        record.桳菞卹怌轱磏枺毧詿嶲(uuid);
+        return record;
     }
 
     public int getMsgType() {
