@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import app.media.core.log.util.LogUtil;
+import app.media.BaseTask.util.media.LogUtil;
 import app.media.picker.EmojiImageLoader;
 import app.media.picker.AckRequest.adapter.grid.select.photo.OnPhotoSelectListener;
 import app.media.picker.AckRequest.adapter.grid.util.BitmapUtil;
@@ -142,7 +142,7 @@ public class Call extends BaseAdapter {
                     // At the limit the tap only shows a toast; the selection, the count and the
                     // listener stay unchanged.
                     if (setLevel >= setIntroduce) {
-                        MessageBuilder.toast(String.format(id.getResources().getString(R.string.ysf_picker_image_exceed_max_image_select), setIntroduce));
+                        MessageBuilder.showToast(String.format(id.getResources().getString(R.string.ysf_picker_image_exceed_max_image_select), setIntroduce));
                         return;
                     } else {
                         photoInfo.setChoose(true);
