@@ -4,7 +4,7 @@
  * (a varint length, the header and a property map; a command or message as its JSON text), packed
  * by the messaging layer's codec (it runs as a plain JVM program, so its property map is a TreeMap).
  * It logs a device in and answers a staff request (command 1) with the queue status (command 15)
- * and a staff card (command 2), and a work sheet query (command 11050) with the sheets (command
+ * and a staff card (command 2) followed by the session's menu buttons (command 34), and a work sheet query (command 11050) with the sheets (command
  * 11051), an order query (command 11082) with a page of orders (command 11083), each computed from
  * the request, and keeps the order cards (command 121) it receives. A chat message (it has a
  * "msgType") gets the staff's answer. Leaving (command 26) closes the open session (command 6), a
@@ -176,6 +176,12 @@ public class ServiceServer implements AutoCloseable {
                     .put("groupid", groupId).put("stafftype", 1).put("before", 0)
                     .put("message", name + " joined from " + request.optString("fromTitle", "the app"));
             write(out, message(sessionId, "staff_" + staffId, card));
+            // command 34: the session's notice and its menu buttons (rate this member, the orders, end)
+            JSONArray buttons = new JSONArray().put(new JSONObject().put("label", "Rate " + name).put("action", "evaluate"))
+                    .put(new JSONObject().put("label", "My orders").put("action", "query_product").put("data", "/orders?staff=" + staffId))
+                    .put(new JSONObject().put("label", "End").put("action", "close_session"));
+            write(out, message(sessionId, "system", new JSONObject().put("cmd", 34).put("sessionid", sessionId)
+                    .put("notice", name + " serves you").put("navButtonSetting", new JSONObject().put("button1", buttons))));
             return name;
         } finally {
             waiting.decrementAndGet();

@@ -69,6 +69,8 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, 
         public Events size;
         public com.qiyukf.unicorn.options.ButtonOptions buttonOptions;
         public com.qiyukf.unicorn.bridge.AudioConfig uiConfig;
+        /** The host's own images for the service menu's entries (none: the bundled ones). */
+        public com.qiyukf.unicorn.model.SessionState hideGoodsOptions;
     }
 
     public static final class Events {
@@ -97,6 +99,8 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, 
     private SessionInfo queue;
     private final com.qiyukf.unicorn.cache.SessionCache sessionCache = new com.qiyukf.unicorn.cache.SessionCache();
     private com.qiyukf.unicorn.event.registry.AckRequest ack;
+    /** The host's title-bar look for the service menu (none: the built-in one). */
+    public com.qiyukf.unicorn.bridge.AudioConfig sortOrder;
     private final java.util.Map<String, Message2> messages = new java.util.concurrent.ConcurrentHashMap<>();
 
     private BotProductAdapter(Context context, String appKey, YSFOptions options, ClientOptions imageLoader) {
@@ -135,6 +139,10 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, 
     }
 
     public static Config getConfigOptions() {
+        return config;
+    }
+
+    public static Config getSessionHolder() {
         return config;
     }
 

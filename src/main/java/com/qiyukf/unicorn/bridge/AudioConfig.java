@@ -27,4 +27,7 @@ public class AudioConfig {
     /** notification lines: text size and colour */
     public float 秺璉礪波滴袀秸杲蛘蜫濵;
     public int 鄎蒅汄岌鋶;
+    /** the service menu: its entries' text colour (0: the built-in colours), a light title bar (1: the light icons) */
+    public int intOption03;
+    public int intOption22;
 }

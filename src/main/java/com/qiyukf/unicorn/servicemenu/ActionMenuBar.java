@@ -46,14 +46,14 @@ public final class ActionMenuBar {
     private LinearLayout barLayout;
     private Context context;
     private AudioConfig config;
-    private Call selectedItem;
-    private List<Call> items;
+    private IconStyle selectedItem;
+    private List<IconStyle> items;
     private PopupWindow morePopup;
     private ApiResult itemListener;
     private AckRequest itemClickListener;
 
     public interface AckRequest {
-        void onItemClick(Call call);
+        void onItemClick(IconStyle call);
     }
 
     public ActionMenuBar(ViewGroup container) {
@@ -90,7 +90,7 @@ public final class ActionMenuBar {
 
     private void addItemViews() {
         for (int i = 0; i < items.size(); i++) {
-            Call call = items.get(i);
+            IconStyle call = items.get(i);
             View itemView = createItemView(call, false);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -105,7 +105,7 @@ public final class ActionMenuBar {
         // it is 1 (from updateSelectedItem), nothing goes inline and every item goes into the
         // popup.
         if (primaryCount > 1) {
-            Call primaryCall = items.get(0);
+            IconStyle primaryCall = items.get(0);
             View itemView = createItemView(primaryCall, false);
             barLayout.addView(itemView);
         }
@@ -132,7 +132,7 @@ public final class ActionMenuBar {
                 }
                 // Listeners get a MORE call on every tap, whether or not a popup exists.
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick(new Call(Call.ResourceType.MORE));
+                    itemClickListener.onItemClick(new IconStyle(IconStyle.ResourceType.MORE));
                 }
             }
         });
@@ -145,14 +145,14 @@ public final class ActionMenuBar {
         fillPopupMenu(items, primaryCount);
     }
 
-    private void fillPopupMenu(final List<Call> menus, int primaryCount) {
+    private void fillPopupMenu(final List<IconStyle> menus, int primaryCount) {
         LinearLayout container = new LinearLayout(context);
         container.setOrientation(LinearLayout.VERTICAL);
         container.setBackgroundResource(R.drawable.ysf_menu_panel_background);
         if (primaryCount > 1) {
             // 第一项已显示在菜单栏上，弹窗只放其余项
             for (int i = 1; i < menus.size(); i++) {
-                Call call = menus.get(i);
+                IconStyle call = menus.get(i);
                 // Dividers go only between entries. For example, 5 items with the first shown
                 // inline give popup entries 1 to 4, separated by 3 dividers.
                 if (i > 1) {
@@ -164,7 +164,7 @@ public final class ActionMenuBar {
             }
         } else {
             for (int i = 0; i < menus.size(); i++) {
-                Call call = menus.get(i);
+                IconStyle call = menus.get(i);
                 if (i > 0) {
                     View divider = LayoutInflater.from(context).inflate(R.layout.ysf_include_divider, container, false);
                     container.addView(divider, LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils.dpToPx(0.5F));
@@ -195,7 +195,7 @@ public final class ActionMenuBar {
         });
     }
 
-    private View createItemView(final Call call, boolean folded) {
+    private View createItemView(final IconStyle call, boolean folded) {
         // Folded views are popup rows with a title. Unfolded views are bar items showing only the
         // icon.
         int layoutId = folded ? R.layout.ysf_service_action_menu_item_folded : R.layout.ysf_service_action_menu_item;
@@ -206,7 +206,7 @@ public final class ActionMenuBar {
             TextView titleView = (TextView) view.findViewById(R.id.ysf_action_menu_title);
             titleView.setText(call.getTitle());
             if (TextUtils.isEmpty(call.getIconUrl())) {
-                iconView.setImageResource(call.getIconResId());
+                iconView.setImageResource(call.getDarkResId());
                 if (call.isUseDefault() && ThemeManager.getInstance().isCustomColorEnabled()) {
                     iconView.getDrawable().setColorFilter(Color.parseColor(ThemeManager.getInstance().getThemeColors().getPrimaryColor()),
                             PorterDuff.Mode.SRC_IN);
@@ -219,9 +219,9 @@ public final class ActionMenuBar {
                 // For bar items, the light theme picks the light resource. The theme tint is
                 // applied only to default icons.
                 if (isLightTheme()) {
-                    iconView.setImageResource(call.getLightIconResId());
+                    iconView.setImageResource(call.getLightResId());
                 } else {
-                    iconView.setImageResource(call.getIconResId());
+                    iconView.setImageResource(call.getDarkResId());
                 }
                 if (call.isUseDefault() && ThemeManager.getInstance().isCustomColorEnabled()) {
                     iconView.getDrawable().setColorFilter(Color.parseColor(ThemeManager.getInstance().getThemeColors().getPrimaryColor()),
@@ -243,7 +243,7 @@ public final class ActionMenuBar {
         }
         // Evaluation items are always disabled here, whatever isEnabled says. The view and action
         // id are then given to itemListener.
-        if (call.getType() == Call.ResourceType.EVALUATION) {
+        if (call.getType() == IconStyle.ResourceType.EVALUATION) {
             ViewUtils.setViewEnabled(view, false);
             if (itemListener != null) {
                 itemListener.onViewBound(view, call.getActionId());
@@ -279,7 +279,7 @@ public final class ActionMenuBar {
         this.config = config;
     }
 
-    public final void updateItems(List<Call> items) {
+    public final void updateItems(List<IconStyle> items) {
         if (container == null) {
             return;
         }
@@ -304,8 +304,8 @@ public final class ActionMenuBar {
         // 关闭更多菜单弹窗
         dismissPopup();
         // prepare() runs on every item before any view is built from it.
-        for (Call call : this.items) {
-            call.prepare();
+        for (IconStyle call : this.items) {
+            call.applyType();
         }
 
         // 清空菜单
@@ -319,7 +319,7 @@ public final class ActionMenuBar {
         }
     }
 
-    public final void updateSelectedItem(Call item, List<Call> items) {
+    public final void updateSelectedItem(IconStyle item, List<IconStyle> items) {
         if (container == null) {
             return;
         }
@@ -342,15 +342,15 @@ public final class ActionMenuBar {
         // 缓存界面数据
         if (item != null) {
             this.selectedItem = item;
-            this.selectedItem.prepare();
+            this.selectedItem.applyType();
             View view = createItemView(this.selectedItem, false);
             barLayout.addView(view);
         }
 
         if (!ListUtils.isEmpty(items)) {
             this.items = items;
-            for (Call call : this.items) {
-                call.prepare();
+            for (IconStyle call : this.items) {
+                call.applyType();
             }
             // With a selected item shown, a list of two or more goes entirely into the popup
             // (primaryCount 1).
@@ -365,7 +365,7 @@ public final class ActionMenuBar {
         }
     }
 
-    private boolean isItemsChanged(List<Call> items) {
+    private boolean isItemsChanged(List<IconStyle> items) {
         // A null cache always counts as changed, so the first update always builds views.
         if (this.items == null || this.items.size() != items.size()) {
             return true;

@@ -15,6 +15,9 @@ public final class IconStyle {
     private String title;
     private String summary;
     private String extraText;
+    // a configured entry's own icon and the action it is joined to (a menu button of command 34)
+    private String iconUrl;
+    private String actionId;
 
     /**
      * Starts enabled, with no hint, summary or extra text.
@@ -119,6 +122,8 @@ public final class IconStyle {
         public static final int MENU_CLOSE = 0x05;
         public static final int MENU_CLOSE_ALT = 0x06;
         public static final int RESERVED_SEVEN = 0x07;
+        // the more button that opens the folded entries
+        public static final int MORE = 0x08;
 
         private static final int[] VALUES = new int[]{1, 2, 3, 4, 5, 6, 7};
 
@@ -169,5 +174,21 @@ public final class IconStyle {
 
     public final String getSummary() {
         return summary;
+    }
+
+    public final String getIconUrl() {
+        return iconUrl;
+    }
+
+    public final void setIconUrl(String iconUrl) {
+        this.iconUrl = iconUrl;
+    }
+
+    public final String getActionId() {
+        return actionId;
+    }
+
+    public final void setActionId(String actionId) {
+        this.actionId = actionId;
     }
 }

@@ -32,9 +32,17 @@ import com.qiyukf.unicorn.ui.RobotAnswerAttachment;
 import com.qiyukf.unicorn.ui.SessionMessageInfo;
 import com.qiyukf.unicorn.files.MessageBuilder;
 import com.qiyukf.unicorn.ui.StaffCardAttachment;
+import com.qiyukf.unicorn.bridge.worksheet.WorkSheetHelper;
+import com.qiyukf.unicorn.files.ViewUtils;
+import com.qiyukf.unicorn.servicemenu.ActionMenuBar;
+import com.qiyukf.unicorn.servicemenu.IconStyle;
+import com.qiyukf.unicorn.ui.CardConfig;
+import com.qiyukf.unicorn.ui.PageRequest;
 
 import java.util.ArrayList;
 import java.util.UUID;
+import java.util.Arrays;
+import java.util.List;
 
 import app.cache.userinfo.IMMessageImpl;
 import app.im.sdk.msg.model.constant.Direction;
@@ -49,6 +57,8 @@ import lib.client.core.msg.model.types.SessionType;
  * server sends (the staff card first) and shows the queue status; what is typed is sent as text.
  * Its actions (the input panel's) rate the service and end the session. The list shows each
  * message through its view holder; the server's other lines show as notification messages.
+ * The service menu above the list shows the menu buttons the session's configuration (command
+ * 34) names, each joined to its action.
  */
 public class ServiceMessageFragment extends Fragment implements BotProductAdapter.ConnectionListener, BotProductAdapter.Listener {
     private String title;
@@ -59,6 +69,7 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
     private final Call quickReply = new Call();
     private final ArrayList<Message2> rows = new ArrayList<>();
     private final ArrayList<BaseAction> actions = new ArrayList<>();
+    private ActionMenuBar menuBar;
 
     public void configureSession(String title, com.qiyukf.unicorn.bridge.Call source, ViewGroup parent) {
         this.title = title;
@@ -109,6 +120,11 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
         });
         addAction(root.findViewById(R.id.ysf_action_evaluate), new EvaluateAction(0, getString(R.string.ysf_action_evaluate)));
         addAction(root.findViewById(R.id.ysf_action_quit), new QuitSessionAction(0, getString(R.string.ysf_action_quit)));
+        menuBar = new ActionMenuBar(root.findViewById(R.id.ysf_service_menu_container));
+        // the rating entry can be used once a staff member serves
+        menuBar.setItemListener((view, actionId) -> ViewUtils.setViewEnabled(view,
+                BotProductAdapter.getInstance() != null && BotProductAdapter.getInstance().getStaff() != null));
+        menuBar.setOnItemClickListener(this::onMenuItemClick);
         return root;
     }
 
@@ -128,6 +144,58 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
         int index = (requestCode >> 8) - 1;
         if (index >= 0 && index < actions.size()) {
             actions.get(index).onActivityResult(requestCode & 0xff, resultCode, data);
+        }
+    }
+
+    // The menu buttons of command 34 (the first row, then the second) as service menu entries.
+    private static List<IconStyle> menuItems(CardConfig config) {
+        List<IconStyle> items = new ArrayList<>();
+        CardConfig.NavButtonSetting setting = config.getNavButtonSetting();
+        if (setting == null) {
+            return items;
+        }
+        for (List<CardConfig.NavButtonSetting.ButtonItem> buttons : Arrays.asList(setting.getButton1(), setting.getButton2())) {
+            for (int i = 0; buttons != null && i < buttons.size(); i++) {
+                CardConfig.NavButtonSetting.ButtonItem button = buttons.get(i);
+                String action = button.getIcon();
+                int type = "evaluate".equals(action) ? IconStyle.ResourceType.EVALUATION
+                        : "close_session".equals(action) ? IconStyle.ResourceType.MENU_CLOSE : IconStyle.ResourceType.DEFAULT_LOGO;
+                IconStyle item = new IconStyle(type, null, true, button.getName());
+                item.setTitle(button.getLabel());
+                item.setIconUrl(button.getId());
+                item.setActionId(action);
+                items.add(item);
+            }
+        }
+        return items;
+    }
+
+    // An entry's action: rate, end the session, query orders or work sheets, open a link.
+    private void onMenuItemClick(IconStyle item) {
+        String action = item.getActionId();
+        String data = item.getExtraText();
+        if ("evaluate".equals(action)) {
+            requireView().findViewById(R.id.ysf_action_evaluate).performClick();
+        } else if ("close_session".equals(action)) {
+            requireView().findViewById(R.id.ysf_action_quit).performClick();
+        } else if ("query_product".equals(action)) {
+            PageRequest request = new PageRequest();
+            request.setRequestUrl(data);
+            request.setPageSize(5);
+            request.setSessionId(Long.parseLong(SessionHelper.getSessionId()));
+            new com.qiyukf.unicorn.ui.productquery.Call(requireActivity(), request).show();
+        } else if ("query_worksheet".equals(action)) {
+            List<Long> ids = new ArrayList<>();
+            for (String id : TextUtils.isEmpty(data) ? new String[0] : data.split(",")) {
+                ids.add(Long.parseLong(id.trim()));
+            }
+            WorkSheetHelper.start(requireActivity(), ids, false, SessionHelper.getSessionId());
+        } else if ("open_link".equals(action) && !TextUtils.isEmpty(data)) {
+            if (BotProductAdapter.getConfig().name != null) {
+                BotProductAdapter.getConfig().name.open(requireActivity(), data);
+            } else {
+                startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(data)));
+            }
         }
     }
 
@@ -179,6 +247,8 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
             addLine(((RobotAnswerAttachment) attachment).getName(requireContext()));
         } else if (attachment instanceof SessionMessageInfo) {
             // an audit result: it changes the audited message's own row
+        } else if (attachment instanceof CardConfig) {
+            menuBar.updateItems(menuItems((CardConfig) attachment));
         } else if (attachment instanceof ClientOptions) {
             ClientOptions form = (ClientOptions) attachment;
             new InquiryFormDialog(requireActivity(), sessionId, new com.qiyukf.unicorn.chattheme.BaseCallback(form.getFormId(), form)).show();

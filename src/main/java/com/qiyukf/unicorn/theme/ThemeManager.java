@@ -52,6 +52,15 @@ public class ThemeManager {
         return color;
     }
 
+    /** The custom colours (this manager holds them): the primary one is the custom colour. */
+    public ThemeManager getThemeColors() {
+        return this;
+    }
+
+    public String getPrimaryColor() {
+        return color;
+    }
+
     /**
      * A dark theme's colours, when the host set one; then the form and dialogs draw with them.
      * The input panel reads the custom colour's theme through the same accessors.

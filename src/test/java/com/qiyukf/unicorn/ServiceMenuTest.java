@@ -1,0 +1,65 @@
+package com.qiyukf.unicorn;
+
+import static com.qiyukf.unicorn.WorkSheetTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalvilia.chate.utils.Utils;
+import com.qiyukf.stub.ServiceServer;
+import com.qiyukf.unicorn.api.Unicorn;
+import com.qiyukf.unicorn.api.YSFOptions;
+import com.qiyukf.unicorn.link.LinkClient;
+import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServiceMenuTest {
+    private ServiceServer server;
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty(LinkClient.SETTING);
+        server.close();
+    }
+
+    @Test
+    public void theSessionsMenuShowsItsButtonsAndTheOrdersEntryOpensTheOrderQuery() throws Exception {
+        server = new ServiceServer(0);
+        System.setProperty(LinkClient.SETTING, "127.0.0.1:" + server.getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        Unicorn.init(app, "test-key", new YSFOptions(), null);
+        Utils.goService(0, app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        ServiceMessageActivity activity = Robolectric.buildActivity(ServiceMessageActivity.class, intent).setup().get();
+        ViewGroup menu = activity.findViewById(R.id.ysf_service_menu_container);
+        waitFor(() -> menu.isShown());
+
+        // three buttons: the rating one on the bar (usable, a staff member serves), the others behind "more"
+        ViewGroup bar = (ViewGroup) menu.getChildAt(0);
+        assertEquals(2, bar.getChildCount());
+        assertTrue(bar.getChildAt(0).isEnabled());
+        bar.getChildAt(1).performClick();
+        ViewGroup folded = (ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView();
+        assertEquals("My orders", ((TextView) folded.getChildAt(0).findViewById(R.id.ysf_action_menu_title)).getText().toString());
+
+        folded.getChildAt(0).performClick();
+        Dialog orders = ShadowDialog.getLatestDialog();
+        ViewGroup tabs = orders.findViewById(R.id.ysf_ll_dialog_query_product_tab_parent);
+        waitFor(() -> tabs.getChildCount() == 3);
+        assertEquals("Unpaid", ((TextView) tabs.getChildAt(1)).getText().toString());
+    }
+}
