@@ -5,10 +5,7 @@ import com.qiyukf.unicorn.BotProductAdapter;
 import java.util.List;
 
 import app.cache.userinfo.IMMessageImpl;
-import app.im.sdk.msg.model.constant.Direction;
-import app.im.sdk.msg.model.constant.MsgStatus;
 import app.im.session.message.ChatMessage2;
-import app.im.session.sdk.msg.constant.MsgDirectionEnum;
 import lib.client.core.msg.model.types.SessionType;
 
 /**
@@ -17,9 +14,9 @@ import lib.client.core.msg.model.types.SessionType;
 public final class BaseCallback {
 
     /**
-     * The task that shows the messages in the customer-service conversation, each as the core
-     * hands on a message from the link. The tag marks the batch; the conversation shows every
-     * message whatever it is.
+     * The task that sends the messages to the customer-service server through the core's link;
+     * each shows in the conversation once it has left or failed. The tag marks the batch; every
+     * message goes whatever it is.
      */
     public static Runnable messageId(final List<ChatMessage2> messages, String tag) {
         return () -> {
@@ -28,23 +25,20 @@ public final class BaseCallback {
                 return;
             }
             for (ChatMessage2 message : messages) {
-                core.handle(toConversation(message));
+                core.dispatchMessage(toLink(message), false, false);
             }
         };
     }
 
-    private static IMMessageImpl toConversation(ChatMessage2 message) {
-        IMMessageImpl shown = new IMMessageImpl();
-        shown.setUuid(message.靶驊岠());
-        shown.setSessionId(message.getSessionId());
-        shown.setSessionType(SessionType.Ysf);
-        shown.setFromAccount(message.焅訖醅嵿篧倜禮());
-        shown.setTime(message.婡锉窦());
-        shown.setMsgType(message.getMsgType());
-        shown.setContent(message.getContent());
-        boolean in = message.蟏柒猎佒琸鷸崗掶罀烃细() == MsgDirectionEnum.In;
-        shown.setDirect(in ? Direction.In : Direction.Out);
-        shown.setStatus(in ? MsgStatus.unread : MsgStatus.success);
-        return shown;
+    private static IMMessageImpl toLink(ChatMessage2 message) {
+        IMMessageImpl sent = new IMMessageImpl();
+        sent.setUuid(message.靶驊岠());
+        sent.setSessionId(message.getSessionId());
+        sent.setSessionType(SessionType.Ysf);
+        sent.setFromAccount(message.焅訖醅嵿篧倜禮());
+        sent.setTime(message.婡锉窦());
+        sent.setMsgType(message.getMsgType());
+        sent.setContent(message.getContent());
+        return sent;
     }
 }
