@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalvilia.chate.utils.Utils;
+import com.qiyukf.nimlib.sdk.msg.model.Message2;
 import com.qiyukf.stub.ServiceServer;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.api.YSFOptions;
@@ -28,6 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
+
+import app.im.sdk.msg.model.constant.MsgStatus;
+import app.im.session.MixPushTypes.ServiceLocator;
+import app.im.session.MixPushTypes.callback.AbortableCallback;
 
 /** The conversation's list shows each message through its view holder. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,15 +59,19 @@ public class MessageListTest {
         return list.getAdapter().getView(position, null, list);
     }
 
-    @Test
-    public void sentAndReceivedTextsShowInTheirBubblesAndTheCardAsANotification() throws Exception {
+    private ServiceMessageActivity open() throws Exception {
         server = new ServiceServer(0);
         System.setProperty(LinkClient.SETTING, "127.0.0.1:" + server.getPort());
         Application app = RuntimeEnvironment.getApplication();
         Unicorn.init(app, "test-key", new YSFOptions(), null);
         Utils.goService(0, app);
         Intent intent = shadowOf(app).getNextStartedActivity();
-        ServiceMessageActivity activity = Robolectric.buildActivity(ServiceMessageActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ServiceMessageActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void sentAndReceivedTextsShowInTheirBubblesAndTheCardAsANotification() throws Exception {
+        ServiceMessageActivity activity = open();
         ListView list = activity.findViewById(R.id.messageListView);
         waitFor(() -> list.getAdapter().getCount() > 0);
         ((EditText) activity.findViewById(R.id.editTextMessage)).setText("Where is my order? www.example.org");
@@ -89,5 +98,25 @@ public class MessageListTest {
         assertEquals(View.VISIBLE, answer.findViewById(R.id.ysf_message_item_portrait_left).getVisibility());
         body = answer.findViewById(R.id.ysf_message_item_body);
         assertEquals(R.id.ysf_message_item_content, body.getChildAt(0).getId());
+    }
+
+    @Test
+    public void aFailedMessageShowsItsMarkWhichSendsItAgain() throws Exception {
+        ServiceMessageActivity activity = open();
+        ListView list = activity.findViewById(R.id.messageListView);
+        waitFor(() -> list.getAdapter().getCount() > 0);
+        // the link drops
+        ((LinkClient) ServiceLocator.getService(AbortableCallback.class)).close();
+        ((EditText) activity.findViewById(R.id.editTextMessage)).setText("anyone there?");
+        activity.findViewById(R.id.send_message_button).performClick();
+        waitFor(() -> list.getAdapter().getCount() >= 2 && ((Message2) list.getAdapter().getItem(1)).getStatus() == MsgStatus.fail);
+
+        View failed = row(list, 1);
+        assertEquals(View.VISIBLE, failed.findViewById(R.id.ysf_message_item_alert).getVisibility());
+        assertEquals(View.GONE, failed.findViewById(R.id.ysf_message_item_progress).getVisibility());
+        failed.findViewById(R.id.ysf_message_item_alert).performClick();
+        assertEquals(MsgStatus.sending, ((Message2) list.getAdapter().getItem(1)).getStatus());
+        waitFor(() -> ((Message2) list.getAdapter().getItem(1)).getStatus() == MsgStatus.fail);
+        assertEquals(2, list.getAdapter().getCount());
     }
 }

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -49,7 +48,9 @@ import app.im.sdk.msg.model.constant.Direction;
 import app.im.sdk.msg.model.constant.MsgStatus;
 import app.im.sdk.msg.model.constant.MsgType;
 import app.im.session.model.attachment.base.BaseAttachment;
-import app.message.ui.msg.list.adapter.Callback;
+import app.session.ui.message.session.BaseTask;
+import app.session.ui.message.session.Container;
+import app.session.ui.message.session.list.MessageListPanel;
 import lib.client.core.msg.model.types.SessionType;
 
 /**
@@ -60,14 +61,13 @@ import lib.client.core.msg.model.types.SessionType;
  * The service menu above the list shows the menu buttons the session's configuration (command
  * 34) names, each joined to its action.
  */
-public class ServiceMessageFragment extends Fragment implements BotProductAdapter.ConnectionListener, BotProductAdapter.Listener {
+public class ServiceMessageFragment extends Fragment implements BotProductAdapter.ConnectionListener, BotProductAdapter.Listener, BaseTask {
     private String title;
     private com.qiyukf.unicorn.bridge.Call source;
-    private Callback messages;
+    private MessageListPanel messages;
     private TextView statusView;
     private EditText editText;
     private final Call quickReply = new Call();
-    private final ArrayList<Message2> rows = new ArrayList<>();
     private final ArrayList<BaseAction> actions = new ArrayList<>();
     private ActionMenuBar menuBar;
 
@@ -80,23 +80,7 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.ysf_message_fragment, container, false);
         statusView = root.findViewById(R.id.ysf_message_tips_label);
-        messages = new Callback(rows, new Callback.EventListener() {
-            @Override
-            public void onMessageClick(Message2 message) {
-                message.setStatus(MsgStatus.sending);
-                SessionHelper.dispatchMessage(message, true, true);
-            }
-
-            @Override
-            public void onMessageLongClick(View view, Message2 message) {
-            }
-
-            @Override
-            public void onResend(Message2 message) {
-                editText.setText(message.getContent());
-            }
-        });
-        ((ListView) root.findViewById(R.id.messageListView)).setAdapter(messages);
+        messages = new MessageListPanel(new Container(this, SessionHelper.getSessionId(), SessionType.Ysf, this), root);
         editText = root.findViewById(R.id.editTextMessage);
         root.findViewById(R.id.send_message_button).setOnClickListener(v -> sendTextMessage());
         // a chosen quick reply replaces the typed text and is sent
@@ -297,17 +281,13 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
         show(message);
     }
 
-    // a changed message replaces its row
     private void show(Message2 message) {
-        for (int row = 0; message.getUuid() != null && row < rows.size(); row++) {
-            if (message.getUuid().equals(rows.get(row).getUuid())) {
-                rows.set(row, message);
-                messages.notifyDataSetChanged();
-                return;
-            }
-        }
-        rows.add(message);
-        messages.notifyDataSetChanged();
+        messages.updateInputState(message);
+    }
+
+    @Override
+    public void dispatchMessage(Message2 message, boolean humanOnly, boolean flag) {
+        SessionHelper.dispatchMessage(message, humanOnly, flag);
     }
 
     public CharSequence getStatus() {
