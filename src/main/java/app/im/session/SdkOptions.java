@@ -9,7 +9,7 @@ import java.io.Serializable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.im.session.config.ServerConfig;
+import app.core.ui.model.ServerConfig;
 import app.media.upload.file.SendMessageTimeoutConfig;
 
 /**
