@@ -61,8 +61,8 @@ public class LinkClientTest {
             link.connect("key", "dev1");
             waitFor(() -> !heard.isEmpty());
             int[] codes = new int[2];
-            // a rating for no session is refused (404), a quick-reply search is taken (200)
-            link.send(new JSONObject().put("content", "{\"cmd\":89759}")).setListener((code, result, e) -> codes[0] = code);
+            // leaving with no session open is refused (404), a quick-reply search is taken (200)
+            link.send(new JSONObject().put("content", "{\"cmd\":26}")).setListener((code, result, e) -> codes[0] = code);
             link.send(new JSONObject().put("content", "{\"cmd\":24,\"content\":\"refund\"}")).setListener((code, result, e) -> codes[1] = code);
             waitFor(() -> codes[1] != 0 && heard.size() == 2);
 
