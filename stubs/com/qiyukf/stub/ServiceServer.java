@@ -10,8 +10,9 @@
  * "msgType") gets the staff's answer. Leaving (command 26) closes the open session (command 6), a
  * quick-reply search (command 24) gets the questions containing the typed text (command 25), a
  * text with trash words gets an audit result naming them (command 42), a rating (command 51)
- * is taken once a session (200, then 415). Each command or message is acknowledged under its
- * serial with its code.
+ * is taken once a session (200, then 415). A picture, voice, video or file message brings its file
+ * (base64), kept when its size and md5 match (else 415) and answered like a text. Each command or
+ * message is acknowledged under its serial with its code.
  * Run: java ... com.qiyukf.stub.ServiceServer [port]; the app finds it through -Dqiyu.link=127.0.0.1:port.
  */
 package com.qiyukf.stub;
@@ -54,6 +55,8 @@ public class ServiceServer implements AutoCloseable {
     private static final String[] ORDER_STATUS = {"Unpaid", "Shipped"};
     /** The order cards (command 121) the staff received, as sent. */
     public final List<JSONObject> cards = new CopyOnWriteArrayList<>();
+    /** The files received with messages, by their md5. */
+    public final java.util.Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
 
     public ServiceServer(int port) throws IOException {
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
@@ -104,7 +107,14 @@ public class ServiceServer implements AutoCloseable {
                     continue;
                 }
                 JSONObject json = new JSONObject(packet.properties.get(LinkPacket.TAG_BODY));
-                if (account != null && json.has("msgType")) {
+                if (account != null && json.has("msgType") && json.optInt("msgType") != 0) {
+                    // a picture, voice, video or file message: its file comes with it
+                    String file = upload(json);
+                    ack(out, packet.serial, file != null ? 200 : 415);
+                    if (file != null) {
+                        chat(out, new JSONObject(json.toString()).put("content", file), staff);
+                    }
+                } else if (account != null && json.has("msgType")) {
                     ack(out, packet.serial, 200);
                     audit(out, json, session);
                     chat(out, json, staff);
@@ -212,6 +222,24 @@ public class ServiceServer implements AutoCloseable {
         write(out, new JSONObject().put("sessionId", message.optString("sessionId")).put("sessionType", "Ysf")
                 .put("fromAccount", staff == null ? "system" : staff).put("time", System.currentTimeMillis())
                 .put("uuid", "r-" + message.optString("uuid")).put("msgType", 0).put("content", answer));
+    }
+
+    // The file of a picture, voice, video or file message ("data", base64): kept under its md5 when
+    // its size and md5 are those the message names. Its description, or null when it does not match.
+    private String upload(JSONObject message) throws Exception {
+        JSONObject attachment = new JSONObject(message.optString("content", "{}"));
+        byte[] data = java.util.Base64.getDecoder().decode(message.optString("data"));
+        StringBuilder md5 = new StringBuilder();
+        for (byte b : java.security.MessageDigest.getInstance("MD5").digest(data)) {
+            md5.append(String.format("%02x", b));
+        }
+        if (data.length == 0 || data.length != attachment.optLong("size") || !md5.toString().equals(attachment.optString("md5"))) {
+            return null;
+        }
+        files.put(md5.toString(), data);
+        String[] kinds = {"text", "picture", "voice message", "video"};
+        int type = message.optInt("msgType");
+        return (type < kinds.length ? kinds[type] : "file") + " " + attachment.optString("name") + ", " + data.length + " bytes";
     }
 
     // The audit of a text (command 42): the trash words it holds, as written; nothing is sent for a clean text.

@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +17,8 @@ import androidx.fragment.app.Fragment;
 import com.qiyukf.unicorn.BotProductAdapter;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.action.photo.BaseAction;
+import com.qiyukf.unicorn.action.photo.CameraAction;
+import com.qiyukf.unicorn.action.photo.PhotoAction;
 import com.qiyukf.unicorn.action.photo.EvaluateAction;
 import com.qiyukf.unicorn.action.photo.QuitSessionAction;
 import com.qiyukf.nimlib.sdk.msg.model.Message2;
@@ -109,6 +112,13 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
         menuBar.setItemListener((view, actionId) -> ViewUtils.setViewEnabled(view,
                 BotProductAdapter.getInstance() != null && BotProductAdapter.getInstance().getStaff() != null));
         menuBar.setOnItemClickListener(this::onMenuItemClick);
+        ViewGroup panel = root.findViewById(R.id.ysf_action_panel);
+        for (BaseAction action : new BaseAction[]{new PhotoAction(), new CameraAction(0, getString(R.string.ysf_input_panel_take))}) {
+            Button button = new Button(requireContext());
+            button.setText(action.getTitle() != null ? action.getTitle() : getString(action.getCount()));
+            panel.addView(button);
+            addAction(button, action);
+        }
         return root;
     }
 

@@ -4,14 +4,14 @@ import android.content.Intent;
 
 import com.qiyukf.uikit.session.activity.PickImageActivity;
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.UnicornCore;
+import com.qiyukf.unicorn.BotProductAdapter;
 import com.qiyukf.unicorn.event.registry.EventCallback;
 import com.qiyukf.unicorn.event.registry.EventHandler;
-import com.qiyukf.unicorn.api.event.model.BaseTask;
+import com.qiyukf.unicorn.event.registry.model.EventInfoKeys;
 import com.qiyukf.unicorn.chunksend.UnicornMessageBuilder;
 import com.qiyukf.unicorn.chattheme.AudioConfig;
 import com.qiyukf.unicorn.files.PermissionHelper;
-import com.qiyukf.unicorn.files.AudioUtils;
+import com.qiyukf.unicorn.files.ToastUtil;
 import com.qiyukf.unicorn.files.media.StorageHelper;
 import com.qiyukf.unicorn.files.media.StorageOptions;
 
@@ -41,25 +41,25 @@ public class CameraAction extends BaseAction {
         super(iconResId, titleId);
     }
 
-    private void requestCamera(final EventHandler eventHandler, final BaseTask task) {
-        PermissionHelper.init(getFragment()).checkStatusBarHeight(AudioConfig.CAMERA).deleteRecursively(new PermissionHelper.PermissionCallback() {
+    private void requestCamera(final EventHandler eventHandler, final EventInfoKeys task) {
+        PermissionHelper.getInstance(getActivity()).create(AudioConfig.cameraPermissions).request(new PermissionHelper.AbortableCallback() {
             @Override
-            public void onDenied() {
+            public void onStart() {
                 if (eventHandler == null) {
-                    AudioUtils.deleteFiles(R.string.ysf_no_permission_camera);
+                    ToastUtil.showToast(R.string.ysf_no_permission_camera);
                 } else if (!eventHandler.check(getFragment().getContext(), task)) {
-                    AudioUtils.deleteFiles(R.string.ysf_no_permission_camera);
+                    ToastUtil.showToast(R.string.ysf_no_permission_camera);
                 }
             }
 
             @Override
-            public void onGranted() {
+            public void onFinish() {
                 if (eventHandler != null) {
                     eventHandler.release(getFragment().getContext(), task);
                 }
                 PickImageActivity.start(getFragment(), encodeRequestCode(4), 2, getTempFileName(), true, 1, false, false, 0, 0);
             }
-        }).request();
+        }).start();
     }
 
     private String getTempFileName() {
@@ -86,12 +86,12 @@ public class CameraAction extends BaseAction {
 
     @Override
     public void execute() {
-        if (UnicornCore.getDirectory().size != null && UnicornCore.getDirectory().size.type != null) {
-            if (!PermissionHelper.checkPermission(getFragment().getContext(), AudioConfig.CAMERA)) {
-                final EventHandler handler = UnicornCore.getDirectory().size.type.getHandler(5);
+        if (BotProductAdapter.getConfig().size != null && BotProductAdapter.getConfig().size.id != null) {
+            if (!PermissionHelper.hasPermissions(getFragment().getContext(), AudioConfig.cameraPermissions)) {
+                final EventHandler handler = BotProductAdapter.getConfig().size.id.getHandler(5);
                 if (handler != null) {
-                    List<String> list = Arrays.asList(AudioConfig.CAMERA);
-                    final BaseTask task = new BaseTask();
+                    List<String> list = Arrays.asList(AudioConfig.cameraPermissions);
+                    final EventInfoKeys task = new EventInfoKeys();
                     task.setType(7);
                     task.setFieldNames(list);
                     handler.process(task, getFragment().getContext(), new EventCallback() {
@@ -108,7 +108,7 @@ public class CameraAction extends BaseAction {
 
                         @Override
                         public void onError() {
-                            AudioUtils.deleteFiles(R.string.ysf_no_permission_camera);
+                            ToastUtil.showToast(R.string.ysf_no_permission_camera);
                         }
 
                         @Override

@@ -1,0 +1,134 @@
+package com.qiyukf.unicorn;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ListView;
+
+import com.dalvilia.chate.utils.Utils;
+import com.qiyukf.nimlib.sdk.msg.model.Message2;
+import com.qiyukf.stub.ServiceServer;
+import com.qiyukf.uikit.session.activity.PickImageActivity;
+import com.qiyukf.unicorn.api.Unicorn;
+import com.qiyukf.unicorn.api.YSFOptions;
+import com.qiyukf.unicorn.link.LinkClient;
+import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+/** Pictures, video, files and voice sent from the conversation reach the server with their file. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaMessageTest {
+    private ServiceServer server;
+    private Application app;
+    private ServiceMessageActivity activity;
+    private ListView list;
+
+    @Before
+    public void open() throws Exception {
+        server = new ServiceServer(0);
+        System.setProperty(LinkClient.SETTING, "127.0.0.1:" + server.getPort());
+        app = RuntimeEnvironment.getApplication();
+        Unicorn.init(app, "test-key", new YSFOptions(), null);
+        Utils.goService(0, app);
+        activity = Robolectric.buildActivity(ServiceMessageActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        list = activity.findViewById(R.id.messageListView);
+        waitFor(() -> list.getAdapter().getCount() > 0);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty(LinkClient.SETTING);
+        server.close();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String text(int row) {
+        return ((Message2) list.getAdapter().getItem(row)).getContent();
+    }
+
+    static void tap(Activity activity, String action) {
+        ViewGroup panel = activity.findViewById(R.id.ysf_action_panel);
+        for (int i = 0; i < panel.getChildCount(); i++) {
+            View child = panel.getChildAt(i);
+            if (child instanceof Button && ((Button) child).getText().toString().equals(action)) {
+                child.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no action " + action);
+    }
+
+    // The picker screen the action opened runs, answers with what the given outside app returns,
+    // and its result goes back to the conversation.
+    private void pick(Intent answer, byte[] cameraPicture) throws Exception {
+        ShadowActivity conversation = shadowOf(activity);
+        Intent toPicker = conversation.peekNextStartedActivityForResult().intent;
+        PickImageActivity picker = Robolectric.buildActivity(PickImageActivity.class, toPicker).setup().get();
+        Intent outside = shadowOf(picker).getNextStartedActivity();
+        if (cameraPicture != null) {
+            // the camera writes its picture where it is asked to
+            Files.write(new File(((Uri) outside.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(), cameraPicture);
+        }
+        shadowOf(picker).receiveResult(outside, Activity.RESULT_OK, answer);
+        assertTrue(picker.isFinishing());
+        conversation.receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    @Test
+    public void aPictureTakenWithTheCameraIsSentWithItsFile() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        byte[] picture = "a camera picture".getBytes(StandardCharsets.UTF_8);
+        tap(activity, app.getString(R.string.ysf_input_panel_take));
+        pick(null, picture);
+        waitFor(() -> list.getAdapter().getCount() >= 3);
+
+        assertTrue(text(1), text(1).contains(".jpg\""));
+        assertTrue(text(2), text(2).contains("picture "));
+        assertEquals(1, server.files.size());
+        assertArrayEquals(picture, server.files.values().iterator().next());
+    }
+
+    @Test
+    public void aPictureFromTheAlbumIsCopiedAndSent() throws Exception {
+        File album = new File(app.getCacheDir(), "holiday.png");
+        Files.write(album.toPath(), "an album picture".getBytes(StandardCharsets.UTF_8));
+        tap(activity, app.getString(R.string.ysf_input_panel_photo));
+        pick(new Intent().setData(Uri.fromFile(album)), null);
+        waitFor(() -> list.getAdapter().getCount() >= 3);
+
+        assertTrue(text(2), text(2).contains("picture "));
+        assertArrayEquals(Files.readAllBytes(album.toPath()), server.files.values().iterator().next());
+    }
+}
