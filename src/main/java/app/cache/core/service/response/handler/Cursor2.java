@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.cache.core.mapper.UserConverter;
-import app.cache.core.model.entity.core.BaseTask;
+import app.im.session.cache.ImMessage.AckRequest.BaseTask;
 import app.cache.core.service.Session.AbstractRecord;
 import app.cache.core.service.Session.Fetch.Query;
 import app.cache.core.service.response.BaseHandler;

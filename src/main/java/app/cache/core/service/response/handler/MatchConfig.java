@@ -3,7 +3,7 @@ package app.cache.core.service.response.handler;
 import com.qiyukf.nimlib.sdk.msg.model.u5871u6080u90e9u52f5u58c8u66a0u6855u5234u6cb5u4e1e;
 
 import app.cache.core.mapper.UserConverter;
-import app.cache.core.model.entity.core.BaseTask;
+import app.im.session.cache.ImMessage.AckRequest.BaseTask;
 import app.cache.core.service.Session.AbstractRecord;
 import app.cache.core.service.Session.Fetch.Page;
 import app.cache.core.service.response.BaseHandler;
