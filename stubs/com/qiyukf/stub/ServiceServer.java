@@ -6,7 +6,8 @@
  * It logs a device in and answers a staff request (command 1) with the queue status (command 15)
  * and a staff card (command 2) followed by the session's menu buttons (command 34), and a work sheet query (command 11050) with the sheets (command
  * 11051), an order query (command 11082) with a page of orders (command 11083), each computed from
- * the request, and keeps the order cards (command 121) it receives. A chat message (it has a
+ * the request, and keeps the order cards (command 121) it receives, confirming each with a card
+ * message (command 124) that holds the order. A chat message (it has a
  * "msgType") gets the staff's answer. Leaving (command 26) closes the open session (command 6), a
  * quick-reply search (command 24) gets the questions containing the typed text (command 25), a
  * text with trash words gets an audit result naming them (command 42), a rating (command 51)
@@ -158,6 +159,12 @@ public class ServiceServer implements AutoCloseable {
                         listOrders(out, json.optString("sessionId"), content);
                     } else if (cmd == 121) {
                         cards.add(content);
+                        // the staff confirms the order with a card message (command 124) holding it
+                        JSONObject product = new JSONObject().put("type", "order").put("orderId", content.optString("orderId"))
+                                .put("content", content.optString("title")).put("subContent", content.optString("payMoney"));
+                        write(out, message(session, staff != null ? staff : "system", new JSONObject().put("cmd", 124)
+                                .put("sessionid", session).put("msgtype", "cardMessage")
+                                .put("cards", new JSONArray().put(product).toString())));
                     }
                 }
             }

@@ -9,9 +9,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalvilia.chate.utils.Utils;
+import com.qiyukf.nimlib.sdk.msg.model.Message2;
 import com.qiyukf.stub.ServiceServer;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.api.YSFOptions;
@@ -37,7 +39,7 @@ public class ServiceMenuTest {
     }
 
     @Test
-    public void theSessionsMenuShowsItsButtonsAndTheOrdersEntryOpensTheOrderQuery() throws Exception {
+    public void theMenusOrdersEntryOpensTheOrderQueryAndTheStaffConfirmsAPickedOrderWithACard() throws Exception {
         server = new ServiceServer(0);
         System.setProperty(LinkClient.SETTING, "127.0.0.1:" + server.getPort());
         Application app = RuntimeEnvironment.getApplication();
@@ -61,5 +63,15 @@ public class ServiceMenuTest {
         ViewGroup tabs = orders.findViewById(R.id.ysf_ll_dialog_query_product_tab_parent);
         waitFor(() -> tabs.getChildCount() == 3);
         assertEquals("Unpaid", ((TextView) tabs.getChildAt(1)).getText().toString());
+
+        // a picked order goes to the staff (command 121), who answers with a card message (command 124)
+        ListView orderList = orders.findViewById(R.id.ysf_query_product_list_body);
+        waitFor(() -> orderList.getAdapter() != null && orderList.getAdapter().getCount() > 0);
+        orderList.getAdapter().getView(1, null, orderList).performClick();
+        ListView list = activity.findViewById(R.id.messageListView);
+        waitFor(() -> ((Message2) list.getAdapter().getItem(list.getAdapter().getCount() - 1)).getContent().equals("[Card]"));
+        Message2 last = (Message2) list.getAdapter().getItem(list.getAdapter().getCount() - 1);
+        assertEquals(app.getString(R.string.ysf_msg_notify_card), last.getContent());
+        assertEquals("NO-2", server.cards.get(0).optString("orderId"));
     }
 }

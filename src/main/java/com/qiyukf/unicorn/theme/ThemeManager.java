@@ -61,6 +61,23 @@ public class ThemeManager {
         return color;
     }
 
+    /** A card message's colours where the card names none (this manager holds them): title, subtitle, background. */
+    public ThemeManager setMuteMode() {
+        return this;
+    }
+
+    public String getTitle() {
+        return "#FF222222";
+    }
+
+    public String getSubtitle() {
+        return "#FF666666";
+    }
+
+    public String getBackgroundColor() {
+        return "#FFFFFFFF";
+    }
+
     /**
      * A dark theme's colours, when the host set one; then the form and dialogs draw with them.
      * The input panel reads the custom colour's theme through the same accessors.

@@ -3,7 +3,7 @@ package com.qiyukf.unicorn.ui;
 import app.im.session.model.attachment.AttachmentItem;
 import android.text.TextUtils;
 
-import com.qiyukf.unicorn.AppContext;
+import com.qiyukf.unicorn.FileUtils;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.ui.CustomAttachment;
 import com.qiyukf.unicorn.theme.ThemeManager;
@@ -81,7 +81,7 @@ public class CardMessage extends CustomAttachment {
                 PanelInfo card = new PanelInfo();
                 // Each array element is mapped onto a fresh PanelInfo through its @Key
                 // annotations.
-                BaseTask.AckRequest.fromJson(card, JsonUtil.getJSONObject(array, i));
+                app.im.session.model.attachment.base.BaseAttachment.readFields(card, JsonUtil.getJSONObject(array, i));
                 getSortOrder.add(card);
             }
         }
@@ -93,7 +93,7 @@ public class CardMessage extends CustomAttachment {
             setMuteMode.clear();
             for (int i = 0; i < array.length(); i++) {
                 AckRequestInfo card = new AckRequestInfo();
-                BaseTask.AckRequest.fromJson(card, JsonUtil.getJSONObject(array, i));
+                app.im.session.model.attachment.base.BaseAttachment.readFields(card, JsonUtil.getJSONObject(array, i));
                 setMuteMode.add(card);
             }
         }
@@ -232,8 +232,8 @@ public class CardMessage extends CustomAttachment {
     public String getContent() {
         // The localized notification text needs a Context. Without one, this falls back to the
         // base attachment's content.
-        if (AppContext.getContext() != null) {
-            return AppContext.getContext().getString(R.string.ysf_msg_notify_card);
+        if (FileUtils.getContext() != null) {
+            return FileUtils.getContext().getString(R.string.ysf_msg_notify_card);
         }
         return super.getContent();
     }
@@ -243,7 +243,7 @@ public class CardMessage extends CustomAttachment {
     protected void parseJson(JSONObject object) {
         // super fills the annotated fields first. parseCards depends on cards and floatCards being
         // set by then.
-        super.parseAttachment(object);
+        super.parseJson(object);
 
         parseCards();
 

@@ -140,6 +140,7 @@ public final class NotificationParser implements AttachmentType {
       this.registerType(OrderTabPage.class);
       this.registerType(ConvertingCallback.class);
       this.registerType(DefaultMessage.class);
+      this.registerType(CardMessage.class);
       this.registerType(SessionMsgKey.class);
       this.registerType(CardAction.class);
       this.registerType(com.qiyukf.unicorn.ui.Payload.class);

@@ -152,6 +152,10 @@ public final class JsonUtil {
         put(json, key, true);
     }
 
+    public static void put(JSONArray array, Object value) {
+        array.put(value);
+    }
+
     public static void add(JSONArray array, Object value) {
         array.put(value);
     }
