@@ -4,7 +4,7 @@ import com.qiyukf.unicorn.R;
 
 public class CustomActionViewHolder extends MsgViewHolderBase {
     @Override
-    protected boolean isBubbleVisible() {
+    protected boolean shouldShowBubble() {
         return false;
     }
 
@@ -12,7 +12,7 @@ public class CustomActionViewHolder extends MsgViewHolderBase {
      * Hides the five views with View.GONE (8), so this layout shows none of them.
      */
     @Override
-    protected void findViews() {
+    protected void setupBody() {
         introduce.setVisibility(8);
         position.setVisibility(8);
         setIntroduce.setVisibility(8);
@@ -21,11 +21,11 @@ public class CustomActionViewHolder extends MsgViewHolderBase {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getBodyLayoutId() {
         return R.layout.ysf_message_action_custom_layout;
     }
 
     @Override
-    protected void bindData() {
+    protected void setupContent() {
     }
 }

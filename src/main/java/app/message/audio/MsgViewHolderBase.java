@@ -153,6 +153,12 @@ public abstract class MsgViewHolderBase extends AbortableCallback {
      * 根据消息状态显示发送进度、失败提示或已读/未读
      */
     protected void updateSendStatus() {
+        if (!isShowStatus()) {
+            setIntroduce.setVisibility(View.GONE);
+            position.setVisibility(View.GONE);
+            length.setVisibility(View.GONE);
+            return;
+        }
         MsgStatus status = setLevel.getStatus();
         switch (status) {
             case fail:
@@ -530,7 +536,20 @@ public abstract class MsgViewHolderBase extends AbortableCallback {
             this.muteMode.setBackgroundResource(this.getRightBackgroundRes());
             ThemeManager.getInstance().applyRightBubbleStyle(this.muteMode);
         }
+        if (!shouldShowBubble()) {
+            this.muteMode.setBackground(null);
+        }
 
+    }
+
+    /** Whether the content sits in a bubble; without one it has no background. */
+    protected boolean shouldShowBubble() {
+        return true;
+    }
+
+    /** Whether the sending state (progress, failed mark, read label) shows. */
+    protected boolean isShowStatus() {
+        return true;
     }
 
     protected boolean isCenterContent() {

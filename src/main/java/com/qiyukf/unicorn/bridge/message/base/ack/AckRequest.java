@@ -2,9 +2,11 @@ package com.qiyukf.unicorn.bridge.message.base.ack;
 
 import android.content.Context;
 
-import app.Session.AttachmentType.ApiResult.text.AvatarCache;
+import android.text.SpannableString;
+
+import app.message.session.viewholder.widget.TextLinkHelper;
 import com.qiyukf.nimlib.sdk.msg.model.Message2;
-import com.qiyukf.uikit.session.emoji.Session;
+import com.qiyukf.uikit.session.emoji.u5b4eu9246u885au650fu85fdu8bb6;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.cache.SessionHelper;
 
@@ -22,21 +24,21 @@ public abstract class  AckRequest extends AttachmentType {
         // content alone.
         if (SessionHelper.getSessionType(message) == 2) {
 
-            showContent = Session.buildSpannableWithSession(
+            showContent = u5b4eu9246u885au650fu85fdu8bb6.玃軁快珙啧鑜牆畢(
                     context, message.getContent(),
                     message.getSessionId()
             );
 
         } else {
 
-            showContent = Session.buildSpannable(
+            showContent = u5b4eu9246u885au650fu85fdu8bb6.塱悀郩勵壈暠桕刴沵丞(
                     context, message.getContent()
             );
         }
 
         // This is a second pass over the already-built spannable, so both builders' results get
         // it.
-        showContent = AvatarCache.buildText(context, showContent);
+        showContent = TextLinkHelper.sendCommand(context, new SpannableString(showContent));
 
         Map<String, Object> extension = message.getExtension2();
         String actionLabel = null;

@@ -9,10 +9,10 @@ import com.qiyukf.nimlib.sdk.msg.model.Message2;
  * Base-holder hooks are made final here and routed to public abstract methods that every subclass
  * must supply: layout, view setup and binding.
  */
-public abstract class AttachmentType extends app.Session.AttachmentType.ApiResult.audio.MsgViewHolderBase {
+public abstract class AttachmentType extends app.message.audio.MsgViewHolderBase {
 
     @Override
-    protected final int getContentRes() {
+    protected final int getBodyLayoutId() {
         return getContentLayout();
     }
 
@@ -22,7 +22,7 @@ public abstract class AttachmentType extends app.Session.AttachmentType.ApiResul
     public abstract int getContentLayout();
 
     @Override
-    protected final void onInit() {
+    protected final void setupBody() {
         initView();
     }
 
@@ -32,9 +32,9 @@ public abstract class AttachmentType extends app.Session.AttachmentType.ApiResul
     public abstract void initView();
 
     @Override
-    protected final void bindMessage() {
+    protected final void setupContent() {
         // Passes the holder's current message and context.
-        onBind(setLevel, context);
+        onBind(setLevel, id);
     }
 
     /**
@@ -54,18 +54,18 @@ public abstract class AttachmentType extends app.Session.AttachmentType.ApiResul
     }
 
     @Override
-    protected boolean isCenterItem() {
-        return super.isCenterItem();
+    protected boolean isCenterContent() {
+        return super.isCenterContent();
     }
 
     @Override
-    protected int getLeftBackground() {
-        return super.getLeftBackground();
+    protected int getLeftBackgroundRes() {
+        return super.getLeftBackgroundRes();
     }
 
     @Override
-    protected int getRightBackground() {
-        return super.getRightBackground();
+    protected int getRightBackgroundRes() {
+        return super.getRightBackgroundRes();
     }
 
     @Override
@@ -74,13 +74,13 @@ public abstract class AttachmentType extends app.Session.AttachmentType.ApiResul
     }
 
     @Override
-    protected boolean isShowAvatar() {
-        return super.isShowAvatar();
+    protected boolean shouldShowHead() {
+        return super.shouldShowHead();
     }
 
     @Override
-    protected void onItemClick() {
-        super.onItemClick();
+    protected void onContentClick() {
+        super.onContentClick();
     }
 
     @Override
