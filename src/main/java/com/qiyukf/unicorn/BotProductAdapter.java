@@ -71,6 +71,9 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, 
         public com.qiyukf.unicorn.bridge.AudioConfig uiConfig;
         /** The host's own images for the service menu's entries (none: the bundled ones). */
         public com.qiyukf.unicorn.model.SessionState hideGoodsOptions;
+        /** Picked videos are checked for size (over 50 MB are not sent); pictures come from the system chooser. */
+        public boolean compressEnabled;
+        public boolean useSystemPicker;
     }
 
     public static final class Events {

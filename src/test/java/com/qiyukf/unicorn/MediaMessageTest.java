@@ -34,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -130,5 +132,35 @@ public class MediaMessageTest {
 
         assertTrue(text(2), text(2).contains("picture "));
         assertArrayEquals(Files.readAllBytes(album.toPath()), server.files.values().iterator().next());
+    }
+
+    @Test
+    public void aRecordedVideoIsSentWithItsLength() throws Exception {
+        tap(activity, app.getString(R.string.ysf_action_take_video));
+        Intent camera = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(output.getPath()).toPath(), "a recorded video".getBytes(StandardCharsets.UTF_8));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, output), new ShadowMediaPlayer.MediaInfo(4000, 0));
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        waitFor(() -> list.getAdapter().getCount() >= 3);
+
+        assertTrue(text(1), text(1).contains("\"dur\":4000"));
+        assertTrue(text(2), text(2).contains("video "));
+        assertArrayEquals(Files.readAllBytes(new File(output.getPath()).toPath()), server.files.values().iterator().next());
+    }
+
+    @Test
+    public void aChosenVideoIsCopiedAndSent() throws Exception {
+        File chosen = new File(app.getCacheDir(), "trip.mp4");
+        Files.write(chosen.toPath(), "a chosen video".getBytes(StandardCharsets.UTF_8));
+        tap(activity, app.getString(R.string.ysf_action_select_video));
+        Intent picker = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        assertEquals("video/*", picker.getType());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(chosen)));
+        waitFor(() -> list.getAdapter().getCount() >= 3);
+
+        assertTrue(text(1), text(1).contains("\"name\":\"trip.mp4\""));
+        assertTrue(text(2), text(2).contains("video trip.mp4"));
     }
 }

@@ -104,7 +104,7 @@ public class UnicornMessageBuilder {
         return createAttatchment;
     }
 
-    public static void sendMessage(IMMessage message) {
+    public static void sendMessage(Message2 message) {
         MessageSender.sendMessage(message);
     }
 }

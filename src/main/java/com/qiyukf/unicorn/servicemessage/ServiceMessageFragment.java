@@ -21,6 +21,8 @@ import com.qiyukf.unicorn.action.photo.CameraAction;
 import com.qiyukf.unicorn.action.photo.PhotoAction;
 import com.qiyukf.unicorn.action.photo.EvaluateAction;
 import com.qiyukf.unicorn.action.photo.QuitSessionAction;
+import com.qiyukf.unicorn.action.photo.VideoAction;
+import com.qiyukf.unicorn.action.photo.VideoPickPage;
 import com.qiyukf.nimlib.sdk.msg.model.Message2;
 import com.qiyukf.uikit.session.module.input.quickreply.Call;
 import com.qiyukf.unicorn.cache.SessionHelper;
@@ -113,7 +115,8 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
                 BotProductAdapter.getInstance() != null && BotProductAdapter.getInstance().getStaff() != null));
         menuBar.setOnItemClickListener(this::onMenuItemClick);
         ViewGroup panel = root.findViewById(R.id.ysf_action_panel);
-        for (BaseAction action : new BaseAction[]{new PhotoAction(), new CameraAction(0, getString(R.string.ysf_input_panel_take))}) {
+        for (BaseAction action : new BaseAction[]{new PhotoAction(), new CameraAction(0, getString(R.string.ysf_input_panel_take)),
+                new VideoAction(0, getString(R.string.ysf_action_take_video)), new VideoPickPage(0, getString(R.string.ysf_action_select_video))}) {
             Button button = new Button(requireContext());
             button.setText(action.getTitle() != null ? action.getTitle() : getString(action.getCount()));
             panel.addView(button);

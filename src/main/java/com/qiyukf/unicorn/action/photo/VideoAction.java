@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
-import com.qiyukf.unicorn.api.message.MessageFactory;
 import com.qiyukf.unicorn.chunksend.UnicornMessageBuilder;
 
 import java.io.File;
@@ -30,7 +29,7 @@ public class VideoAction extends BaseAction {
                         long duration = mp == null ? 0 : mp.getDuration();
                         int height = mp == null ? 0 : mp.getVideoHeight();
                         int width = mp == null ? 0 : mp.getVideoWidth();
-                        UnicornMessageBuilder.sendMessage(MessageFactory.createVideoMessage(getAccount(), videoFile, duration, width, height, videoFile.getName()));
+                        UnicornMessageBuilder.sendMessage(UnicornMessageBuilder.createVideoMessage(getSessionId(), videoFile, duration, width, height, videoFile.getName()));
                     }
                 });
     }

@@ -1,0 +1,47 @@
+package app.ui.session.media.helper;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import androidx.fragment.app.Fragment;
+
+import com.qiyukf.unicorn.files.media.StorageHelper;
+import com.qiyukf.unicorn.files.media.StorageOptions;
+
+import java.io.File;
+
+import app.ui.util.file.FileConfig;
+
+/**
+ * Records a video with the system camera into the module's storage and hands the file on.
+ */
+public class VideoCaptureHelper {
+    private final Fragment fragment;
+    private final VideoCallback callback;
+    private String path;
+
+    public interface VideoCallback {
+        void onVideoCaptured(File videoFile, String filePath);
+    }
+
+    public VideoCaptureHelper(Fragment fragment, VideoCallback callback) {
+        this.fragment = fragment;
+        this.callback = callback;
+    }
+
+    public void capture(int requestCode) {
+        path = StorageHelper.createFilePath(FileConfig.randomName() + ".mp4", StorageOptions.TYPE_VIDEO);
+        if (path != null) {
+            fragment.startActivityForResult(new Intent(MediaStore.ACTION_VIDEO_CAPTURE)
+                    .putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(path))), requestCode);
+        }
+    }
+
+    /** The recorded video, once the camera wrote it (nothing when it was cancelled). */
+    public void handleResult(Intent data) {
+        if (path != null && new File(path).length() > 0) {
+            callback.onVideoCaptured(new File(path), path);
+        }
+    }
+}
