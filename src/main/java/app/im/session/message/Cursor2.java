@@ -1,7 +1,6 @@
 package app.im.session.message;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +21,7 @@ final class Cursor2 {
 
     /** The map as a JSON object's text (null for a null map). */
     static String toJson(Map<String, Object> map) {
-        return map == null ? null : new JSONObject(map).toString();
+        return JsonBinder.toJson(map);
     }
 
     static List<String> parseList(String json) {
