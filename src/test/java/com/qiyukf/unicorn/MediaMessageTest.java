@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.dalvilia.chate.utils.Utils;
 import com.qiyukf.nimlib.sdk.msg.model.Message2;
 import com.qiyukf.stub.ServiceServer;
 import com.qiyukf.uikit.session.activity.PickImageActivity;
+import com.qiyukf.unicorn.fileselect.ui.activity.FilePickerActivity;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.api.YSFOptions;
 import com.qiyukf.unicorn.link.LinkClient;
@@ -162,5 +164,34 @@ public class MediaMessageTest {
 
         assertTrue(text(1), text(1).contains("\"name\":\"trip.mp4\""));
         assertTrue(text(2), text(2).contains("video trip.mp4"));
+    }
+
+    @Test
+    public void aFileChosenInTheFilePickerIsSent() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "Documents");
+        folder.mkdirs();
+        Files.write(new File(folder, "report.pdf").toPath(), "a report".getBytes(StandardCharsets.UTF_8));
+        tap(activity, app.getString(R.string.ysf_action_pick_file));
+        Intent toPicker = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        FilePickerActivity picker = Robolectric.buildActivity(FilePickerActivity.class, toPicker).setup().get();
+        ListView files = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        click(files, "Documents/");
+        click(files, "report.pdf  8 B");
+        shadowOf(activity).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        waitFor(() -> list.getAdapter().getCount() >= 3);
+
+        assertTrue(text(1), text(1).contains("\"name\":\"report.pdf\""));
+        assertTrue(text(2), text(2).contains("file report.pdf, 8 bytes"));
+    }
+
+    private static void click(ListView list, String entry) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (list.getAdapter().getItem(i).equals(entry)) {
+                list.performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + entry);
     }
 }

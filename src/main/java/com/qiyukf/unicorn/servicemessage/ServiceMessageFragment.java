@@ -20,6 +20,7 @@ import com.qiyukf.unicorn.action.photo.BaseAction;
 import com.qiyukf.unicorn.action.photo.CameraAction;
 import com.qiyukf.unicorn.action.photo.PhotoAction;
 import com.qiyukf.unicorn.action.photo.EvaluateAction;
+import com.qiyukf.unicorn.action.photo.MediaPickPage;
 import com.qiyukf.unicorn.action.photo.QuitSessionAction;
 import com.qiyukf.unicorn.action.photo.VideoAction;
 import com.qiyukf.unicorn.action.photo.VideoPickPage;
@@ -116,7 +117,8 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
         menuBar.setOnItemClickListener(this::onMenuItemClick);
         ViewGroup panel = root.findViewById(R.id.ysf_action_panel);
         for (BaseAction action : new BaseAction[]{new PhotoAction(), new CameraAction(0, getString(R.string.ysf_input_panel_take)),
-                new VideoAction(0, getString(R.string.ysf_action_take_video)), new VideoPickPage(0, getString(R.string.ysf_action_select_video))}) {
+                new VideoAction(0, getString(R.string.ysf_action_take_video)), new VideoPickPage(0, getString(R.string.ysf_action_select_video)),
+                new MediaPickPage(0, getString(R.string.ysf_action_pick_file))}) {
             Button button = new Button(requireContext());
             button.setText(action.getTitle() != null ? action.getTitle() : getString(action.getCount()));
             panel.addView(button);

@@ -54,6 +54,11 @@ public final class FilePickerBuilder {
         return this;
     }
 
+    public final FilePickerBuilder withFragment(Fragment fragment) {
+        this.fragment = fragment;
+        return this;
+    }
+
     public final FilePickerBuilder withActivity(Activity activity) {
         this.activity = activity;
         return this;
