@@ -64,6 +64,12 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, 
 
     /** What the host configured: its link opener, its permission hand-off and its event hooks. */
     public static final class Config {
+        // the host's input choices; null keeps the input panel's defaults
+        public com.qiyukf.unicorn.cache.AudioConfig audioConfig;
+        public com.qiyukf.unicorn.bridge.ConfigOptions uiOptions;
+        public com.qiyukf.unicorn.bridge.ConfigOptions inputOptions;
+        // the host's "+" actions
+        public com.qiyukf.unicorn.bridge.cache.record.CacheRecord fileSize;
         public AttachmentType name;
         public StorageFilter enabled;
         public Events size;
@@ -105,6 +111,7 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, 
     /** The host's title-bar look for the service menu (none: the built-in one). */
     public com.qiyukf.unicorn.bridge.AudioConfig sortOrder;
     private final java.util.Map<String, Message2> messages = new java.util.concurrent.ConcurrentHashMap<>();
+    private final java.util.Map<String, List<com.qiyukf.unicorn.chattheme.StickerPanel>> stickers = new java.util.concurrent.ConcurrentHashMap<>();
 
     private BotProductAdapter(Context context, String appKey, YSFOptions options, ClientOptions imageLoader) {
         this.appKey = appKey;
@@ -285,6 +292,15 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, 
     }
 
     /** The session waiting in the queue, null when nothing waits. */
+    /** The sticker packages the input offers in a session. */
+    public List<com.qiyukf.unicorn.chattheme.StickerPanel> getEmojiPackages(String sessionId) {
+        return stickers.get(sessionId);
+    }
+
+    public void setItems(String sessionId, List<com.qiyukf.unicorn.chattheme.StickerPanel> packages) {
+        stickers.put(sessionId, packages);
+    }
+
     public com.qiyukf.unicorn.chattheme.SessionInfo findSessionInfo(String sessionId) {
         return queue != null && staff == null ? new com.qiyukf.unicorn.chattheme.SessionInfo(queue.getId()) : null;
     }

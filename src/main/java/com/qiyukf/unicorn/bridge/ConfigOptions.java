@@ -9,6 +9,13 @@ import java.io.Serializable;
  */
 public class ConfigOptions implements Serializable {
     public int headerBarStartBackgroundColor;
+    // the input panel's switches: no voice switch, no emoji button, "+" opens the action grid,
+    // no switch layout, the draft is sent as soon as the session can take it
+    public boolean hideAudioSwitch;
+    public boolean hideEmoji;
+    public boolean showActionPanel;
+    public boolean hideSwitchLayout;
+    public boolean autoSend;
     public boolean headerTitleMarque;
     public float externalEntranceWidth;
     public int headerBarEndBackgroundColor;

@@ -1,9 +1,13 @@
 package com.qiyukf.unicorn.cache;
 
+import com.qiyukf.unicorn.BotProductAdapter;
 import com.qiyukf.unicorn.chattheme.StaffSession;
+import com.qiyukf.unicorn.ui.StaffCardAttachment;
 import com.qiyukf.unicorn.storage.SessionPrefs;
 
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.media.upload.file.BaseCallback;
@@ -13,6 +17,40 @@ import app.media.upload.file.BaseCallback;
  */
 public class SessionCache {
     private final Map<String, Long> sessionIdMap = new HashMap<>();
+
+    /**
+     * A session's link filter: on while the serving staff's card asks for it (urlFilter 1); no
+     * host is trusted then, so a typed link is kept back.
+     */
+    public static final class LinkFilter {
+        private final boolean enabled;
+
+        LinkFilter(boolean enabled) {
+            this.enabled = enabled;
+        }
+
+        public boolean isEnabled() {
+            return enabled;
+        }
+
+        public List<String> getMentions() {
+            return Collections.emptyList();
+        }
+    }
+
+    public static LinkFilter getSessionInfo(String sessionId) {
+        StaffCardAttachment staff = getSessionKey(sessionId);
+        return new LinkFilter(staff != null && staff.getUrlFilter() == 1);
+    }
+
+    /** The card of the staff serving the session, null while none does. */
+    public static StaffCardAttachment getSessionKey(String sessionId) {
+        return BotProductAdapter.getInstance() != null ? BotProductAdapter.getInstance().getStaff() : null;
+    }
+
+    public static boolean isAvailable(String sessionId) {
+        return BotProductAdapter.getInstance() != null && BotProductAdapter.getInstance().isAvailable(true);
+    }
 
     public Map<String, Long> getSessionIdMap() {
         return sessionIdMap;

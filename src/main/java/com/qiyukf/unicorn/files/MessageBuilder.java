@@ -43,6 +43,13 @@ public final class MessageBuilder {
         return createMessage(sessionId, sessionType, MsgType.text, text);
     }
 
+    /** A text that carries a command of its own (the message it quotes, say). */
+    public static IMMessageImpl createCustomTextMessage(String sessionId, SessionType sessionType, String text, CustomAttachment attachment) {
+        IMMessageImpl message = createTextMessage(sessionId, sessionType, text);
+        message.setAttachment(attachment);
+        return message;
+    }
+
     /** A command kept in the conversation as a message of its own (a session ended here, say). */
     public static IMMessageImpl createSimpleMessage(String sessionId, SessionType sessionType, CustomAttachment attachment) {
         IMMessageImpl message = createMessage(sessionId, sessionType, MsgType.custom, attachment.toJsonString(true));

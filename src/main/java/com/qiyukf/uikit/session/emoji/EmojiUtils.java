@@ -2,6 +2,7 @@ package com.qiyukf.uikit.session.emoji;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.text.Editable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
@@ -30,5 +31,17 @@ public final class EmojiUtils {
             }
         }
         return result;
+    }
+
+    /** Draws the emoji tags that the inserted text (count chars from start) holds. */
+    public static void replaceEmojis(Context context, Editable text, int start, int count) {
+        Matcher matcher = TAG.matcher(text);
+        while (matcher.find()) {
+            int index = EmojiManager.indexOf(matcher.group());
+            if (index >= 0 && matcher.end() > start && matcher.start() < start + count) {
+                text.setSpan(new ImageSpan(EmojiManager.getEmojiDrawable(context, index)), matcher.start(), matcher.end(),
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
     }
 }

@@ -17,7 +17,7 @@ import app.image.loader.EmojiImageLoader;
 
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.bridge.BitmapCallback;
-import com.qiyukf.unicorn.action.photo.model.BaseAction;
+import com.qiyukf.unicorn.action.photo.BaseAction;
 import com.qiyukf.unicorn.theme.ThemeManager;
 
 import java.util.List;

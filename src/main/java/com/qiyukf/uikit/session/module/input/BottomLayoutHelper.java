@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.qiyukf.uikit.session.emoji.ApiResult;
 import com.qiyukf.uikit.session.emoji.EmoticonPickerView;
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.action.photo.model.BaseAction;
+import com.qiyukf.unicorn.action.photo.BaseAction;
 import com.qiyukf.unicorn.files.AudioConfig;
 import com.qiyukf.unicorn.files.ScreenUtils;
 import com.qiyukf.unicorn.prefs.PanelPrefs;

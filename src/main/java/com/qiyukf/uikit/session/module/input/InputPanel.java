@@ -13,33 +13,26 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.qiyukf.nimlib.sdk.msg.model.Message2;
 import com.qiyukf.uikit.session.emoji.EmoticonPickerView;
-import com.qiyukf.uikit.session.module.input.quickreply.QuickReplyPanel;
+import com.qiyukf.uikit.session.module.input.quickreply.Call;
 import com.qiyukf.unicorn.BotProductAdapter;
 import com.qiyukf.unicorn.cache.AudioConfig;
-import com.qiyukf.unicorn.cache.action.model.BaseAction;
-import com.qiyukf.unicorn.chattheme.AvatarCache;
+import com.qiyukf.unicorn.action.photo.BaseAction;
 import com.qiyukf.unicorn.chattheme.ScaleConfig;
 import com.qiyukf.unicorn.files.MatchConfig;
-import com.qiyukf.unicorn.session.SessionHelper;
+import com.qiyukf.unicorn.cache.SessionHelper;
 import com.qiyukf.unicorn.ui.QuestionListResult;
-import com.qiyukf.unicorn.ui.QuestionListResult.QuestionGroup;
-import com.qiyukf.unicorn.ui.TypingNotify;
-import com.qiyukf.unicorn.widget.StylableTextView;
-import framework.common.app.AppConfig;
+import com.qiyukf.unicorn.ui.SendRecord;
 import com.qiyukf.unicorn.ui.CardConfig;
-import framework.common.app.session.container.Session;
 import framework.common.media.audio.record.recorder.AudioRecordCallback;
 import framework.common.media.audio.record.recorder.AudioRecorder;
-import framework.common.util.log.base.Logger;
+import im.sdk.common.log.impl.Logger;
 import java.util.List;
 import android.graphics.Color;
 import android.view.MotionEvent;
 import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
-import com.qiyukf.uikit.session.emoji.EmoticonSelectListener;
+import com.qiyukf.uikit.session.emoji.ApiResult;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.event.registry.EventHandler;
-import com.qiyukf.unicorn.api.event.PermissionEvent;
-import com.qiyukf.unicorn.files.AudioUtils;
 import com.qiyukf.unicorn.files.PermissionHelper;
 import com.qiyukf.unicorn.chattheme.PermissionConstants;
 import com.qiyukf.unicorn.theme.ThemeManager;
@@ -48,8 +41,6 @@ import java.util.Map;
 import org.json.JSONObject;
 import sdk.base.common.feature.audio.record.AudioFormat;
 import com.qiyukf.unicorn.files.MessageBuilder;
-import sdk.base.common.feature.message.MsgConstants;
-import sdk.base.common.util.BaseNode;
 import sdk.base.log.impl.base.LogUtil;
 import sdk.base.session.module.InputOptions;
 import sdk.base.session.module.base.Container;
@@ -57,89 +48,62 @@ import android.graphics.PorterDuff;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
-import com.qiyukf.uikit.session.emoji.EmojiHelper;
-import com.qiyukf.uikit.session.emoji.EmoticonSelectedListener;
-import com.qiyukf.uikit.session.module.input.quickreply.QuickReplyHelper;
-import com.qiyukf.unicorn.files.AttachmentStatus;
+import com.qiyukf.uikit.session.emoji.EmojiUtils;
 import com.qiyukf.unicorn.files.ScreenUtils;
 import com.qiyukf.unicorn.prefs.PrefsUtils;
 import com.qiyukf.unicorn.theme.DrawableUtils;
-import com.qiyukf.unicorn.ui.SessionManager;
 import android.net.Uri;
 import com.qiyukf.unicorn.bridge.ConfigOptions;
 import com.qiyukf.unicorn.event.registry.EventCallback;
 import com.qiyukf.unicorn.event.registry.model.EventInfoKeys;
 import com.qiyukf.unicorn.chattheme.Shop;
 import com.qiyukf.unicorn.entry.ActionItems;
-import com.qiyukf.uikit.session.emoji.EmojiListener;
 import im.sdk.lib.util.JsonUtil;
-import app.ui.route.model.ui.RouteBridge;
 import java.util.ArrayList;
 import java.util.Arrays;
 import org.json.JSONArray;
-import com.qiyukf.uikit.session.emoji.EmojiSelectedListener;
-import com.qiyukf.unicorn.model.ActionPanelData;
-import com.qiyukf.unicorn.ui.panel.action.AlbumAction;
+import com.qiyukf.unicorn.action.photo.LinkOpenPage;
 import com.qiyukf.unicorn.action.photo.CameraAction;
 import com.qiyukf.unicorn.ui.panel.action.CreateWorksheetAction;
-import com.qiyukf.unicorn.ui.panel.action.CustomAction;
+import com.qiyukf.unicorn.action.photo.MediaPickPage;
 import com.qiyukf.unicorn.action.photo.EvaluateAction;
-import com.qiyukf.unicorn.ui.panel.action.FileAction;
-import com.qiyukf.unicorn.ui.panel.action.QueryProductAction;
-import com.qiyukf.unicorn.ui.panel.action.QueryWorksheetAction;
+import com.qiyukf.unicorn.action.photo.PageDialogAction;
+import com.qiyukf.unicorn.action.photo.VideoAction;
+import com.qiyukf.unicorn.action.photo.VideoPickPage;
 import com.qiyukf.unicorn.action.photo.QuitSessionAction;
-import com.qiyukf.unicorn.ui.panel.action.SelectVideoAction;
-import com.qiyukf.unicorn.ui.panel.action.TakeVideoAction;
+import com.qiyukf.unicorn.action.photo.WorkSheetAction;
 import java.util.Iterator;
-import app.common.session.panel.module.PanelDelegate;
-import app.common.ui.panel.listener.PanelCallback;
 import android.graphics.drawable.GradientDrawable;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.WindowManager;
-import app.ui.route.model.InputActionOptions;
-import app.ui.route.model.helper.MessageHelper;
-import com.qiyukf.uikit.session.emoji.EmojiPanel;
 import com.qiyukf.unicorn.cache.SessionCache;
 import com.qiyukf.unicorn.files.MentionHelper;
 import com.qiyukf.unicorn.files.ToastUtil;
-import com.qiyukf.unicorn.ui.CustomAttachment;
-import com.qiyukf.unicorn.theme.DrawableHelper;
+import com.qiyukf.unicorn.ui.QuoteMessage2;
 import android.content.res.Configuration;
-import com.qiyukf.unicorn.protocol.MessageProtocol.Custom.StickerAttachment;
+import com.qiyukf.uikit.session.emoji.StickerAttachment;
 import java.io.File;
-import app.im.sdk.SdkContext;
 import app.cache.userinfo.IMMessageImpl;
-import app.im.sdk.msg.media.record.RecordType;
-import app.im.sdk.msg.model.attachment.AudioAttachment;
+import framework.common.media.audio.record.recorder.AudioRecorder.RecordType;
+import app.media.upload.file.api.attachment.AudioAttachment;
 import app.im.sdk.msg.model.constant.Direction;
 import app.im.sdk.msg.model.constant.MsgStatus;
 import app.im.sdk.msg.model.constant.MsgType;
 import lib.client.core.msg.model.types.SessionType;
-import app.im.sdk.util.StringUtil;
-import app.im.sdk.util.TimeUtil;
 import app.im.ui.session.reply.ReplyViewHelper;
 import static com.qiyukf.unicorn.files.ScreenUtils.dpToPx;
 import android.animation.ObjectAnimator;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import com.qiyukf.uikit.session.emoji.EmojiManager;
-import com.qiyukf.uikit.session.emoji.IEmojiSelectedListener;
-import com.qiyukf.unicorn.UnicornSdk;
 import com.qiyukf.unicorn.custom.CustomInputManager;
-import com.qiyukf.unicorn.emoji.EmojiPackage;
-import com.qiyukf.unicorn.protocol.InputConfig;
-import com.qiyukf.unicorn.ui.panel.item.IconBarItem;
-import sdk.core.session.module.ActionPanelOptions;
 import android.content.Intent;
-import com.qiyukf.uikit.session.emoji.EmoticonPicker;
 import com.qiyukf.unicorn.chattheme.StickerPanel;
 import com.qiyukf.unicorn.action.photo.PhotoAction;
 import com.qiyukf.unicorn.bridge.cache.record.CacheRecord;
-import framework.common.session.module.ModuleContainer;
-import framework.common.ui.input.widget.core.ActionProvider;
 
-public class InputPanel implements AudioRecordCallback, AttachmentItem {
+public class InputPanel implements AudioRecordCallback, ApiResult {
     private static final String TAG = "InputPanel";
     private static final int MAX_RECORD_DURATION = 60;
     private ImageView amplitudeIndicator;
@@ -162,16 +126,16 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
     private ImageView emojiButton;
     private TextView cancelRecordingText;
     private View textInputLayout;
-    private AudioRecorder audioRecorder;
-    private QuickReplyPanel quickReplyPanel;
+    private AudioRecorder progressSource;
+    private Call quickReplyPanel;
     private TextView audioRecordButton;
     private ViewGroup amplitudePanel;
     private ImageView actionListTriggerButton;
     private long lastTime;
-    private QuestionListResult.QuestionList questionList;
+    private List<QuestionListResult.QuestionContent> questionList;
     private ImageView closeButton;
     private TextView mEmptyHint;
-    private StylableTextView sendButton;
+    private TextView sendButton;
 
     // Restores the activity title to the custom title, or to the session's default one
     private Runnable titleResetTask = new Runnable() {
@@ -181,7 +145,7 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
             if (InputPanel.this.delegate.fragment.getActivity() != null) {
                 InputPanel.this.delegate.fragment.getActivity()
                         .setTitle(TextUtils.isEmpty(InputPanel.this.pendingText)
-                        ? MatchConfig.getSubject(InputPanel.this.delegate.activity)
+                        ? InputPanel.this.delegate.title
                         : InputPanel.this.pendingText);
             }
         }
@@ -206,28 +170,28 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
         @Override
         public void run() {
             ScaleConfig scaleConfig = BotProductAdapter.getInstance()
-                    .getScaleConfig(InputPanel.this.delegate.tag);
+                    .getShopInfo(InputPanel.this.delegate.tag);
             long interval = BotProductAdapter.getInstance()
-                    .getLastSendTime(InputPanel.this.delegate.tag);
+                    .getSessionType(InputPanel.this.delegate.tag);
             long intervalTime = BotProductAdapter.getInstance()
-                    .getIntervalTime(InputPanel.this.delegate.tag);
+                    .getSessionTime(InputPanel.this.delegate.tag);
             String text = InputPanel.this.editText.getText()
                     .toString();
             // Reports only when the scale config is enabled, a last send time exists, the interval
             // time is zero, the tag differs from the process name and the text changed since the
             // last report.
             if (scaleConfig.isEnabled() && interval > 0L && intervalTime == 0L
-                    && !InputPanel.this.delegate.tag.equals(AppConfig.getProcessName())
+                    && !InputPanel.this.delegate.tag.equals(BotProductAdapter.getContext().getPackageName())
                     && !TextUtils.equals(text,
                     InputPanel.this.lastText)) {
                 // Stored before queueing, so the same text is never queued twice in a row.
                 InputPanel.this.lastText = text;
-                TypingNotify.SendRecord chatRecord = new TypingNotify.SendRecord();
-                chatRecord.setTime(interval);
-                chatRecord.setText(InputPanel.this.lastText);
-                chatRecord.setFlag(System.currentTimeMillis());
-                chatRecord.setCount(scaleConfig.getScale());
-                AvatarCache.queue(chatRecord,
+                SendRecord chatRecord = new SendRecord();
+                chatRecord.setIntroduce(interval);
+                chatRecord.setIcon(InputPanel.this.lastText);
+                chatRecord.setEditTime(System.currentTimeMillis());
+                chatRecord.setLevel(scaleConfig.getScale());
+                SessionHelper.sendCommand(chatRecord,
                         InputPanel.this.delegate.tag);
             }
             // This runs whether or not anything was reported, so polling continues until it is
@@ -250,7 +214,7 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
                 InputPanel.this.sendTextMessage();
             } else if (view == InputPanel.this.actionListTriggerButton) {
                 boolean audioEnabled;
-                AudioConfig audioConfig = BotProductAdapter.getOptions().audioConfig;
+                AudioConfig audioConfig = BotProductAdapter.getConfig().audioConfig;
                 // Audio counts as enabled only when a config exists, is enabled and the panel is
                 // sendable.
                 if (audioConfig == null || !audioConfig.enabled || !InputPanel.this.isSendable) {
@@ -260,19 +224,19 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
                 }
                 // The action list is toggled only while audio is not enabled, and only when the
                 // session type is available or the current card config is enabled.
-                if (SessionHelper.getSessionType().isAvailable() && !audioEnabled
+                if (SessionHelper.isAvailable(false) && !audioEnabled
                         || InputPanel.this.currentState != null
-                        && InputPanel.this.currentState.isEnabled
+                        && InputPanel.this.currentState.isSetIntroduce()
                         && !audioEnabled) {
                     InputPanel.this.emojiView.toggleActions();
                 } else if (InputPanel.this.actions != null && InputPanel.this.actions.size() != 0) {
                     InputPanel.this.actions.get(0).execute();
                 } else {
-                    Logger.log(InputPanel.TAG,
+                    Logger.info(InputPanel.TAG,
                             "actions is actions= " + String.valueOf(InputPanel.this.actions));
                 }
             } else if (view == InputPanel.this.emojiButton2) {
-                InputPanel.this.emojiView.hideEmoticon();
+                InputPanel.this.emojiView.toggleEmoticon();
             } else if (view == InputPanel.this.editText) {
                 InputPanel.this.emojiView.showTextInput(true);
             } else if (view == InputPanel.this.closeButton) {
@@ -289,23 +253,23 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
         @Override
         public void run() {
             // Clearing the recorder ends the polling, because nothing is reposted.
-            if (InputPanel.this.audioRecorder != null) {
+            if (InputPanel.this.progressSource != null) {
                 InputPanel panel = InputPanel.this;
-                panel.setVolumeLevel(panel.audioRecorder.getCurrentAmplitude());
+                panel.setVolumeLevel(panel.progressSource.getCurrentAmplitude());
                 // 100 ms gives about ten volume updates per second.
                 InputPanel.this.mainHandler.postDelayed(this, 100L);
             }
         }
     };
-    private QuickReplyPanel.OnItemClickListener quickReplyClickListener = new QuickReplyPanel.OnItemClickListener() {
+    private Call.ItemSelectListener quickReplyClickListener = new Call.ItemSelectListener() {
         @Override
-        public void onItemClick(QuestionGroup.QuestionContent item) {
+        public void onItemSelected(QuestionListResult.QuestionContent item) {
             // The chosen reply replaces any typed text before it is sent.
-            InputPanel.this.editText.setText(item.getText());
+            InputPanel.this.editText.setText(item.getId());
             InputPanel.this.sendTextMessage();
         }
     };
-    private Session delegate;
+    private Container delegate;
     private View panelContainer;
     private List<BaseAction> actions;
     private Handler handler;
@@ -321,11 +285,11 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
      * any exception while reading gives false.
      */
     private boolean isUrgeOpen(String custom) {
-        if (custom != null && BaseNode.getLength(custom) != null) {
-            JSONObject object = BaseNode.getLength(custom);
+        if (custom != null && JsonUtil.parseObject(custom) != null) {
+            JSONObject object = JsonUtil.parseObject(custom);
             boolean isOpenUrge = false;
             try {
-                isOpenUrge = 1 == BaseNode.SCOPE_ALL(object, "reminder");
+                isOpenUrge = 1 == JsonUtil.getInt(object, "reminder");
             } catch (Exception e) {
                 LogUtil.e(TAG, "getIsOpenUrge is error", e);
                 return false;
@@ -338,7 +302,7 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
     public InputPanel(Container activity, View rootView, InputOptions action) {
         this.delegate = activity;
         this.rootView = rootView;
-        this.actions = getActionList2();
+        this.actions = getActionList();
         this.handler = new Handler();
         this.currentAction = action;
         // A nonzero intOption03 from the options wins; otherwise a customized theme supplies the
@@ -373,8 +337,8 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
     }
 
     private void sendText(String text) {
-        IMMessage textMessage = MessageBuilder.createTextMessage(delegate.sessionId, delegate.handler, text);
-        textMessage.setStatus(MsgConstants.MsgStatusEnum.fail);
+        IMMessage textMessage = MessageBuilder.createTextMessage(delegate.sessionId, delegate.sessionType, text);
+        textMessage.setStatus(MsgStatus.fail);
         Map<String, Object> param = textMessage.getRemoteExtension();
         if (param == null) {
             param = new HashMap<>();
@@ -399,7 +363,7 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
     }
 
     private void removeMessage(IMMessage message) {
-        if (delegate.proxy.getSessionType(message, false)) {
+        if (delegate.proxy.sendMessage(message, false)) {
             editText.setText("");
             // The reply bar is hidden only when a reply target was set, and that target is dropped
             // with it.
@@ -410,23 +374,23 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
         }
     }
 
-    private void onAudioSelected(final EventHandler eventHandler, final PermissionEvent.EventInfoKeys key) {
-        PermissionHelper.getInstance(delegate.delegate).requestPermission(PermissionConstants.RECORD_AUDIO).check(new PermissionHelper.AbortableCallback() {
+    private void onAudioSelected(final EventHandler eventHandler, final EventInfoKeys key) {
+        PermissionHelper.getInstance(delegate.activity).create(PermissionConstants.RECORD_AUDIO).request(new PermissionHelper.AbortableCallback() {
             @Override
-            public void onRequest() {
+            public void onStart() {
                 // Toast appears when there is no handler or its check returns false.
-                if (eventHandler == null || !eventHandler.check(delegate.delegate.getContext(), key)) {
-                    AudioUtils.showToast(R.string.ysf_no_permission_send_audio);
+                if (eventHandler == null || !eventHandler.check(delegate.fragment.getContext(), key)) {
+                    ToastUtil.showToast(R.string.ysf_no_permission_send_audio);
                 }
             }
 
             @Override
-            public void onAbort() {
+            public void onFinish() {
                 if (eventHandler != null) {
-                    eventHandler.release(delegate.delegate.getContext(), key);
+                    eventHandler.release(delegate.fragment.getContext(), key);
                 }
             }
-        }).execute();
+        }).start();
     }
 
     private void init() {
@@ -447,7 +411,7 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
             action.setHost(delegate);
         }
     }
-    private QuickReplyHelper adapter;
+    private Call adapter;
 
     private void initViews() {
         bottomLayout = rootView.findViewById(R.id.messageActivityBottomLayout);
@@ -465,7 +429,7 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
 
         amplitudePanel = rootView.findViewById(R.id.ysf_audio_amplitude_panel);
         amplitudeIndicator = rootView.findViewById(R.id.ysf_amplitude_indicator);
-        emojiButton = rootView.findViewById(R.id.ysf_recording_view_mic);
+        recordingIcon = rootView.findViewById(R.id.ysf_recording_view_mic);
         // The indicator's drawable in the layout must be a level-list, or this cast throws.
         volumeDrawable = (LevelListDrawable) amplitudeIndicator.getDrawable();
         recordCancelLayout = rootView.findViewById(R.id.ysf_recording_cancel_indicator);
@@ -488,7 +452,7 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
             }
         });
 
-        configProvider = new Session(delegate, this.bottomLayout);
+        configProvider = new InputContainer(delegate, this.bottomLayout);
 
         // Hidden, but its drawable is still tinted below so it matches the theme when shown.
         this.mImageButton.setVisibility(View.GONE);
@@ -504,10 +468,10 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
             this.audioMessageButton.setVisibility(View.VISIBLE);
         }
 
-        this.adapter = new QuickReplyHelper();
+        this.adapter = new Call();
         // Must exist before any text change, since the watcher filters quick replies on every
         // edit.
-        this.adapter.init(delegate.fragment.getContext(), this.rootView, delegate.tag, recordCallback);
+        this.adapter.init(delegate.fragment.getContext(), this.rootView, delegate.tag, quickReplyClickListener);
 
         if (ScreenUtils.isLandscapeWithNavigationBar(delegate.activity)) {
             // Only left and right padding are set; top and bottom are forced to 0.
@@ -532,7 +496,7 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
      * Must run after initViews, which creates emojiView and adapter used here and by the watcher.
      */
     private void setupEditText() {
-        AudioConfig config = BotProductAdapter.getSettings().audioConfig;
+        AudioConfig config = BotProductAdapter.getConfig().audioConfig;
         if (config != null) {
             // Only positive sizes apply; 0 keeps the layout's text size.
             if (config.inputTextSize > 0.0f) {
@@ -542,10 +506,10 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
             if (config.inputTextColor != 0) {
                 this.editText.setTextColor(config.inputTextColor);
             } else if (ThemeManager.getTheme().isCustomTheme()) {
-                applyTextStyle();
+                updateEditTextColors();
             }
         } else if (ThemeManager.getTheme().isCustomTheme()) {
-            applyTextStyle();
+            updateEditTextColors();
         }
         this.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         this.editText.addTextChangedListener(new TextWatcher() {
@@ -567,8 +531,8 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
             @Override
             public void afterTextChanged(Editable s) {
                 InputPanel.this.updateSendButtonState();
-                EmojiHelper.replaceEmojis(InputPanel.this.delegate.activity, s, this.start, this.count);
-                InputPanel.this.adapter.filter(s.toString());
+                EmojiUtils.replaceEmojis(InputPanel.this.delegate.activity, s, this.start, this.count);
+                InputPanel.this.adapter.search(s.toString());
             }
         });
         // A saved draft is restored only when no preset input state is configured.
@@ -602,10 +566,10 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
 
     private void updateSendButtonState() {
         boolean hasText;
-        AudioConfig config = BotProductAdapter.getSettings().audioConfig;
+        AudioConfig config = BotProductAdapter.getConfig().audioConfig;
         boolean disableVoice = config != null && config.hideSendButtonWhenEmpty;
         boolean isVoice = this.audioRecordButton.getVisibility() == View.VISIBLE;
-        hasText = !AttachmentStatus.Text.isEmpty(this.editText.getText());
+        hasText = !TextUtils.isEmpty(this.editText.getText());
         // Worked example: text mode with text gives send shown and actions hidden. Text mode,
         // empty, isSendable on and not hidden when empty gives send shown but disabled (enabled
         // tracks hasText only) and actions hidden. Voice mode never shows send.
@@ -624,7 +588,7 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
             // In a custom theme, a non-null card state with null or empty items always hides the
             // action trigger, whatever showActions says.
             if (this.currentState == null
-                    || this.currentState.getItems() != null && this.currentState.getItems().size() > 0) {
+                    || this.currentState.getPosition() != null && this.currentState.getPosition().size() > 0) {
                 this.actionListTriggerButton.setVisibility(showActions ? View.VISIBLE : View.GONE);
             } else {
                 this.actionListTriggerButton.setVisibility(View.GONE);
@@ -659,20 +623,20 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // Only a press with the audio permission already granted starts recording;
                     // otherwise no record view is shown for this press.
-                    if (PermissionHelper.checkPermission(delegate.fragment.getContext(),
+                    if (PermissionHelper.hasPermissions(delegate.fragment.getContext(),
                             PermissionConstants.AUDIO_RECORD)) {
                         isMuted = true;
-                        showRecordView();
+                        initProgressSource();
                         onResume();
                     } else {
-                        if (BotProductAdapter.getOptions().eventOptions != null
-                                && BotProductAdapter.getOptions().eventOptions.eventFactory != null
-                                && !PermissionHelper.checkPermission(delegate.fragment.getContext(), PermissionConstants.AUDIO_RECORD)) {
+                        if (BotProductAdapter.getConfig().size != null
+                                && BotProductAdapter.getConfig().size.id != null
+                                && !PermissionHelper.hasPermissions(delegate.fragment.getContext(), PermissionConstants.AUDIO_RECORD)) {
 
                             // Without a factory or a handler, amplitudeUpdater gets nulls;
                             // otherwise every callback except onError hands it this handler and
                             // these keys.
-                            final EventHandler eventHandler = BotProductAdapter.getOptions().eventOptions.eventFactory.getHandler(5);
+                            final EventHandler eventHandler = BotProductAdapter.getConfig().size.id.getHandler(5);
                             if (eventHandler != null) {
                                 List<String> action = Arrays.asList(PermissionConstants.AUDIO_RECORD);
                                 final EventInfoKeys keys = new EventInfoKeys();
@@ -682,30 +646,30 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
                                 eventHandler.process(keys, delegate.fragment.getContext(), new EventCallback() {
                                     @Override
                                     public void onStart() {
-                                        amplitudeUpdater(eventHandler, keys);
+                                        onAudioSelected(eventHandler, keys);
                                     }
 
                                     @Override
                                     public void onData(Object data) {
-                                        amplitudeUpdater(eventHandler, keys);
+                                        onAudioSelected(eventHandler, keys);
                                     }
 
                                     @Override
                                     public void onError() {
-                                        MessageBuilder.showToast(R.string.ysf_no_permission_send_audio);
+                                        ToastUtil.showToast(R.string.ysf_no_permission_send_audio);
                                     }
 
                                     @Override
                                     public void onFinish() {
-                                        amplitudeUpdater(eventHandler, keys);
+                                        onAudioSelected(eventHandler, keys);
                                     }
                                 });
 
                             } else {
-                                amplitudeUpdater(null, null);
+                                onAudioSelected(null, null);
                             }
                         } else {
-                            amplitudeUpdater(null, null);
+                            onAudioSelected(null, null);
                         }
                     }
                 } else if (event.getAction() == MotionEvent.ACTION_CANCEL || event.getAction() == MotionEvent.ACTION_UP) {
@@ -713,11 +677,11 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
                     // same press cannot run it again.
                     if (progressSource != null && isMuted) {
                         isMuted = false;
-                        onRecordStart(isTouchInside(v, event));
+                        onRecordStart(isTouchOutside(v, event));
                     }
                 } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     if (progressSource != null) {
-                        updateCancelState(isTouchInside(v, event));
+                        updateCancelState(isTouchOutside(v, event));
                     }
                 }
                 // Returning true consumes every event, so the button also gets the MOVE, UP and
@@ -728,7 +692,7 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
     }
 
     private void refreshViews() {
-        ConfigOptions config = BotProductAdapter.getOptions().uiOptions;
+        ConfigOptions config = BotProductAdapter.getConfig().uiOptions;
         boolean enable = ThemeManager.getInstance().isEnabled();
 
         View layout2 = rootView.findViewById(R.id.switchLayout);
@@ -739,11 +703,11 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
                         : config != null && config.hideAudioSwitch) ? View.GONE : View.VISIBLE);
 
         // Likewise, theme send mode 0 hides the emoji button; otherwise hideEmoji decides.
-        emojiButton.setVisibility(
+        emojiButton2.setVisibility(
                 ThemeManager.getInstance().isEnabled() ? (ThemeManager.getInstance().getRecordConfig().getSendMode() == 0 ? View.GONE : View.VISIBLE)
                         : (config != null && config.hideEmoji) ? View.GONE : View.VISIBLE);
 
-        boolean isTextEmpty = AttachmentStatus.isEmpty(editText.getText());
+        boolean isTextEmpty = TextUtils.isEmpty(editText.getText());
         // Exactly one of the action trigger and the send button shows, and send is disabled while
         // the text is empty.
         actionListTriggerButton.setVisibility(isTextEmpty ? View.VISIBLE : View.GONE);
@@ -758,17 +722,17 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
      * A null list gives null, while an empty list gives an empty result; entries with an unknown
      * type are skipped.
      */
-    private List<Shop> buildActionItems(List<CardConfig.Entrance.EntranceSetting> entrances, boolean topMargin) {
+    private List<Shop> buildActionItems(List<CardConfig.EntranceSetting> entrances, boolean topMargin) {
         if (entrances == null) {
             return null;
         }
 
         List<Shop> items = new ArrayList<>();
         Shop item;
-        for (CardConfig.Entrance.EntranceSetting entrance : entrances) {
-            switch (entrance.getType()) {
+        for (CardConfig.EntranceSetting entrance : entrances) {
+            switch (entrance.getId()) {
                 case "custom":
-                    item = new ActionItems.UrlEntry(entrance.getName(), entrance.getValue());
+                    item = new ActionItems.UrlEntry(entrance.getName(), entrance.getData());
                     items.add(item);
                     break;
                 case "evaluate":
@@ -779,14 +743,14 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
                     break;
                 case "close_session":
                     // Close-session is offered only while a session exists for delegate.sessionId.
-                    boolean inSession = BotProductAdapter.getSessionManager().getSession(delegate.sessionId) != null;
+                    boolean inSession = BotProductAdapter.getInstance().getSessionType(delegate.sessionId) != 0;
                     if (inSession) {
                         items.add(new ActionItems.NamedItem(entrance.getName()));
                     }
                     break;
                 case "create_worksheet":
                     try {
-                        item = new ActionItems.IdentifiedItem(entrance.getName(), Long.parseLong(entrance.getContent()));
+                        item = new ActionItems.IdentifiedItem(entrance.getName(), Long.parseLong(entrance.getData()));
                         items.add(item);
                     } catch (NumberFormatException e) {
                         LogUtil.e("InputPanel", "transfer worksheet id is error", e);
@@ -794,7 +758,7 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
                     break;
                 case "query_worksheet":
                     try {
-                        item = new ActionItems.ChannelInfo(entrance.getName(), parseWorksheetIds(entrance.getContent()), isNumeric(entrance.getContent()));
+                        item = new ActionItems.ChannelInfo(entrance.getName(), parseWorksheetIds(entrance.getData()), isUrgeOpen(entrance.getData()));
                         items.add(item);
                     } catch (NumberFormatException e) {
                         LogUtil.e("InputPanel", "transfer inquire worksheet id is error", e);
@@ -802,7 +766,7 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
                     break;
                 case "open_link":
                     // Unlike UrlEntry, the value is passed before the name here.
-                    item = new ActionItems.NamedLink(entrance.getValue(), entrance.getName());
+                    item = new ActionItems.NamedLink(entrance.getData(), entrance.getName());
                     items.add(item);
                     break;
                 default:
@@ -846,7 +810,7 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
         }
         try {
             for (int i = 0; i < idsArr.length(); i++) {
-                ids.add(Long.valueOf(JsonUtil.getLong(idsArr, i)));
+                ids.add(Long.valueOf(JsonUtil.getLongAt(idsArr, i)));
             }
         } catch (Exception e) {
             LogUtil.e("InputPanel", "getListWorkSheetTmpId is error", e);
@@ -909,16 +873,16 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
     * empty list. Items with unknown keys, unparsable ids or unmet conditions are skipped, not
     * added as placeholders.
     */
-   private List<BaseAction> buildActionItems(List<ActionPanelData.Panel.ActionItem> items, boolean canEvaluate, long sessionId) {
+   private List<BaseAction> buildActionItems(List<CardConfig.ActionItem> items, boolean canEvaluate, long sessionId) {
       List<BaseAction> actions = new ArrayList<>();
       if (items == null) {
          return actions;
       }
-      Iterator<ActionPanelData.Panel.ActionItem> iterator = items.iterator();
+      Iterator<CardConfig.ActionItem> iterator = items.iterator();
 
       while (iterator.hasNext()) {
-         ActionPanelData.Panel.ActionItem item = iterator.next();
-         String key = item.getKey();
+         CardConfig.ActionItem item = iterator.next();
+         String key = item.getId();
          // Map the configured action key to its action type
          int type;
          // Every item must have a non-null key, because a switch on a null String throws
@@ -968,49 +932,49 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
 
          switch (type) {
          case 0: {
-            AlbumAction albumAction;
+            PhotoAction photoAction;
             // TextUtils.isEmpty treats both null and "" as missing, so either falls back to the
             // bundled drawable instead of a remote icon.
             if (TextUtils.isEmpty(item.getIcon())) {
-               albumAction = new AlbumAction(R.drawable.ysf_ic_action_album, item.getLabel());
+               photoAction = new PhotoAction(R.drawable.ysf_ic_action_album, item.getName());
             } else {
-               albumAction = new AlbumAction(item.getIcon(), item.getLabel());
+               photoAction = new PhotoAction(item.getIcon(), item.getName());
             }
 
-            albumAction.setTextColor(Color.parseColor("#666666"));
-            actions.add(albumAction);
+            photoAction.setRequestCode(Color.parseColor("#666666"));
+            actions.add(photoAction);
             break;
          }
          case 1: {
-            SelectVideoAction selectVideoAction;
+            VideoPickPage selectVideoAction;
             if (TextUtils.isEmpty(item.getIcon())) {
-               selectVideoAction = new SelectVideoAction(R.drawable.ysf_ic_action_select_video, item.getLabel());
+               selectVideoAction = new VideoPickPage(R.drawable.ysf_ic_action_select_video, item.getName());
             } else {
-               selectVideoAction = new SelectVideoAction(item.getIcon(), item.getLabel());
+               selectVideoAction = new VideoPickPage(item.getIcon(), item.getName());
             }
 
-            selectVideoAction.setTextColor(Color.parseColor("#666666"));
+            selectVideoAction.setRequestCode(Color.parseColor("#666666"));
             actions.add(selectVideoAction);
             break;
          }
          case 2:
-         // Both "custom" and "open_link" become a CustomAction carrying the item's raw data.
+         // Both "custom" and "open_link" become a LinkOpenPage carrying the item's raw data.
          // Neither has a default icon.
          case 11: {
-            CustomAction customAction = new CustomAction(item.getIcon(), item.getLabel());
-            customAction.setData(item.getData());
-            customAction.setTitleColor(Color.parseColor("#666666"));
+            LinkOpenPage customAction = new LinkOpenPage(item.getIcon(), item.getName());
+            customAction.setUrl(item.getData());
+            customAction.setRequestCode(Color.parseColor("#666666"));
             actions.add(customAction);
             break;
          }
          case 3: {
-            QueryWorksheetAction queryWorksheetAction = new QueryWorksheetAction(item.getIcon(), item.getLabel());
+            WorkSheetAction queryWorksheetAction = new WorkSheetAction(item.getIcon(), item.getName());
 
             // Both setters run before add, so a NumberFormatException from either leaves this item
             // out and the rest of the list is still built.
             try {
                queryWorksheetAction.setTicketIds(this.parseWorksheetIds(item.getData()));
-               queryWorksheetAction.setClosed(this.isValidId(item.getData()));
+               queryWorksheetAction.setClosed(this.isUrgeOpen(item.getData()));
                actions.add(queryWorksheetAction);
             } catch (NumberFormatException e) {
                Logger.error("InputPanel", "transfer inquire worksheet id is error", e);
@@ -1020,29 +984,29 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
          case 4: {
             CameraAction cameraAction;
             if (TextUtils.isEmpty(item.getIcon())) {
-               cameraAction = new CameraAction(R.drawable.ysf_ic_action_camera, item.getLabel());
+               cameraAction = new CameraAction(R.drawable.ysf_ic_action_camera, item.getName());
             } else {
-               cameraAction = new CameraAction(item.getIcon(), item.getLabel());
+               cameraAction = new CameraAction(item.getIcon(), item.getName());
             }
 
-            cameraAction.setTextColor(Color.parseColor("#666666"));
+            cameraAction.setRequestCode(Color.parseColor("#666666"));
             actions.add(cameraAction);
             break;
          }
          case 5: {
-            TakeVideoAction takeVideoAction;
+            VideoAction takeVideoAction;
             if (TextUtils.isEmpty(item.getIcon())) {
-               takeVideoAction = new TakeVideoAction(R.drawable.ysf_ic_action_take_video, item.getLabel());
+               takeVideoAction = new VideoAction(R.drawable.ysf_ic_action_take_video, item.getName());
             } else {
-               takeVideoAction = new TakeVideoAction(item.getIcon(), item.getLabel());
+               takeVideoAction = new VideoAction(item.getIcon(), item.getName());
             }
 
-            takeVideoAction.setTextColor(Color.parseColor("#666666"));
+            takeVideoAction.setRequestCode(Color.parseColor("#666666"));
             actions.add(takeVideoAction);
             break;
          }
          case 6: {
-            CreateWorksheetAction createWorksheetAction = new CreateWorksheetAction(item.getIcon(), item.getLabel());
+            CreateWorksheetAction createWorksheetAction = new CreateWorksheetAction(item.getIcon(), item.getName());
             createWorksheetAction.setLabelColor(Color.parseColor("#666666"));
             try {
                // Data "42" gives id 42L. Null, empty or non-numeric data throws
@@ -1056,14 +1020,14 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
          }
          case 7: {
             // A stored id of 0 means no session is recorded under this tag.
-            long productSessionId = SessionManager.getInstance().getSessionId(this.delegate.tag);
+            long productSessionId = BotProductAdapter.getInstance().getSessionType(this.delegate.tag);
             // Fall back to the given session id when none is stored
             if (productSessionId == 0L) {
                productSessionId = sessionId;
             }
             actions.add(TextUtils.isEmpty(item.getIcon())
-                  ? new QueryProductAction(R.drawable.ysf_ic_action_query_product, item.getLabel(), item.getData(), productSessionId)
-                  : new QueryProductAction(item.getIcon(), item.getLabel(), item.getData(), productSessionId));
+                  ? new PageDialogAction(R.drawable.ysf_ic_action_query_product, item.getName(), item.getData(), productSessionId)
+                  : new PageDialogAction(item.getIcon(), item.getName(), item.getData(), productSessionId));
             break;
          }
          case 8:
@@ -1072,38 +1036,38 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
             if (canEvaluate) {
                EvaluateAction evaluateAction;
                if (TextUtils.isEmpty(item.getIcon())) {
-                  evaluateAction = new EvaluateAction(R.drawable.ysf_ic_action_evaluation, item.getLabel());
+                  evaluateAction = new EvaluateAction(R.drawable.ysf_ic_action_evaluation, item.getName());
                } else {
-                  evaluateAction = new EvaluateAction(item.getIcon(), item.getLabel());
+                  evaluateAction = new EvaluateAction(item.getIcon(), item.getName());
                }
 
-               evaluateAction.setTitleColor(Color.parseColor("#666666"));
+               evaluateAction.setScore(Color.parseColor("#666666"));
                actions.add(evaluateAction);
             }
             break;
          case 9: {
-            FileAction fileAction;
+            MediaPickPage fileAction;
             if (TextUtils.isEmpty(item.getIcon())) {
-               fileAction = new FileAction(R.drawable.ysf_ic_action_pick_file, item.getLabel());
+               fileAction = new MediaPickPage(R.drawable.ysf_ic_action_pick_file, item.getName());
             } else {
-               fileAction = new FileAction(item.getIcon(), item.getLabel());
+               fileAction = new MediaPickPage(item.getIcon(), item.getName());
             }
 
-            fileAction.setTitleColor(Color.parseColor("#666666"));
+            fileAction.setRequestCode(Color.parseColor("#666666"));
             actions.add(fileAction);
             break;
          }
          case 10:
             // Only offered while a session exists
-            if (SessionManager.getInstance().getSession(this.delegate.tag) != null) {
+            if (BotProductAdapter.getInstance().getSessionType(this.delegate.tag) != 0) {
                QuitSessionAction quitSessionAction;
                if (TextUtils.isEmpty(item.getIcon())) {
-                  quitSessionAction = new QuitSessionAction(R.drawable.ysf_ic_action_quit, item.getLabel());
+                  quitSessionAction = new QuitSessionAction(R.drawable.ysf_ic_action_quit, item.getName());
                } else {
-                  quitSessionAction = new QuitSessionAction(item.getIcon(), item.getLabel());
+                  quitSessionAction = new QuitSessionAction(item.getIcon(), item.getName());
                }
 
-               quitSessionAction.setTitleColor(Color.parseColor("#666666"));
+               quitSessionAction.setQuitState(Color.parseColor("#666666"));
                actions.add(quitSessionAction);
             }
             break;
@@ -1116,7 +1080,7 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
       // display order. For example, if the third of five items is skipped, the remaining four get
       // 0, 1, 2 and 3. Every action shares the same delegate as host.
       for (int i = 0; i < actions.size(); i++) {
-         actions.get(i).setIndex(i);
+         actions.get(i).setRequestCodeIndex(i);
          actions.get(i).setHost(this.delegate);
       }
 
@@ -1134,12 +1098,12 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
         // fully transparent instead of the theme background.
         if (ThemeManager.getInstance().isEnabled()) {
             audioRecordButton.setBackground(
-                    isRecording ? DrawableHelper.getDrawable(ThemeManager.getInstance()
-                            .getColor().resolveColor().getBackgroundColor(), "#00000000", 100) :
-                            DrawableHelper.getDrawable(ThemeManager.getInstance()
-                                    .getColor().resolveColor().getBackgroundColor(),
+                    isRecording ? DrawableUtils.createBackground(ThemeManager.getInstance()
+                            .getTheme().resolveColor().getBackgroundColor(), "#00000000", 100) :
+                            DrawableUtils.createBackground(ThemeManager.getInstance()
+                                    .getTheme().resolveColor().getBackgroundColor(),
                                     ThemeManager.getInstance()
-                                            .getColor().resolveColor().getBackgroundColor(), 100));
+                                            .getTheme().resolveColor().getBackgroundColor(), 100));
         }
     }
 
@@ -1196,19 +1160,19 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
 
         List<String> content = MentionHelper.parse(text);
 
-        Message2 customMessage;
+        IMMessage customMessage;
         if (currentMessage != null) {
             //要发送的自定义消息内容
-            CustomAttachment customAttachment = new CustomAttachment();
+            QuoteMessage2 customAttachment = new QuoteMessage2();
             long sessionId = 0;
             try {
                 // A key such as "123#abc" yields session id 123 from the part before the first
                 // '#'. Without '#', the id comes from the "sessionid" remote extension. Any parse
                 // or cast failure leaves it at 0.
-                if (currentMessage.getSessionKey().contains("#")) {
+                if (currentMessage.getUuid().contains("#")) {
                     sessionId = Long
                             .parseLong(
-                                    currentMessage.getSessionKey().substring(0, currentMessage.getSessionKey().indexOf('#')));
+                                    currentMessage.getUuid().substring(0, currentMessage.getUuid().indexOf('#')));
                 } else {
                     sessionId = (long) currentMessage.getRemoteExtension().get("sessionid");
                 }
@@ -1218,22 +1182,22 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
             // The name always carries an id prefix. A key that already has '#' is kept as is,
             // otherwise the id is prepended, e.g. id 7 and key "abc" give "7#abc", or "0#abc" if
             // parsing failed.
-            if (currentMessage.getSessionKey().contains("#")) {
-                customAttachment.setName(currentMessage.getSessionKey());
+            if (currentMessage.getUuid().contains("#")) {
+                customAttachment.setId(currentMessage.getUuid());
             } else {
-                customAttachment.setName(sessionId + "#" + currentMessage.getSessionKey());
+                customAttachment.setId(sessionId + "#" + currentMessage.getUuid());
             }
 
-            customAttachment.setRequestCodeIndex(sessionId);
-            customAttachment.sendText();
-            customAttachment.sendCommand(text);
-            customAttachment.sendText(
-                    SessionHelper.getInstance().getShopInfo(delegate.tag));
-            customAttachment.dispatchMessage(
-                    MessageHelper.getProductInfo(currentMessage)
+            customAttachment.setName(sessionId);
+            customAttachment.resetIcon();
+            customAttachment.setContent(text);
+            customAttachment.setIntroduce(
+                    BotProductAdapter.getInstance().getSessionType(delegate.tag));
+            customAttachment.setPosition(
+                    String.valueOf(currentMessage.getMsgType())
             );
-            customAttachment.updateInputState(
-                    MessageHelper.sendMessage(currentMessage)
+            customAttachment.setQuoteMessageContent(
+                    currentMessage.getContent()
             );
             customMessage =
                     MessageBuilder.createCustomTextMessage(
@@ -1248,18 +1212,16 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
 
         // The mention path applies only when the session allows it, the trimmed text is not empty
         // and at least one mention was parsed. Otherwise the built message is sent.
-        if (SessionHelper.getInstance().getSessionInfo(delegate.tag).isEnabled()
+        if (SessionCache.getSessionInfo(delegate.tag).isEnabled()
                 && content.size() > 0 && !TextUtils.isEmpty(text)) {
             // When every parsed mention matches the session's list, the text goes out through
             // sendText and the custom message built above is not used.
             if (allHostsMatch(content,
-                    SessionHelper.getInstance()
+                    SessionCache
                             .getSessionInfo(delegate.tag)
                             .getMentions())) {
-                SessionHelper.getInstance();
                 // A cached session key marked unavailable blocks sending. Only a toast is shown.
                 if (SessionCache.getSessionKey(delegate.tag) != null) {
-                    SessionHelper.getInstance();
                     if (!SessionCache.isAvailable(delegate.tag)) {
                         ToastUtil.showToast(R.string.ysf_group_status_toast);
                         return;
@@ -1268,10 +1230,10 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
                 sendText(text);
                 return;
             }
-            sendMessage(customMessage);
+            removeMessage(customMessage);
             return;
         }
-        sendMessage(customMessage);
+        removeMessage(customMessage);
     }
 
     private void refreshInputButtons() {
@@ -1279,7 +1241,7 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
         // early, so the per-action icons below are never applied.
         if (ThemeManager.getInstance().isEnabled()
                 && ThemeManager.getInstance().getColor() != null) {
-            String title = ThemeManager.getInstance().getColor().getTitle();
+            String title = ThemeManager.getInstance().getTheme().getTitle();
             actionListTriggerButton.setImageResource(R.drawable.ysf_ic_tigger_btn_transparent);
             GradientDrawable background = new GradientDrawable();
             // An empty title leaves the background as a plain GradientDrawable with no color or
@@ -1294,7 +1256,7 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
             // string is not a valid color.
             actionListTriggerButton.getDrawable()
                     .setColorFilter(Color.parseColor(
-                            ThemeManager.getInstance().getColor().resolveColor().getEditTextColor()),
+                            ThemeManager.getInstance().getTheme().resolveColor().getEditTextColor()),
                             PorterDuff.Mode.SRC_IN);
             return;
         } else {
@@ -1347,7 +1309,7 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
     public void setInputMode(boolean isOnline) {
         isSendable = isOnline;
         updateCancelState(true);
-        getStatus();
+        hideAudioButton();
         emojiView.showTextInput(false);
         if (isOnline) {
             ConfigOptions config = BotProductAdapter.getConfig().inputOptions;
@@ -1359,7 +1321,7 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
                 actionListTriggerButton.setImageResource(R.color.ysf_transparent_color);
                 actionListTriggerButton.setBackgroundResource(R.drawable.ysf_ic_input_bottom_img_and_video);
             }
-            rootView.findViewById(R.id_2.switchLayout).setVisibility(config != null && config.hideSwitchLayout ? View.GONE : View.VISIBLE);
+            rootView.findViewById(R.id.switchLayout).setVisibility(config != null && config.hideSwitchLayout ? View.GONE : View.VISIBLE);
             emojiButton2.setVisibility(View.GONE);
             actionListTriggerButton.setVisibility(config != null && config.showActionPanel ? View.VISIBLE : View.GONE);
             sendButton.setVisibility(config != null && config.showActionPanel ? View.GONE : View.VISIBLE);
@@ -1376,11 +1338,11 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
         // A recording still tied to progressSource is stopped before the draft text is read and
         // saved.
         if (progressSource != null) {
-            stopRecording(true);
+            onRecordStart(true);
         }
-        SessionHelper.saveDraft(delegate.sessionId, editText.getText().toString());
+        PrefsUtils.saveDraft(delegate.sessionId, editText.getText().toString());
         // The pending title-restore task is dropped so it cannot fire after the draft is saved.
-        handler.removeCallbacks(restoreTitleTask);
+        handler.removeCallbacks(titleResetTask);
     }
 
     public void showMessages(List<? extends BaseAction> messages, boolean isScrollToBottom) {
@@ -1426,7 +1388,7 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
     public void onRecordFinished(File file, long duration, RecordType recordType) {
         // Stops amplitude updates, so none arrive after the file is handed over.
         mainHandler.removeCallbacks(amplitudeUpdater);
-        getStatus();
+        hideAudioButton();
         Container container = delegate;
         String sessionId = container.sessionId;
         SessionType sessionType = container.sessionType;
@@ -1435,29 +1397,29 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
         boolean isSendable2 = isSendable;
 
         IMMessageImpl audioMessage = new IMMessageImpl();
-        audioMessage.setUuid(StringUtil.createUuid());
+        audioMessage.setUuid(java.util.UUID.randomUUID().toString());
         audioMessage.setSessionId(sessionId);
-        audioMessage.setFromAccount(SdkContext.getAccount());
+        audioMessage.setFromAccount(BotProductAdapter.getInstance().getAccount());
         audioMessage.setDirect(Direction.Out);
         audioMessage.setStatus(MsgStatus.sending);
         audioMessage.setSessionType(sessionType);
-        audioMessage.setTime(TimeUtil.currentTime());
+        audioMessage.setTime(System.currentTimeMillis());
         audioMessage.setMsgType(MsgType.audio.getValue());
         //发送音频
         AudioAttachment audio = new AudioAttachment();
-        audio.setPath(file.getPath());
-        audio.setSize(file.length());
+        audio.setMuteMode(file.getPath());
+        audio.setAuthor(file.length());
         // 录制时间，不足 1 秒按 1 秒计
         audio.setDuration(duration <= 0 || duration >= 1 * 1000L ? duration : 1 * 1000L);
-        audio.setSendable(isSendable2);
-        audio.setExtension(StringUtil.getExtension(file.getName()));
+        audio.introduce(isSendable2);
+        audio.setPosition(file.getName().substring(file.getName().lastIndexOf('.') + 1));
         audioMessage.setAttachment(audio);
         delegate.proxy.sendMessage(audioMessage, false);
     }
 
     @Override
     public void onRecordStatusChanged(int voiceFrequency) {
-        getStatus();
+        hideAudioButton();
         progressSource.complete(true, voiceFrequency);
         mainHandler.removeCallbacks(amplitudeUpdater);
     }
@@ -1466,7 +1428,7 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
     public void onCustomTextSent(String obj, String content) {
         StickerAttachment attachment = StickerAttachment.create(content, obj);
         // Stickers always go out as SessionType.Ysf, whatever sessionType the container holds.
-        IMMessage message = MessageBuilder.createCustomMessage(delegate.sessionId, SessionType.Ysf, attachment);
+        IMMessage message = MessageBuilder.createSimpleMessage(delegate.sessionId, SessionType.Ysf, attachment);
         message.setContent(attachment.getContent());
         delegate.proxy.sendMessage(message, false);
     }
@@ -1483,35 +1445,35 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
     private ImageView recordingIcon;
     private View inputContainer;
 
-    public void setSession(InputConfig.PanelInfo.Config config) {
+    public void setSession(CardConfig config) {
         // Stored before the early return so updateEmojis can rebuild items later.
         this.currentState = config;
         if (!CustomInputManager.getInstance().isEnabled()) {
             return;
         }
 
-        if (config.getLeftColumnItems() != null && config.getLeftColumnItems().size() > 0) {
+        if (config.getPosition() != null && config.getPosition().size() > 0) {
             if (actions != null) {
                 // The shared list is refilled in place so holders of this same list see the new
                 // items.
                 actions.clear();
                 // 添加表情贴图面板表情图标
-                actions.addAll(buildLeftColumnItems(config.getLeftColumnItems(),
-                        UnicornSdk.getSessionManager().isRobotSession(delegate.tag).booleanValue(),
-                        config.getExtra()));
+                actions.addAll(buildActionItems(config.getPosition(),
+                        !SessionHelper.isAvailable(true),
+                        config.setLevel()));
             }
-            List<IconBarItem> leftColumnItems = buildLeftColumnItems(
-                    config.getLeftColumnItems(), UnicornSdk.getSessionManager().isRobotSession(delegate.tag),
-                    config.getExtra());
-            emojiView.setItems(leftColumnItems);
+            List<BaseAction> leftColumnItems = buildActionItems(
+                    config.getPosition(), !SessionHelper.isAvailable(true),
+                    config.setLevel());
+            emojiView.updateActions(leftColumnItems);
         } else {
             // With no left-column items the trigger button is hidden.
             this.actionListTriggerButton.setVisibility(View.GONE);
         }
 
         // Right-column items are set whether or not left items exist.
-        this.configProvider.setItems(buildRightColumnItems(config.getRightColumnItems(),
-                UnicornSdk.getSessionManager().isRobotSession(delegate.tag)));
+        this.configProvider.setItems(buildActionItems(config.getEntranceSetting(),
+                !SessionHelper.isAvailable(true)));
     }
 
 
@@ -1530,7 +1492,7 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
     }
 
     public void restoreTitle() {
-        handler.post(restoreTitleTask);
+        handler.post(titleResetTask);
     }
 
     @Override
@@ -1608,14 +1570,14 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
                 recordingIcon.setImageResource(R.drawable.ysf_recording_mic);
                 cancelRecordingText.setText(R.string.ysf_audio_record_cancel_tip);
                 cancelRecordingText.setPadding(dpToPx(5.0F), dpToPx(5.0F), dpToPx(5.0F), dpToPx(5.0F));
-                getStatus();
+                hideAudioButton();
             }
         }, 1000L);
     }
 
     @Override
     public void resetRecordView() {
-        getStatus();
+        hideAudioButton();
         mainHandler.removeCallbacks(amplitudeUpdater);
     }
 
@@ -1631,8 +1593,8 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
 
     @Override
     public boolean hasEmojis() {
-        List<EmojiPackage> list = UnicornSdk.getSessionManager().getEmojiPackages(
-                UnicornSdk.getSessionManager().getSessionId(delegate.tag));
+        List<StickerPanel> list = BotProductAdapter.getInstance().getEmojiPackages(
+                delegate.tag);
         // A null or empty package list counts as no emojis.
         return list != null && list.size() != 0;
     }
@@ -1668,9 +1630,9 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
         if (!open) {
             return;
         }
-        List<IconBarItem> leftColumnItems = buildLeftColumnItems(this.currentState.getLeftColumnItems(), open, this.currentState.getExtra());
-        emojiView.setItems(leftColumnItems);
-        this.configProvider.setItems(buildRightColumnItems(this.currentState.getRightColumnItems(), open));
+        List<BaseAction> leftColumnItems = buildActionItems(this.currentState.getPosition(), open, this.currentState.setLevel());
+        emojiView.updateActions(leftColumnItems);
+        this.configProvider.setItems(buildActionItems(this.currentState.getEntranceSetting(), open));
     }
 
     @Override
@@ -1681,7 +1643,7 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
         if (this.isMuted) {
             this.lastTime = System.currentTimeMillis();
             this.audioRecordButton.setText(R.string.ysf_audio_record_up_to_complete);
-            this.updateCancelTip(false);
+            this.updateRecordTip(false, false);
             this.setCancelState(false);
             this.showVoiceView();
         }
@@ -1691,8 +1653,8 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
     public void updateInputState(boolean isSessionEnd, boolean isEnable) {
         if (isSessionEnd) {
             updateCancelState(true);
-            getStatus();
-            emojiView.setVisible(false);
+            hideAudioButton();
+            emojiView.showTextInput(false);
             editText.setText(null);
             emojiView.reset();
         }
@@ -1707,9 +1669,9 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
 
         if (CustomInputManager.getInstance().isEnabled()) {
             hint = CustomInputManager.getInstance().getConfig().getInputHint();
-        } else if (UnicornSdk.getOptions().inputOptions != null) {
-            if (!TextUtils.isEmpty(UnicornSdk.getOptions().inputOptions.hint)) {
-                hint = UnicornSdk.getOptions().inputOptions.hint;
+        } else if (BotProductAdapter.getConfig().inputOptions != null) {
+            if (!TextUtils.isEmpty(BotProductAdapter.getConfig().inputOptions.inputTextHintString)) {
+                hint = BotProductAdapter.getConfig().inputOptions.inputTextHintString;
             }
         }
 
@@ -1722,7 +1684,7 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
         this.editText.setHint(hint);
 
         // With autoSend on, the current text is sent whenever the session has not ended.
-        if (!isSessionEnd && UnicornSdk.getOptions().inputOptions != null && UnicornSdk.getOptions().inputOptions.autoSend) {
+        if (!isSessionEnd && BotProductAdapter.getConfig().inputOptions != null && BotProductAdapter.getConfig().inputOptions.autoSend) {
             sendMessageText();
         }
 
@@ -1737,18 +1699,18 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
 
     protected List<BaseAction> getActionList() {
         List<BaseAction> actions2 = new ArrayList<>();
-        CacheRecord inputPanelOption = BotProductAdapter.getLevel().fileSize;
+        CacheRecord inputPanelOption = BotProductAdapter.getConfig().fileSize;
         LogUtil.Logger.log("InputPanel", "getActionList() inputPanelOption= " + inputPanelOption);
         // A non-empty provider list replaces the defaults entirely. An empty or absent one falls
         // back to album plus camera.
         if (inputPanelOption != null && inputPanelOption.dirty) {
-            if (inputPanelOption.owner != null && inputPanelOption.owner.provider != null
-                    && inputPanelOption.owner.provider.listRecords().size() != 0) {
-                LogUtil.Logger.log("InputPanel", "actionListProvider size= " + inputPanelOption.owner.provider.listRecords().size());
-                actions2.addAll(inputPanelOption.owner.provider.listRecords());
+            if (inputPanelOption.provider != null
+                    && inputPanelOption.provider.listRecords().size() != 0) {
+                LogUtil.Logger.log("InputPanel", "actionListProvider size= " + inputPanelOption.provider.listRecords().size());
+                actions2.addAll(inputPanelOption.provider.listRecords());
                 return actions2;
             }
-            actions2.add(new AlbumAction(R.drawable.ysf_ic_action_album, R.string.ysf_picker_image_folder));
+            actions2.add(new PhotoAction(R.drawable.ysf_ic_action_album, R.string.ysf_picker_image_folder));
             actions2.add(new CameraAction(R.drawable.ysf_ic_action_camera, R.string.ysf_input_panel_take));
         } else {
             // When no dirty option exists, a single photo action is offered instead.
@@ -1771,8 +1733,8 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
     }
 
     public boolean isActionEnabled() {
-        return this.currentInputActionProvider != null &&
-                this.currentInputActionProvider.isEnabled();
+        return this.currentAction != null &&
+                this.currentAction.enabled;
     }
 
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
@@ -1812,14 +1774,14 @@ public class InputPanel implements AudioRecordCallback, AttachmentItem {
 
     public void onActionClicked(QuestionListResult action) {
         // Visibility changes only when the action type matches this delegate's tag index.
-        if (action.getType() == BotProductAdapter.getSession().getActionIndex(delegate.tag)) {
-            adapter.updateVisibility(action.getValue());
+        if (action.setLevel() == BotProductAdapter.getInstance().getSessionType(delegate.tag)) {
+            adapter.setData(action.getQuestionContents());
         }
     }
 
     @Override
     public void onItemsUpdated(List<StickerPanel> items) {
-        BotProductAdapter.getSession().setItems(BotProductAdapter.getSession().findItems(delegate.tag), items);
+        BotProductAdapter.getInstance().setItems(delegate.tag, items);
     }
 
     @Override

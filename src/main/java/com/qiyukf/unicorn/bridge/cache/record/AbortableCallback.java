@@ -1,6 +1,6 @@
 package com.qiyukf.unicorn.bridge.cache.record;
 
-import com.qiyukf.unicorn.bridge.cache.action.BaseAction;
+import com.qiyukf.unicorn.action.photo.BaseAction;
 
 import java.util.List;
 

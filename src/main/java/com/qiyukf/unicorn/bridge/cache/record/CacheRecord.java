@@ -9,6 +9,8 @@ import java.io.Serializable;
 public class CacheRecord implements Serializable {
 
     public int size;
+    // set when the host configured the input panel's actions
+    public boolean dirty;
     public transient AbortableCallback provider;
 
 }
