@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 
 /**
- * One background thread for blocking push work, reached through its handler.
+ * One background thread for blocking work (push calls, picture decoding), reached through its handler.
  */
 public final class TaskExecutor {
 
