@@ -24,6 +24,16 @@ public final class DomainCache {
         return INSTANCE;
     }
 
+    public static DomainCache SCOPE_ALL() {
+        return INSTANCE;
+    }
+
+    /** Keeps a resolver result for its domain. */
+    public void getPosition(com.qiyukf.httpdns.config.HostListParcel result) {
+        put(result.getDomain(), new a(result.getDomain(), result.getHosts(), result.getIpv6s(),
+                result.getStack() != null ? result.getStack().getIpStackType() : null, result.getTtl()));
+    }
+
     /**
      * Null for an unknown or expired domain; an expired entry is dropped.
      */

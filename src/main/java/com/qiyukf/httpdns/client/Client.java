@@ -1,7 +1,12 @@
 package com.qiyukf.httpdns.client;
 
+import com.qiyukf.httpdns.model.HttpResponse;
+
 /**
- * The client a host config creates for a list of hosts (HttpDnsService.createClient).
+ * What a host config's client brought back for a list of hosts (HttpDnsService.createClient).
  */
-public class Client {
+public class Client extends HttpResponse {
+    public Client(int code, String body) {
+        super(code, body);
+    }
 }

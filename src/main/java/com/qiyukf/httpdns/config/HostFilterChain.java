@@ -1,12 +1,10 @@
 package com.qiyukf.httpdns.config;
 
-import com.qiyukf.httpdns.config.FilterPipeline.FilterChain;
-import com.qiyukf.httpdns.config.FilterPipeline.FilterStep;
 import com.qiyukf.httpdns.util.u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823;
 
 import java.util.List;
 
-public class HostFilterChain extends FilterChain<List<String>, List<String>> {
+public class HostFilterChain extends InterceptorChain<List<String>, List<String>> {
 
     private static volatile HostFilterChain instance;
 
@@ -26,10 +24,10 @@ public class HostFilterChain extends FilterChain<List<String>, List<String>> {
      * stamped only for hosts that passed every earlier filter.
      */
     private HostFilterChain() {
-        addFilter(new PreconditionsFilter());
-        addFilter(new InvalidHostFilter());
-        addFilter(new CacheHitFilter());
-        addFilter(new RequestPoolFilter());
+        add(new PreconditionsFilter());
+        add(new InvalidHostFilter());
+        add(new CacheHitFilter());
+        add(new RequestPoolFilter());
     }
 
     public final void dispatch(List<String> hosts) throws Exception {
@@ -40,7 +38,7 @@ public class HostFilterChain extends FilterChain<List<String>, List<String>> {
 
         // Every registered filter must be a HostFilterStep, or this cast throws
         // ClassCastException.
-        for (FilterStep<List<String>, List<String>> step : getFilters()) {
+        for (Filter<List<String>, List<String>> step : getFilters()) {
             ((HostFilterStep) step).onUpdate(hosts);
         }
 

@@ -1,18 +1,17 @@
 package com.qiyukf.httpdns.config;
 
-import app.im.session.model.attachment.AttachmentItem;
 import android.text.TextUtils;
 
 import app.dns.cache.DnsCacheManager;
 import app.dns.core.common.log.DnsLogger;
-import com.qiyukf.httpdns.network.NetworkProbe;
+import com.qiyukf.httpdns.model.NetworkProbe;
 import com.qiyukf.httpdns.util.Logger;
 
 /**
  * Handles a network probe result for the session whose id was stored in domain when the probe
  * started.
  */
-final class NetworkProbeCallback implements AttachmentItem {
+final class NetworkProbeCallback implements Call.Callback {
 
     final boolean success;
     final String domain;

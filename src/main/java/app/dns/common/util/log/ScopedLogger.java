@@ -23,6 +23,19 @@ public class ScopedLogger extends Logger {
         Log.w(tag, message);
     }
 
+    /** Whether lines are wanted, debug, error: as the httpdns manager names them. */
+    public boolean getPosition() {
+        return isEnabled();
+    }
+
+    public void log(String message) {
+        d(message);
+    }
+
+    public void getLength(String message) {
+        Log.e(tag, message);
+    }
+
     public void error(String message, Throwable e) {
         Log.e(tag, message, e);
     }

@@ -1,0 +1,59 @@
+package com.qiyukf.httpdns.config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.qiyukf.httpdns.model.NetworkProbe;
+import com.qiyukf.stub.HttpDnsServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.dns.cache.DnsCacheManager;
+import app.dns.cache.DomainCache;
+import app.httpdns.dns.options.DnsOptions;
+
+@RunWith(RobolectricTestRunner.class)
+public class HttpDnsTest {
+    private HttpDnsServer server;
+
+    @After
+    public void tearDown() {
+        System.clearProperty(DnsCacheManager.SETTING);
+        server.close();
+    }
+
+    @Test
+    public void domainsResolveThroughTheResolverHostAndFallBackToTheServerAddressesWhenItFails() throws Exception {
+        server = new HttpDnsServer(0);
+        server.addRecord("shop.example", "10.1.2.3");
+        System.setProperty(DnsCacheManager.SETTING, "127.0.0.1:" + server.getPort());
+        DnsCacheManager.getInstance().init(RuntimeEnvironment.getApplication(), DnsOptions.DnsOptionsBuilder.create());
+        HttpDnsManager manager = HttpDnsManager.getInstance();
+        manager.enableIpFallback();
+        for (int i = 0; i < 250 && !manager.canRequestDomain(); i++) {
+            Thread.sleep(20);
+        }
+
+        List<HostListParcel> results = manager.resolveMultiDomains(Collections.singletonList("shop.example"));
+        assertEquals(Collections.singletonList("10.1.2.3"), results.get(0).getHosts());
+        assertEquals("resolver.service.example", server.asked.get(0));
+        assertNotNull(DomainCache.get("shop.example"));
+
+        // the resolver host stops answering: nothing resolves, and the next try goes to a server address
+        server.refuse("resolver.service.example");
+        assertTrue(manager.resolveMultiDomains(Collections.singletonList("shop.example")).isEmpty());
+        assertNotEquals(NetworkProbe.FAILED, manager.getCurrentIpStackType());
+        results = manager.resolveMultiDomains(Collections.singletonList("shop.example"));
+        assertEquals(Collections.singletonList("10.1.2.3"), results.get(0).getHosts());
+        assertTrue(server.asked.get(1), server.asked.get(1).endsWith(":443"));
+    }
+}
