@@ -2,22 +2,17 @@ package com.qiyukf.unicorn.link;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
+import android.util.SparseArray;
 
 import com.qiyukf.nimlib.sdk.msg.model.SendMessageOption;
 
 import org.json.JSONObject;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
-import java.nio.channels.SocketChannel;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import app.im.session.MixPushTypes.AuthCallback;
 import app.im.session.MixPushTypes.callback.AbortableCallback;
@@ -25,24 +20,27 @@ import app.im.session.cache.codec.pack.AttachmentType;
 import app.im.session.cache.codec.pack.Session;
 import app.im.session.internal.Call.AckRequest.ChannelHandler;
 import app.im.session.internal.Call.AckRequest.OutboundAdapter;
-import app.im.session.internal.Call.AttachmentType.SocketHelper;
 import app.im.session.internal.Call.BaseTask.EncodingException;
 import app.im.session.internal.Call.BaseTask.FrameDecoder;
 import app.im.session.internal.Call.BaseTask.MessageEncoder;
-import app.im.session.internal.Call.pipeline.Connection;
 import app.im.session.internal.Call.pipeline.HandlerContext;
 import app.im.session.internal.Call.pipeline.WritePromise;
-import app.im.session.net.connection.callback.BaseTask;
+import app.im.session.net.Call.AbortableCallback.AckRequest;
+import app.im.session.net.Call.AbortableCallback.BaseTask;
+import app.im.session.net.Call.AckRequest.Config;
+import app.im.session.net.Call.AckRequest.ConfigHolder;
+import app.im.session.net.Call.AckRequest.IoHandler;
 import app.im.session.net.connection.executor.TaskExecutor;
 
 /**
- * The link to the customer-service server: one socket channel whose frames are {@link LinkPacket}s,
- * written through the messaging layer's handler chain (an encoder, then the socket) and read
- * through its frame decoder. The first frame logs in (app key, device id), every other frame is a
- * command as SendMessageOption.toJSONObject writes it, or a chat message (it has a "msgType"). The
- * server address is the setting "qiyu.link" (host:port); without it the link stays down.
+ * The link to the customer-service server: an I/O session of the messaging layer
+ * (app.im.session.net) whose frames are {@link LinkPacket}s, written through its handler chain (an
+ * encoder, then the session) and read through its frame decoder. The first frame logs in (app
+ * key, device id), every other frame is a command as SendMessageOption.toJSONObject writes it, or
+ * a chat message (it has a "msgType"). The server address is the setting "qiyu.link"
+ * (host:port); without it the link stays down.
  */
-public class LinkClient implements AbortableCallback, app.im.session.net.connection.callback.AbortableCallback {
+public class LinkClient implements AbortableCallback {
 
     public static final String SETTING = "qiyu.link";
 
@@ -54,29 +52,12 @@ public class LinkClient implements AbortableCallback, app.im.session.net.connect
         void onClosed();
     }
 
-    private final ExecutorService writer = Executors.newSingleThreadExecutor();
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Listener listener;
-    private volatile SocketChannel channel;
-    private volatile boolean connecting;
+    private ConfigHolder loop;
+    private volatile app.im.session.net.Call.AbortableCallback.Session session;
     private final AtomicInteger seq = new AtomicInteger();
     private final Map<Integer, AuthCallback<Void>> pending = new ConcurrentHashMap<>();
-    private final Connection connection = new Connection() {
-        @Override
-        public SocketChannel getChannel() {
-            return channel;
-        }
-
-        @Override
-        public boolean isConnecting() {
-            return connecting;
-        }
-
-        @Override
-        public ChannelHandler getListener() {
-            return receiver;
-        }
-    };
     private final Receiver receiver = new Receiver();
     private final FrameDecoder decoder = new Decoder();
     private final MessageEncoder<LinkPacket> encoder = new Encoder();
@@ -84,79 +65,52 @@ public class LinkClient implements AbortableCallback, app.im.session.net.connect
     public LinkClient(Listener listener) {
         this.listener = listener;
         SocketWriter socket = new SocketWriter();
-        decoder.setDelegate(new HandlerContext(connection, receiver));
-        encoder.setDelegate(new HandlerContext(connection, socket));
-        socket.setDelegate(new HandlerContext(connection, null));
+        decoder.setDelegate(new HandlerContext(null, receiver));
+        encoder.setDelegate(new HandlerContext(null, socket));
+        socket.setDelegate(new HandlerContext(null, null));
     }
 
     public static String address() {
         return System.getProperty(SETTING);
     }
 
-    @Override
-    public TaskExecutor getAttachment() {
-        return new TaskExecutor(Looper.getMainLooper());
-    }
-
-    /** Connects and logs in on a background thread; the listener hears the outcome on the main thread. */
-    public void connect(String appKey, String deviceId) {
+    /** Connects and logs in on the session's loop; the listener hears the outcome on the main thread. */
+    public synchronized void connect(String appKey, String deviceId) {
         String address = address();
-        BaseTask connected = new BaseTask(this);
-        connected.addListener(future -> {
+        BaseTask connected;
+        try {
+            int colon = address.lastIndexOf(':');
+            int port = Integer.parseInt(address.substring(colon + 1));
+            loop = new ConfigHolder("qiyu-link");
+            session = app.im.session.net.Call.AbortableCallback.AbortableCallback.open(loop, new TaskExecutor(Looper.getMainLooper()));
+            SparseArray<Object> options = new SparseArray<>();
+            options.put(1, true); // TCP_NODELAY
+            connected = session.getLength(address.substring(0, colon), port, options, s -> s.attach(new Inbound()), 5000);
+        } catch (Exception e) {
+            // no address (or none that parses), or no loop
+            main.post(() -> listener.onLogin(408, null));
+            return;
+        }
+        connected.future().addListener(future -> {
             if (!future.isSuccess()) {
-                listener.onLogin(408, null);
-            }
-        });
-        writer.execute(() -> {
-            try {
-                if (TextUtils.isEmpty(address) || !address.contains(":")) {
-                    throw new IOException("no link address");
-                }
-                int colon = address.lastIndexOf(':');
-                SocketChannel c = SocketChannel.open();
-                connecting = true;
-                channel = c;
-                c.socket().connect(new InetSocketAddress(address.substring(0, colon), Integer.parseInt(address.substring(colon + 1))), 5000);
-                connecting = false;
-                LinkPacket login = new LinkPacket(LinkPacket.SID_LINK, LinkPacket.CID_LOGIN);
-                login.properties.putString(LinkPacket.TAG_APP_KEY, appKey);
-                login.properties.putString(LinkPacket.TAG_DEVICE_ID, deviceId);
-                encoder.write(login, null);
-                connected.setSuccess();
-                Thread reader = new Thread(() -> read(c), "qiyu-link");
-                reader.setDaemon(true);
-                reader.start();
-            } catch (Exception e) {
-                connecting = false;
                 close();
-                connected.setFailure(e);
+                listener.onLogin(408, null);
+                return;
             }
+            LinkPacket login = new LinkPacket(LinkPacket.SID_LINK, LinkPacket.CID_LOGIN);
+            login.properties.putString(LinkPacket.TAG_APP_KEY, appKey);
+            login.properties.putString(LinkPacket.TAG_DEVICE_ID, deviceId);
+            encoder.write(login, null);
         });
     }
 
-    private void read(SocketChannel c) {
-        try {
-            while (true) {
-                // the decoder keeps each buffer it is handed while a frame is incomplete
-                ByteBuffer buffer = ByteBuffer.allocate(8192);
-                if (c.read(buffer) < 0) {
-                    break;
-                }
-                decoder.onMessage(buffer);
-            }
-        } catch (Exception e) {
-            // the link went down
-        }
-        close();
+    // The link went down: what waits for an answer gets 408.
+    private void closed() {
         for (Integer key : pending.keySet()) {
             AuthCallback<Void> result = pending.remove(key);
             main.post(() -> result.complete(408, null));
         }
         main.post(listener::onClosed);
-    }
-
-    public synchronized boolean isConnected() {
-        return channel != null && channel.isConnected();
     }
 
     @Override
@@ -175,23 +129,43 @@ public class LinkClient implements AbortableCallback, app.im.session.net.connect
         LinkPacket packet = new LinkPacket(LinkPacket.SID_MSG, LinkPacket.CID_SEND);
         packet.serial = id;
         packet.properties.putString(LinkPacket.TAG_BODY, message.toString());
-        writer.execute(() -> {
-            try {
-                encoder.write(packet, null);
-            } catch (Exception e) {
-                pending.remove(id);
-                main.post(() -> result.complete(408, null));
-            }
-        });
+        try {
+            encoder.write(packet, new Unsent(id));
+        } catch (EncodingException e) {
+            new Unsent(id).fail();
+        }
         return result;
     }
 
     public synchronized void close() {
-        try {
-            if (channel != null) {
-                channel.close();
+        if (session != null) {
+            app.im.session.net.Call.AbortableCallback.Session closing = session;
+            loop.execute(() -> closing.SCOPE_ALL().cancel());
+            loop.close();
+            session = null;
+        }
+    }
+
+    /** A send whose write failed is answered 408 at once. */
+    private final class Unsent implements WritePromise, app.im.session.net.connection.callback.AttachmentType {
+        private final int id;
+
+        Unsent(int id) {
+            this.id = id;
+        }
+
+        void fail() {
+            AuthCallback<Void> result = pending.remove(id);
+            if (result != null) {
+                main.post(() -> result.complete(408, null));
             }
-        } catch (IOException ignored) {
+        }
+
+        @Override
+        public void operationComplete(app.im.session.net.connection.callback.BaseTask future) {
+            if (!future.isSuccess()) {
+                fail();
+            }
         }
     }
 
@@ -227,25 +201,44 @@ public class LinkClient implements AbortableCallback, app.im.session.net.connect
         }
     }
 
-    /** The end of the outbound chain: the frame goes out on the channel. */
+    /** The end of the outbound chain: the frame goes to the session, which writes it on its loop. */
     private final class SocketWriter extends OutboundAdapter {
         @Override
         public void write(Object message, WritePromise promise) {
-            if (channel == null) {
+            app.im.session.net.Call.AbortableCallback.Session current = session;
+            if (current == null) {
                 throw new EncodingException("link is down");
             }
-            Exception closed = SocketHelper.getClosedException(connection);
-            if (closed != null) {
-                throw new EncodingException(closed);
+            BaseTask written = current.getPosition(message);
+            if (promise instanceof Unsent) {
+                written.future().addListener((Unsent) promise);
             }
-            try {
-                ByteBuffer frame = (ByteBuffer) message;
-                while (frame.hasRemaining()) {
-                    channel.write(frame);
-                }
-            } catch (IOException e) {
-                throw new EncodingException(e);
-            }
+        }
+    }
+
+    /** The session's inbound handler: the bytes read go to the frame decoder. */
+    private final class Inbound implements Config, IoHandler {
+        @Override
+        public void NO_TAG(AckRequest node) {
+        }
+
+        @Override
+        public void write(ByteBuffer data) {
+            decoder.onMessage(data);
+        }
+
+        @Override
+        public void onClosed() {
+            closed();
+        }
+
+        @Override
+        public void close() {
+        }
+
+        @Override
+        public void onError(Throwable error) {
+            LinkClient.this.close();
         }
     }
 
