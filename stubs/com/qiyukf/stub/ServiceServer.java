@@ -6,7 +6,7 @@
  * It logs a device in and answers a staff request (command 1) with the queue status (command 15)
  * and a staff card (command 2) followed by the session's menu buttons (command 34), and a work sheet query (command 11050) with the sheets (command
  * 11051), an order query (command 11082) with a page of orders (command 11083), each computed from
- * the request, and keeps the order cards (command 121) it receives, confirming each with a card
+ * the request, and keeps the order cards (command 121) and user cards (command 83) it receives, confirming each with a card
  * message (command 124) that holds the order. A chat message (it has a
  * "msgType") gets the staff's answer. Leaving (command 26) closes the open session (command 6), a
  * quick-reply search (command 24) gets the questions containing the typed text (command 25), a
@@ -58,6 +58,8 @@ public class ServiceServer implements AutoCloseable {
     public final List<JSONObject> cards = new CopyOnWriteArrayList<>();
     /** The files received with messages, by their md5. */
     public final java.util.Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The user cards (command 83) set, as sent. */
+    public final List<JSONObject> userCards = new CopyOnWriteArrayList<>();
 
     public ServiceServer(int port) throws IOException {
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
@@ -165,6 +167,8 @@ public class ServiceServer implements AutoCloseable {
                         write(out, message(session, staff != null ? staff : "system", new JSONObject().put("cmd", 124)
                                 .put("sessionid", session).put("msgtype", "cardMessage")
                                 .put("cards", new JSONArray().put(product).toString())));
+                    } else if (cmd == 83) {
+                        userCards.add(content);
                     }
                 }
             }

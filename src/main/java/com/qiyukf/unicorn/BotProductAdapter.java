@@ -45,7 +45,8 @@ import com.qiyukf.nimlib.sdk.msg.model.Message2;
  * The core of the customer-service module: holds the host's options, the link to the server and
  * the state of the current session, and hands what arrives to the open conversation.
  */
-public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, app.media.upload.file.service.AbortableCallback {
+public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, app.media.upload.file.service.AbortableCallback,
+        com.qiyukf.nimlib.sdk.auth.AuthService, app.im.session.sdk.msg.MessageService {
 
     public interface ConnectionListener {
         void onConnected();
@@ -80,6 +81,8 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, 
         /** Picked videos are checked for size (over 50 MB are not sent); pictures come from the system chooser. */
         public boolean compressEnabled;
         public boolean useSystemPicker;
+        /** The host logs the link in and out itself: a logout leaves the link alone. */
+        public boolean getPath;
     }
 
     public static final class Events {
@@ -91,11 +94,12 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, 
     }
 
     private static final Config config = new Config();
+    private static final EvaluateDialog dialog = new EvaluateDialog();
     private static BotProductAdapter instance;
     private static Context context;
 
     private final String appKey;
-    private final YSFOptions options;
+    private YSFOptions options;
     private final ClientOptions imageLoader;
     private final LinkClient link;
     private final CopyOnWriteArrayList<ConnectionListener> connectionListeners = new CopyOnWriteArrayList<>();
@@ -112,6 +116,8 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, 
     public com.qiyukf.unicorn.bridge.AudioConfig sortOrder;
     private final java.util.Map<String, Message2> messages = new java.util.concurrent.ConcurrentHashMap<>();
     private final java.util.Map<String, List<com.qiyukf.unicorn.chattheme.StickerPanel>> stickers = new java.util.concurrent.ConcurrentHashMap<>();
+    private volatile Message2 last;
+    private boolean relogin;
 
     private BotProductAdapter(Context context, String appKey, YSFOptions options, ClientOptions imageLoader) {
         this.appKey = appKey;
@@ -140,6 +146,8 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, 
         ServiceLocator.register(AbortableCallback.class, instance.link);
         SessionHelper.setInstance(instance);
         ServiceLocator.register(app.media.upload.file.service.AbortableCallback.class, instance);
+        ServiceLocator.register(app.im.session.sdk.msg.MessageService.class, instance);
+        app.rpc.transaction.TransactionManager.register(com.qiyukf.nimlib.sdk.auth.AuthService.class, instance);
         instance.link.connect(appKey, Device.getDeviceId());
         return instance;
     }
@@ -215,6 +223,76 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, 
     }
 
     public static void ensureLoaded() {
+    }
+
+    /** The unread count, null before the module starts. */
+    public static EvaluateDialog getEvaluateDialog() {
+        return instance != null ? dialog : null;
+    }
+
+    public static EvaluateDialog getDialog() {
+        return getEvaluateDialog();
+    }
+
+    public static EvaluateDialog getListeners() {
+        return dialog;
+    }
+
+    /** Hands the unread count to its callbacks again. */
+    public static void flush() {
+        dialog.changed(SessionHelper.getSessionId());
+    }
+
+    /** Sets the visitor's user card (command 83), or logs the user out when it is null. */
+    public boolean getSessionView(com.qiyukf.unicorn.bridge.TextHolder userInfo, app.im.session.callback.AudioConfig<Void> callback) {
+        return isLoggedIn() && com.qiyukf.unicorn.ui.AccountManager.getInstance().setUserInfo(userInfo, callback);
+    }
+
+    /** The host's new options. */
+    public void deleteSession(YSFOptions options) {
+        this.options = options;
+    }
+
+    /** The host read the session's messages up to this time. */
+    public void updateSession(String sessionId, long time) {
+        dialog.markRead(sessionId, false);
+    }
+
+    /** Sends a text to the session (the open one when null) as the visitor's chat message. */
+    public static void dispatchMessage(String text, String sessionId) {
+        instance.sendMessage(text, sessionId);
+    }
+
+    public void sendMessage(String text, String sessionId) {
+        SessionHelper.dispatchMessage(com.qiyukf.unicorn.files.MessageBuilder.createTextMessage(
+                sessionId != null ? sessionId : getSessionId(), SessionType.Ysf, text), false, true);
+    }
+
+    /** Stops the module: the link closes. */
+    public void release() {
+        link.close();
+        instance = null;
+    }
+
+    /** The link logs out; the device logs in again as a new visitor, with no session. */
+    @Override
+    public void logout() {
+        staff = null;
+        queue = null;
+        account = null;
+        loginCode = -1;
+        relogin = true;
+        link.close();
+    }
+
+    public static com.qiyukf.unicorn.cache.SessionCache getCurrentSession() {
+        return instance != null ? instance.sessionCache : null;
+    }
+
+    /** The last message of the session that came or went. */
+    @Override
+    public Message2 getMessageService(String sessionId, SessionType type) {
+        return last;
     }
 
     public String getAccount() {
@@ -396,6 +474,7 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, 
         if (message.getUuid() != null) {
             messages.put(message.getUuid(), message);
         }
+        last = message;
         for (Listener listener : listeners) {
             listener.onReceive(message);
         }
@@ -428,6 +507,7 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, 
 
     @Override
     public void onMessage(JSONObject message) {
+        dialog.onReceive(message.optString("sessionId"));
         SendMessageOption received = new SendMessageOption();
         received.setSessionId(message.optString("sessionId"));
         received.setSessionType(SessionType.Ysf);
@@ -470,6 +550,11 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, 
 
     @Override
     public void onClosed() {
+        if (relogin) {
+            relogin = false;
+            link.connect(appKey, Device.getDeviceId());
+            return;
+        }
         loginCode = 408;
         for (ConnectionListener listener : connectionListeners) {
             listener.onLoginFailed(loginCode);

@@ -53,6 +53,7 @@ public class InquiryFormTest {
         server = new ServiceServer(0);
         Application app = connect(server);
         Utils.goService(0, app);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent intent = shadowOf(app).getNextStartedActivity();
         Robolectric.buildActivity(ServiceMessageActivity.class, intent).setup();
         waitFor(() -> BotProductAdapter.getInstance().getStaff() != null);

@@ -65,6 +65,7 @@ public class MessageListTest {
         Application app = RuntimeEnvironment.getApplication();
         Unicorn.init(app, "test-key", new YSFOptions(), null);
         Utils.goService(0, app);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent intent = shadowOf(app).getNextStartedActivity();
         return Robolectric.buildActivity(ServiceMessageActivity.class, intent).setup().get();
     }

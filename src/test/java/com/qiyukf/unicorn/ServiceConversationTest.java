@@ -51,6 +51,7 @@ public class ServiceConversationTest {
 
     private ServiceMessageActivity open(Application app) {
         Utils.goService(0, app);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent intent = shadowOf(app).getNextStartedActivity();
         return Robolectric.buildActivity(ServiceMessageActivity.class, intent).setup().get();
     }

@@ -52,6 +52,7 @@ public class ServiceSessionEndTest {
         app = RuntimeEnvironment.getApplication();
         Unicorn.init(app, "test-key", new YSFOptions(), null);
         Utils.goService(0, app);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent intent = shadowOf(app).getNextStartedActivity();
         activity = Robolectric.buildActivity(ServiceMessageActivity.class, intent).setup().get();
         list = activity.findViewById(R.id.messageListView);

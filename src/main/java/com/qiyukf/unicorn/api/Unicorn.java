@@ -4,8 +4,7 @@ import android.content.Context;
 
 import com.qiyukf.unicorn.bridge.Call;
 import com.qiyukf.unicorn.bridge.ClientOptions;
-import com.qiyukf.unicorn.BotProductAdapter;
-import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity;
+import com.qiyukf.unicorn.bridge.UnicornFacade;
 
 /**
  * The host's entry to the customer-service module.
@@ -13,10 +12,10 @@ import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity;
 public class Unicorn {
 
     public static boolean init(Context context, String appKey, YSFOptions options, ClientOptions imageLoader) {
-        return BotProductAdapter.startServiceActivity(context, appKey, options, imageLoader) != null;
+        return UnicornFacade.initSdk(context, appKey, options, imageLoader);
     }
 
     public static void openServiceActivity(Context context, String title, Call source) {
-        ServiceMessageActivity.start(context, title, source);
+        UnicornFacade.startServiceActivity(context, title, source);
     }
 }

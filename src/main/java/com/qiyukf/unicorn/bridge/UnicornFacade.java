@@ -8,13 +8,14 @@ import androidx.annotation.u648eu9492;
 import com.qiyukf.nimlib.sdk.msg.model.Message2;
 import com.qiyukf.unicorn.BotProductAdapter;
 import com.qiyukf.unicorn.EvaluateDialog;
-import com.qiyukf.unicorn.bridge.support.SessionListener;
+import com.qiyukf.unicorn.notify.message.SessionListener;
 import com.qiyukf.unicorn.bridge.support.SupportRegistry;
-import com.qiyukf.unicorn.config.SessionStore;
-import com.qiyukf.unicorn.files.AudioUtils;
+import com.qiyukf.unicorn.api.YSFOptions;
+import com.qiyukf.unicorn.cache.SessionHelper;
+import com.qiyukf.unicorn.files.ToastUtil;
 import com.qiyukf.unicorn.files.TaskRunner;
 import com.qiyukf.unicorn.files.media.StorageOptions;
-import com.qiyukf.unicorn.files.storage.StorageUtil;
+import com.qiyukf.unicorn.files.media.StorageHelper;
 import com.qiyukf.unicorn.online.OnlineStatus;
 import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity;
 import com.qiyukf.unicorn.servicemessage.ServiceMessageFragment;
@@ -23,10 +24,10 @@ import app.im.session.SdkState.DbHelper;
 import com.qiyukf.unicorn.chattheme.Shop;
 import app.im.session.data.cache.disk.CacheManager;
 import app.im.session.sdk.FileUtils;
-import app.im.session.sdk.RequestCallback;
+import app.im.session.callback.AudioConfig;
 import app.im.session.sdk.msg.MessageService;
 import lib.client.core.msg.model.types.SessionType;
-import app.im.util.log.impl.Logger;
+import im.sdk.common.log.impl.Logger;
 
 public class UnicornFacade {
 
@@ -34,13 +35,13 @@ public class UnicornFacade {
 
     private static BotProductAdapter sInstance;
 
-    public static boolean initSdkOnce(Context context, String key, Cursor2 appInfo, @u648eu9492 ClientOptions options) {
+    public static boolean initSdkOnce(Context context, String key, YSFOptions appInfo, @u648eu9492 ClientOptions options) {
         sInstance = BotProductAdapter.initSdkOnce(context, key, appInfo, options);
         // succeeds when the YSF module is disabled or an instance was created
         return !Shop.isYsfEnable() || sInstance != null;
     }
 
-    public static boolean initSdk(Context context, String key, Cursor2 appInfo, @u648eu9492 ClientOptions options) {
+    public static boolean initSdk(Context context, String key, YSFOptions appInfo, @u648eu9492 ClientOptions options) {
         sInstance = BotProductAdapter.startServiceActivity(context, key, appInfo, options);
         return !Shop.isYsfEnable() || sInstance != null;
     }
@@ -50,7 +51,7 @@ public class UnicornFacade {
             if (isInitialized()) {
                 try {
                     CacheManager.getInstance().isReady();
-                    StorageUtil.clearDirectory(StorageOptions.TYPE_FILE);
+                    StorageHelper.clearDirectory(StorageOptions.TYPE_FILE);
                 } catch (Throwable throwable) {
                     Logger.exception(TAG, "clear cache error", throwable);
                 }
@@ -72,7 +73,7 @@ public class UnicornFacade {
             if (sInstance != null) {
                 ServiceMessageActivity.start(context, captionText, auxLoader);
             } else {
-                AudioUtils.stopService("init error please init first.");
+                ToastUtil.showText("init error please init first.");
                 Logger.error(TAG, "QIYU is not init, please init first.");
             }
         });
@@ -93,7 +94,7 @@ public class UnicornFacade {
         return null;
     }
 
-    public static boolean isSessionAvailable(TextHolder textHolder, RequestCallback<Void> callback) {
+    public static boolean isSessionAvailable(TextHolder textHolder, AudioConfig<Void> callback) {
         return isInitialized() && sInstance.getSessionView(textHolder, callback);
     }
 
@@ -108,7 +109,7 @@ public class UnicornFacade {
 
     public static Message2 getMessageService() {
         return isInitialized() && DbHelper.getInstance().isAvailable()
-                ? FileUtils.getInstance(MessageService.class).getMessageService(SessionStore.getSessionId(), SessionType.Ysf)
+                ? FileUtils.getInstance(MessageService.class).getMessageService(SessionHelper.getSessionId(), SessionType.Ysf)
                 : null;
     }
 
@@ -139,7 +140,7 @@ public class UnicornFacade {
         });
     }
 
-    public static void deleteSession(Cursor2 appInfo) {
+    public static void deleteSession(YSFOptions appInfo) {
         TaskRunner.execute(() -> {
             if (isInitialized()) {
                 sInstance.deleteSession(appInfo);
@@ -150,7 +151,7 @@ public class UnicornFacade {
     public static void updateMessageTime(long receiptNo) {
         TaskRunner.execute(() -> {
             if (isInitialized()) {
-                sInstance.updateSession(SessionStore.getSessionId(), receiptNo);
+                sInstance.updateSession(SessionHelper.getSessionId(), receiptNo);
             }
         });
     }
@@ -192,7 +193,7 @@ public class UnicornFacade {
         }
     }
 
-    public static void requestSession(RequestCallback<Void> session) {
+    public static void requestSession(AudioConfig<Void> session) {
         TaskRunner.execute(() -> {
             isSessionAvailable(null, session);
         });

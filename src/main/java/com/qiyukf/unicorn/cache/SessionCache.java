@@ -56,6 +56,11 @@ public class SessionCache {
         return sessionIdMap;
     }
 
+    /** Forgets the sessions (the user logged out). */
+    public void cleanup() {
+        sessionIdMap.clear();
+    }
+
     /** Sends an evaluation (command 51); once the server takes it (200) the session counts as evaluated (state 2). */
     public void submitStaffRequest(StaffSession session, BaseCallback<String> callback) {
         com.qiyukf.unicorn.base.message.BaseCallback message = new com.qiyukf.unicorn.base.message.BaseCallback();

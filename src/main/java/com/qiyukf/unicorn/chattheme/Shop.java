@@ -11,4 +11,9 @@ public interface Shop extends Serializable {
     String getLogo();
 
     boolean isValid();
+
+    /** The customer-service module is part of this app. */
+    static boolean isYsfEnable() {
+        return true;
+    }
 }

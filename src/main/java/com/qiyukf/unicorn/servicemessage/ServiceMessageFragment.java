@@ -213,6 +213,23 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // what arrives while the conversation shows is read
+        if (BotProductAdapter.getDialog() != null) {
+            BotProductAdapter.getDialog().markRead(SessionHelper.getSessionId(), true);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (BotProductAdapter.getDialog() != null) {
+            BotProductAdapter.getDialog().markRead(SessionHelper.getSessionId(), false);
+        }
+        super.onPause();
+    }
+
+    @Override
     public void onDestroyView() {
         BotProductAdapter core = BotProductAdapter.getInstance();
         if (core != null) {

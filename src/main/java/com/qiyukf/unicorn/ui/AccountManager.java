@@ -6,14 +6,91 @@ import com.qiyukf.unicorn.httpdns.AbortableCallback;
 import com.qiyukf.unicorn.prefs.UserPrefs;
 import com.qiyukf.unicorn.BotProductAdapter;
 import app.im.session.ImSdkState;
-import app.im.session.callback.ConnectStatus;
+import app.media.upload.file.ConnectStatus;
 import app.im.BaseTask.AbortableCallback.im.Call;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.qiyukf.unicorn.bridge.TextHolder;
+import com.qiyukf.unicorn.cache.SessionHelper;
+import com.qiyukf.unicorn.util.Device;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import im.sdk.lib.util.JsonUtil;
 
 /**
  * Logs the device in and out of the customer-service link; the callbacks and the background task
  * below are its pieces.
  */
-final class AccountManager {
+public final class AccountManager {
+    private static AccountManager instance;
+    // the host's user whose card the server holds, null for an anonymous visitor
+    private static TextHolder userInfo;
+
+    final AtomicBoolean loginFlag = new AtomicBoolean();
+    final Handler handler = new Handler(Looper.getMainLooper());
+    // the login info did not come in time
+    final Runnable pendingRunnable = () -> loginFlag.set(false);
+    private ChatRoom loginInfo;
+    private AudioConfig<Void> callback;
+
+    public static synchronized AccountManager getInstance() {
+        if (instance == null) {
+            instance = new AccountManager();
+        }
+        return instance;
+    }
+
+    /**
+     * Switches the server's user card (command 83) to the host's user: its id ("bid") and data
+     * (the custom fields, a JSON array). A null user logs out: the card goes back to the device alone.
+     */
+    public boolean setUserInfo(TextHolder user, AudioConfig<Void> callback) {
+        this.callback = callback;
+        UserContactRequest card = new UserContactRequest();
+        card.setLevel(Device.getDeviceId());
+        if (user != null) {
+            card.setName(user.label);
+            card.setPosition(JsonUtil.parseArray(user.content));
+        }
+        SessionHelper.sendCommand(card, SessionHelper.getSessionId()).setListener((code, result, e) -> {
+            AudioConfig<Void> outcome = user == null ? new LogoutResult(this) : null;
+            if (outcome == null) {
+                if (code == 200) {
+                    userInfo = user;
+                }
+                setLoginState(code);
+            } else if (e != null) {
+                outcome.onException(e);
+            } else if (code == 200) {
+                outcome.onSuccess(null);
+            } else {
+                outcome.onFailed(code);
+            }
+        });
+        return true;
+    }
+
+    public static TextHolder getUserInfo() {
+        return userInfo;
+    }
+
+    void onLoginInfo(ChatRoom info) {
+        loginInfo = info;
+    }
+
+    /** The caller hears how the switch went: 200 or the failure's code. */
+    void setLoginState(int code) {
+        AudioConfig<Void> done = callback;
+        callback = null;
+        if (done != null && code == 200) {
+            done.onSuccess(null);
+        } else if (done != null) {
+            done.onFailed(code);
+        }
+    }
 
     /**
      * Callback whose success, failure and exception outcomes are all ignored.
@@ -75,11 +152,11 @@ final class AccountManager {
             // below still runs.
             if (!BotProductAdapter.getConfig().getPath) {
                 app.im.session.callback.ImClient.getService(com.qiyukf.nimlib.sdk.auth.AuthService.class).logout();
-                ImSdkState.message(ConnectStatus.UNLOGIN);
+                ImSdkState.channel(ConnectStatus.UNLOGIN);
             }
-            AccountManager.access$21800();
+            userInfo = null;
             Call.i("AccountManager", "onForeignLogout status= UNLOGIN");
-            AccountManager.access$21900(this.outer);
+            this.outer.loginFlag.set(false);
             // Clears the stored user info, token, session and account.
             UserPrefs.clearUserInfo();
             UserPrefs.setToken(null);
