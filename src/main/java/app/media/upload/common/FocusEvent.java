@@ -19,7 +19,7 @@ public class FocusEvent {
         return hex(md5.digest());
     }
 
-    static String encode(InputStream in) throws IOException {
+    public static String encode(InputStream in) throws IOException {
         MessageDigest md5 = md5();
         byte[] buffer = new byte[8192];
         int n;

@@ -9,11 +9,10 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 
 import app.cache.userinfo.IMMessageImpl;
 import app.im.sdk.msg.model.constant.MsgType;
+import app.media.upload.common.FocusEvent;
 import app.media.upload.file.api.attachment.AudioAttachment;
 import app.media.upload.file.chat.attachment.AvatarCache;
 import app.media.upload.file.chat.attachment.Call;
@@ -100,17 +99,8 @@ public final class Factory {
     /** The file's md5 in hex, null when it cannot be read. */
     public static String md5(File file) {
         try (InputStream in = new FileInputStream(file)) {
-            MessageDigest digest = MessageDigest.getInstance("MD5");
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                digest.update(buffer, 0, n);
-            }
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest.digest()) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (IOException | NoSuchAlgorithmException e) {
+            return FocusEvent.encode(in);
+        } catch (IOException e) {
             return null;
         }
     }
