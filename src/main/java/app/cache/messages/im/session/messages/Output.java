@@ -5,23 +5,11 @@ package app.cache.messages.im.session.messages;
  */
 public final class Output extends app.im.session.cache.codec.session.Output {
 
-    public void create(int key, long value) {
-        properties.putLong(key, value);
-    }
-
-    public void getLength(int key, int value) {
-        properties.putInt(key, value);
-    }
-
     public void put(int key, int value) {
         properties.putInt(key, value);
     }
 
     public void getLength(int key, String value) {
-        properties.putString(key, value);
-    }
-
-    public void setKind(int key, String value) {
         properties.putString(key, value);
     }
 }

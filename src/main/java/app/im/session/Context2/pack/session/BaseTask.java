@@ -4,16 +4,4 @@ package app.im.session.Context2.pack.session;
  * Numbered fields of a request.
  */
 public final class BaseTask extends app.im.session.cache.codec.session.Output {
-
-    public void create(int key, long value) {
-        properties.putLong(key, value);
-    }
-
-    public void getLength(int key, int value) {
-        properties.putInt(key, value);
-    }
-
-    public void setKind(int key, String value) {
-        properties.putString(key, value);
-    }
 }

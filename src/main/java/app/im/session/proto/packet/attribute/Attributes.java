@@ -4,8 +4,4 @@ package app.im.session.proto.packet.attribute;
  * Numbered attributes of a request.
  */
 public final class Attributes extends app.im.session.cache.codec.session.Output {
-
-    public void setKind(int key, String value) {
-        properties.putString(key, value);
-    }
 }
