@@ -12,6 +12,7 @@ import java.util.Map;
 import app.im.sdk.msg.model.constant.Direction;
 import app.im.session.sdk.msg.attachment.MsgAttachment;
 import app.im.sdk.msg.model.constant.MsgStatus;
+import app.im.session.sdk.msg.constant.AttachStatusEnum;
 import app.im.session.sdk.msg.constant.SessionTypeEnum;
 import lib.client.core.msg.model.types.SessionType;
 
@@ -32,6 +33,7 @@ public class IMMessageImpl implements IMMessage {
     private Map<String, Object> remoteExtension;
     private Map<String, Object> localExtension;
     private MsgAttachment attachment;
+    private AttachStatusEnum downloadStatus = AttachStatusEnum.def;
 
     public String getUuid() {
         return uuid;
@@ -138,6 +140,18 @@ public class IMMessageImpl implements IMMessage {
 
     public void setStatus(MsgStatus status) {
         this.status = status;
+    }
+
+    public AttachStatusEnum getDownloadStatus() {
+        if (attachment instanceof app.media.upload.file.chat.attachment.Call
+                && ((app.media.upload.file.chat.attachment.Call) attachment).getExistingFilePath() != null) {
+            return AttachStatusEnum.transferred;
+        }
+        return downloadStatus;
+    }
+
+    public void setDownloadStatus(AttachStatusEnum downloadStatus) {
+        this.downloadStatus = downloadStatus;
     }
 
     public MsgAttachment getAttachment() {

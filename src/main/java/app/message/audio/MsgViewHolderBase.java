@@ -28,7 +28,9 @@ import com.qiyukf.unicorn.theme.ThemeManager;
 import com.qiyukf.unicorn.widget.flowlayout.TagFlowLayout;
 
 import app.message.core.AppContext;
+import app.cache.userinfo.IMMessageImpl;
 import app.im.session.MixPushTypes.ServiceLocator;
+import app.im.session.sdk.msg.constant.AttachStatusEnum;
 import app.im.session.model.attachment.base.BaseAttachment;
 import app.im.sdk.msg.model.constant.Direction;
 import app.im.sdk.msg.model.constant.MsgType;
@@ -540,6 +542,16 @@ public abstract class MsgViewHolderBase extends AbortableCallback {
             this.muteMode.setBackground(null);
         }
 
+    }
+
+    /**
+     * Fetches the attachment of a message that has neither a local copy nor an address; with
+     * nothing to fetch it from, its transfer fails (the failed mark shows).
+     */
+    protected void requestDownload() {
+        if (setLevel instanceof IMMessageImpl) {
+            ((IMMessageImpl) setLevel).setDownloadStatus(AttachStatusEnum.fail);
+        }
     }
 
     /** Whether the content sits in a bubble; without one it has no background. */

@@ -5,14 +5,16 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.qiyukf.nimlib.sdk.msg.model.u5871u6080u90e9u52f5u58c8u66a0u6855u5234u6cb5u4e1e;
+import com.qiyukf.nimlib.sdk.msg.model.Message2;
 import com.qiyukf.uikit.session.activity.WatchMessagePictureActivity;
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.image.u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823_2;
+import com.qiyukf.unicorn.cache.SessionHelper;
+import com.qiyukf.unicorn.u863au55bcu5f63u4f6du5ca0.u8034u9c55.u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823.u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823_2;
 
-import app.message.media.ui.media.ApiResult;
-import app.message.model.json.JsonUtil;
-import app.message.model.sdk.msg.MessageTypes;
+import app.im.sdk.msg.model.constant.MsgType;
+import app.message.sdk.msg.model.attachment.ImageAttachment;
+import app.message.uikit.viewholder.audio.ChatRoom;
+import im.sdk.lib.util.JsonUtil;
 import app.message.model.sdk.msg.attachment.Output;
 
 import java.util.ArrayList;
@@ -23,7 +25,6 @@ public class ThumbButtonViewHolder extends ChatRoom {
     protected TextView button;
     protected String url;
 
-    @Override
     protected String transformText(String str) {
         return str;
     }
@@ -36,7 +37,7 @@ public class ThumbButtonViewHolder extends ChatRoom {
         // click to open the URL
         @Override
         public void onClick(View view) {
-            ApiResult.openUrl(id, url, "");
+            SessionHelper.openUrl(id, url, "");
         }
     };
 
@@ -45,12 +46,12 @@ public class ThumbButtonViewHolder extends ChatRoom {
      * "label" or the default string, and clickable only when "url" is non-empty.
      */
     private void updateButton() {
-        if (setLevel.魦憓裟蜂忧啊() == null || setLevel.魦憓裟蜂忧啊().get("action") == null) {
+        if (setLevel.getRemoteExtension() == null || setLevel.getRemoteExtension().get("action") == null) {
             this.button.setOnClickListener(null);
             this.button.setVisibility(8);
             return;
         }
-        JSONObject jSONObject = (JSONObject) setLevel.魦憓裟蜂忧啊().get("action");
+        JSONObject jSONObject = (JSONObject) setLevel.getRemoteExtension().get("action");
         if (jSONObject == null) {
             this.button.setOnClickListener(null);
             this.button.setVisibility(8);
@@ -72,39 +73,38 @@ public class ThumbButtonViewHolder extends ChatRoom {
         }
     }
 
-    @Override
     protected int[] getBubblePadding() {
         // Assumes the attachment is an Output. It returns {left, right}.
-        Output output = (Output) setLevel.楓曳飵軤刻枌薙幟();
+        Output output = (Output) setLevel.getAttachment();
         return new int[]{output.getLeftPadding(), output.getRightPadding()};
     }
 
     @Override
-    protected void findViews() {
-        super.findViews();
+    protected void setupBody() {
+        super.setupBody();
         this.button = (TextView) findViewById(R.id.tv_nim_message_item_thumb_button);
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getBodyLayoutId() {
         return R.layout.ysf_message_item_picture;
     }
 
     @Override
-    protected void bindData() {
-        super.bindData();
+    protected void setupContent() {
+        super.setupContent();
         updateButton();
     }
 
     @Override
-    protected void openPicturePreview() {
+    protected void onContentClick() {
         // Collects every image message in source order. i becomes the current message's position
         // in that list so the viewer opens on it. It stays 0 if the message is not found.
-        ArrayList<u5871u6080u90e9u52f5u58c8u66a0u6855u5234u6cb5u4e1e> arrayList = new ArrayList<>();
+        ArrayList<Message2> arrayList = new ArrayList<>();
         int i = 0;
-        for (u5871u6080u90e9u52f5u58c8u66a0u6855u5234u6cb5u4e1e message2 : getMessageSource().getMessages()) {
-            if (message2.熕伣鐮() == MessageTypes.AttachmentType.image) {
-                if (message2.嫆鵱朌璖棒纚饯拌飾曯任(setLevel)) {
+        for (Message2 message2 : getCallback().getMessages()) {
+            if (message2.getMsgType() == MsgType.image.getValue()) {
+                if (message2 == setLevel) {
                     // Read before add, so the size equals the index this message is about to get.
                     i = arrayList.size();
                 }
@@ -115,7 +115,7 @@ public class ThumbButtonViewHolder extends ChatRoom {
     }
 
     @Override
-    protected void layoutContent(u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823_2 imageSize) {
+    protected void setThumbSize(u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823_2 imageSize) {
         // -2 is WRAP_CONTENT.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
         // With no url there is no button strip, so the content is centred vertically (16). With a
@@ -124,12 +124,23 @@ public class ThumbButtonViewHolder extends ChatRoom {
         if (TextUtils.isEmpty(this.url)) {
             layoutParams.gravity = 16;
             enabled.setLayoutParams(layoutParams);
-            bindMessage(imageSize.鼾觛项塘灅荩钭蘸烞愯堣, imageSize.婡锉窦, this.player);
+            setViewSize(imageSize.鼾觛项塘灅荩钭蘸烞愯堣, imageSize.婡锉窦, this.player);
             return;
         }
         layoutParams.gravity = 48;
         enabled.setLayoutParams(layoutParams);
-        bindMessage(imageSize.鼾觛项塘灅荩钭蘸烞愯堣, imageSize.婡锉窦 + 152, this.player);
-        bindMessage(imageSize.鼾觛项塘灅荩钭蘸烞愯堣, 152, this.button);
+        setViewSize(imageSize.鼾觛项塘灅荩钭蘸烞愯堣, imageSize.婡锉窦 + 152, this.player);
+        setViewSize(imageSize.鼾觛项塘灅荩钭蘸烞愯堣, 152, this.button);
+    }
+
+    @Override
+    protected String getThumbPath(String path) {
+        return path;
+    }
+
+    @Override
+    protected int[] getSize() {
+        ImageAttachment attachment = (ImageAttachment) setLevel.getAttachment();
+        return new int[]{attachment.getWidth(), attachment.getHeight()};
     }
 }

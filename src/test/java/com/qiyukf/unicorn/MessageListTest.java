@@ -1,14 +1,19 @@
 package com.qiyukf.unicorn;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,6 +21,8 @@ import android.widget.TextView;
 import com.dalvilia.chate.utils.Utils;
 import com.qiyukf.nimlib.sdk.msg.model.Message2;
 import com.qiyukf.stub.ServiceServer;
+import com.qiyukf.uikit.session.activity.PickImageActivity;
+import com.qiyukf.uikit.session.activity.WatchMessagePictureActivity;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.api.YSFOptions;
 import com.qiyukf.unicorn.link.LinkClient;
@@ -28,6 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import app.im.sdk.msg.model.constant.MsgStatus;
@@ -119,5 +128,34 @@ public class MessageListTest {
         assertEquals(MsgStatus.sending, ((Message2) list.getAdapter().getItem(1)).getStatus());
         waitFor(() -> ((Message2) list.getAdapter().getItem(1)).getStatus() == MsgStatus.fail);
         assertEquals(2, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void aPictureShowsAsItsThumbnailWhichOpensTheViewer() throws Exception {
+        ServiceMessageActivity activity = open();
+        ListView list = activity.findViewById(R.id.messageListView);
+        waitFor(() -> list.getAdapter().getCount() > 0);
+        File album = new File(activity.getCacheDir(), "holiday.png");
+        Files.copy(new File("src/main/res/drawable/ysf_def_avatar_staff.png").toPath(), album.toPath());
+        MediaMessageTest.tap(activity, activity.getString(R.string.ysf_input_panel_photo));
+        Intent toPicker = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        PickImageActivity picker = Robolectric.buildActivity(PickImageActivity.class, toPicker).setup().get();
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(album)));
+        shadowOf(activity).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        waitFor(() -> list.getAdapter().getCount() >= 2 && ((Message2) list.getAdapter().getItem(1)).getStatus() == MsgStatus.success);
+
+        View picture = row(list, 1);
+        ImageView thumbnail = picture.findViewById(R.id.message_item_thumb_thumbnail);
+        assertTrue(thumbnail.getDrawable() instanceof BitmapDrawable);
+        assertEquals(48, thumbnail.getLayoutParams().width);
+        assertEquals(View.GONE, picture.findViewById(R.id.message_item_thumb_progress_text).getVisibility());
+        assertEquals(View.GONE, picture.findViewById(R.id.tv_nim_message_item_thumb_button).getVisibility());
+        picture.findViewById(R.id.ysf_message_item_content).performClick();
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WatchMessagePictureActivity.class.getName(), viewer.getComponent().getClassName());
+        assertArrayEquals(Files.readAllBytes(album.toPath()), Files.readAllBytes(new File(viewer.getStringArrayListExtra("paths").get(0)).toPath()));
+        WatchMessagePictureActivity watch = Robolectric.buildActivity(WatchMessagePictureActivity.class, viewer).setup().get();
+        assertEquals("1/1", ((TextView) watch.findViewById(R.id.ysf_watch_picture_index)).getText().toString());
+        assertTrue(((ImageView) watch.findViewById(R.id.ysf_watch_picture_image)).getDrawable() instanceof BitmapDrawable);
     }
 }

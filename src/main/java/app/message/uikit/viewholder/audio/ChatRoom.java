@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.message.audio.MsgViewHolderBase;
 import app.message.sdk.msg.model.attachment.ImageAttachment;
-import app.message.sdk.msg.model.attachment.MsgStatus;
-import app.message.sdk.msg.model.constant.AttachStatusEnum;
-import app.message.sdk.msg.model.constant.MsgStatusEnum;
+import app.im.session.sdk.msg.constant.AttachStatusEnum;
+import app.im.sdk.msg.model.constant.MsgStatus;
 import com.qiyukf.uikit.common.ui.imageview.MsgThumbImageView;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.u863au55bcu5f63u4f6du5ca0.u8640u8b77u80a5u7bb4u60bd$u5657u8db1u657cu640du54f3;
-import com.qiyukf.unicorn.files.u92adu9989u6033u847cu588cu6266;
+import com.qiyukf.unicorn.files.ScreenUtils;
 
 public abstract class ChatRoom extends MsgViewHolderBase {
 
@@ -35,7 +35,7 @@ public abstract class ChatRoom extends MsgViewHolderBase {
 
 
     @Override
-    protected void findViews() {
+    protected void setupBody() {
         player = (MsgThumbImageView) findViewById(R.id.message_item_thumb_thumbnail);
         enabled = (TextView) findViewById(R.id.message_item_thumb_progress_text);
         ready = (ImageView) findViewById(R.id.message_item_thumb_cover);
@@ -44,12 +44,12 @@ public abstract class ChatRoom extends MsgViewHolderBase {
     }
 
     @Override
-    protected void bindContent() {
+    protected void setupContent() {
         ready.setImageResource(getCoverBackground());
 
         ImageAttachment attachment = (ImageAttachment) setLevel.getAttachment();
-        String path = attachment.getPath();
-        String thumbUrl = attachment.getUrl();
+        String path = attachment.getExistingFilePath();
+        String thumbUrl = attachment.getFileUrl();
         // A remote URL wins over a local path, and the local path is shown through getThumbPath
         // rather than as is.
         if (!TextUtils.isEmpty(thumbUrl)) {
@@ -72,13 +72,13 @@ public abstract class ChatRoom extends MsgViewHolderBase {
     private void updateStatus() {
         // 消息状态
         ImageAttachment attachment = (ImageAttachment) setLevel.getAttachment();
-        String path = attachment.getPath();
-        String thumbUrl = attachment.getUrl();
+        String path = attachment.getExistingFilePath();
+        String thumbUrl = attachment.getFileUrl();
         // The position view's visibility changes only when the attachment has neither path nor
         // URL; otherwise it keeps its earlier state.
         if (TextUtils.isEmpty(path) && TextUtils.isEmpty(thumbUrl)) {
             if ((setLevel.getDownloadStatus() == AttachStatusEnum.fail)
-                    || (setLevel.getSendStatus() == MsgStatusEnum.fail)) {
+                    || (setLevel.getStatus() == MsgStatus.fail)) {
                 position.setVisibility(View.VISIBLE);
             } else {
                 position.setVisibility(View.GONE);
@@ -87,11 +87,11 @@ public abstract class ChatRoom extends MsgViewHolderBase {
 
         // The progress text shows while sending or while the attachment is transferring, and hides
         // in every other state.
-        if ((setLevel.getSendStatus() == MsgStatusEnum.sending)
+        if ((setLevel.getStatus() == MsgStatus.sending)
                 || (setLevel.getDownloadStatus() == AttachStatusEnum.transferring)) {
             setIntroduce.setVisibility(View.VISIBLE);
             enabled.setVisibility(View.VISIBLE);
-            enabled.setText(u8640u8b77u80a5u7bb4u60bd$u5657u8db1u657cu640du54f3.鼾觛项塘灅荩钭蘸烞愯堣(getAdapter()
+            enabled.setText(u8640u8b77u80a5u7bb4u60bd$u5657u8db1u657cu640du54f3.鼾觛项塘灅荩钭蘸烞愯堣(getCallback()
                     .getProgress(setLevel)));
         } else {
             // gone
@@ -104,13 +104,13 @@ public abstract class ChatRoom extends MsgViewHolderBase {
 
         // Size and layout are set before any image or placeholder loads, so the view has its final
         // bounds even with no data.
-        setLayoutParams(defaultSize.鼾觛项塘灅荩钭蘸烞愯堣, defaultSize.婡锉窦, player);
+        setViewSize(defaultSize.鼾觛项塘灅荩钭蘸烞愯堣, defaultSize.婡锉窦, player);
         setThumbSize(defaultSize);
 
         if (data != null) {
             // MsgStatus attachments are decoded from the file here; any other attachment passes
             // the raw string on.
-            if (setLevel.getAttachment() instanceof MsgStatus) {
+            if (setLevel.getAttachment() instanceof ImageAttachment) {
                 player.鼾觛项塘灅荩钭蘸烞愯堣(BitmapFactory.decodeFile(data), defaultSize.鼾觛项塘灅荩钭蘸烞愯堣, defaultSize.婡锉窦,
                         getImageBackground());
             } else {
@@ -144,19 +144,17 @@ public abstract class ChatRoom extends MsgViewHolderBase {
 
     // 图片尺寸限定
     public static int getMaxWidth() {
-        return u92adu9989u6033u847cu588cu6266.婡锉窦(140.0F);
+        return ScreenUtils.dpToPx(140.0F);
     }
 
     public static int getMaxHeight() {
-        return (int) (u92adu9989u6033u847cu588cu6266.鼾觛项塘灅荩钭蘸烞愯堣() * 0.2375);
+        return (int) (ScreenUtils.getScreenWidth() * 0.2375);
     }
 
-    @Override
     protected int getMarginLeft() {
         return 0;
     }
 
-    @Override
     protected int getMarginRight() {
         return 0;
     }

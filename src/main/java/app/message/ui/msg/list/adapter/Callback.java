@@ -9,14 +9,17 @@ import com.qiyukf.nimlib.sdk.msg.model.Message2;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.im.sdk.msg.model.constant.MsgStatus;
 import app.im.sdk.msg.model.constant.MsgType;
 import app.message.audio.AttachmentType;
 import app.message.audio.MsgViewHolderBase;
+import app.message.sdk.msg.model.attachment.ImageAttachment;
 import app.message.audio.TextMessageHolder;
+import app.message.audio.ThumbButtonViewHolder;
 
 /**
  * The conversation's message list: each message shows through its view holder (text messages
- * through the text holder, the rest as notification lines); the time shows over the first message
+ * through the text holder, pictures through the picture holder, the rest as notification lines); the time shows over the first message
  * and after a pause of five minutes.
  */
 public class Callback extends BaseAdapter {
@@ -42,6 +45,16 @@ public class Callback extends BaseAdapter {
         this.listener = listener;
         holders.add(TextMessageHolder.class);
         holders.add(AttachmentType.class);
+        holders.add(ThumbButtonViewHolder.class);
+    }
+
+    public List<Message2> getMessages() {
+        return items;
+    }
+
+    /** How much of a message's file went: it goes whole with its message. */
+    public float getProgress(Message2 message) {
+        return message.getStatus() == MsgStatus.sending ? 0f : 1f;
     }
 
     public EventListener getListener() {
@@ -55,6 +68,9 @@ public class Callback extends BaseAdapter {
     }
 
     protected Class<? extends MsgViewHolderBase> getViewHolderClass(Message2 message) {
+        if (message.getMsgType() == MsgType.image.getValue() && message.getAttachment() instanceof ImageAttachment) {
+            return ThumbButtonViewHolder.class;
+        }
         return message.getMsgType() == MsgType.text.getValue() ? TextMessageHolder.class : AttachmentType.class;
     }
 

@@ -4,6 +4,7 @@ import java.util.Map;
 
 import app.im.sdk.msg.model.constant.Direction;
 import app.im.sdk.msg.model.constant.MsgStatus;
+import app.im.session.sdk.msg.constant.AttachStatusEnum;
 import app.im.session.sdk.msg.attachment.MsgAttachment;
 
 /**
@@ -33,6 +34,9 @@ public interface Message2 {
     void setContent(String content);
 
     MsgAttachment getAttachment();
+
+    /** How far the attachment's file came: transferred once it is on this device. */
+    AttachStatusEnum getDownloadStatus();
 
     Map<String, Object> getRemoteExtension();
 
