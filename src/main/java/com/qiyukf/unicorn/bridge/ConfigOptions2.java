@@ -11,7 +11,7 @@ import com.qiyukf.unicorn.bridge.cache.record.RecordState;
 
 import java.io.Serializable;
 
-import vendor.sdk.core.model.IconConfig;
+import AppLog.CollectionUtils.FileUtils.MixPushTypes.IconConfig;
 import vendor.sdk.core.model.ServerConfig;
 
 /**

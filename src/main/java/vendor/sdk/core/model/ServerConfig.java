@@ -1,0 +1,7 @@
+package vendor.sdk.core.model;
+
+/**
+ * The host's private-deployment server settings.
+ */
+public class ServerConfig {
+}
