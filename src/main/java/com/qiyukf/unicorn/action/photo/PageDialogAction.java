@@ -1,7 +1,7 @@
 package com.qiyukf.unicorn.action.photo;
 
-import com.qiyukf.unicorn.evaluation.Card.Paging.PageRequest;
-import com.qiyukf.unicorn.widget.dialog.PageDialog;
+import com.qiyukf.unicorn.ui.PageRequest;
+import com.qiyukf.unicorn.ui.productquery.Call;
 
 import im.sdk.lib.util.JsonUtil;
 
@@ -46,11 +46,11 @@ public class PageDialogAction extends BaseAction {
 
 
         PageRequest pageRequest = new PageRequest();
-        pageRequest.setTimestamp(this.timestamp);
+        pageRequest.setSessionId(this.timestamp);
         pageRequest.setPageSize(pageSize);
-        pageRequest.setUrl(url);
+        pageRequest.setRequestUrl(url);
         // getFragment needs setHost to have been called first.
-        new PageDialog(getFragment().getContext(), pageRequest).show();
+        new Call(getFragment().getContext(), pageRequest).show();
 
     }
 }
