@@ -1,5 +1,7 @@
 package com.qiyukf.unicorn;
 
+import static com.qiyukf.unicorn.WorkSheetTest.connect;
+import static com.qiyukf.unicorn.WorkSheetTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,8 +14,6 @@ import android.os.Looper;
 
 import com.dalvilia.chate.utils.Utils;
 import com.qiyukf.stub.ServiceServer;
-import com.qiyukf.unicorn.api.Unicorn;
-import com.qiyukf.unicorn.api.YSFOptions;
 import com.qiyukf.unicorn.bridge.TextHolder;
 import com.qiyukf.unicorn.bridge.UnicornFacade;
 import com.qiyukf.unicorn.cache.SessionHelper;
@@ -29,11 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.im.session.callback.AudioConfig;
 
@@ -46,24 +44,13 @@ public class UnicornFacadeTest {
     @Before
     public void setUp() throws Exception {
         server = new ServiceServer(0);
-        System.setProperty(LinkClient.SETTING, "127.0.0.1:" + server.getPort());
-        app = RuntimeEnvironment.getApplication();
-        assertTrue(Unicorn.init(app, "test-key", new YSFOptions(), null));
-        waitFor(() -> BotProductAdapter.getInstance().isLoggedIn());
+        app = connect(server);
     }
 
     @After
     public void tearDown() throws Exception {
         System.clearProperty(LinkClient.SETTING);
         server.close();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
