@@ -23,4 +23,29 @@ public class JsonUtil {
     public static int getInt(JSONObject json, String key) {
         return im.sdk.lib.util.JsonUtil.getInt(json, key);
     }
+
+    // writes, as im.sdk's JsonUtil does them: an empty default, an on switch, an array item
+    public static void putString(JSONObject json, String key, String value) {
+        im.sdk.lib.util.JsonUtil.putString(json, key, value);
+    }
+
+    public static void putInt(JSONObject json, String key, int value) {
+        im.sdk.lib.util.JsonUtil.putInt(json, key, value);
+    }
+
+    public static void putArray(JSONObject json, String key, JSONArray value) {
+        im.sdk.lib.util.JsonUtil.putArray(json, key, value);
+    }
+
+    public static void putDefault(JSONObject json, String key) {
+        im.sdk.lib.util.JsonUtil.putEmpty(json, key);
+    }
+
+    public static void putDefaultSwitch(JSONObject json, String key) {
+        im.sdk.lib.util.JsonUtil.putFlag(json, key);
+    }
+
+    public static void addToArray(JSONArray array, Object value) {
+        im.sdk.lib.util.JsonUtil.add(array, value);
+    }
 }

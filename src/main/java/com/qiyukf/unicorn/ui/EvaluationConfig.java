@@ -9,7 +9,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.CollectionUtils.FileUtils.data.mapping.BotProductAdapter;
+import app.im.session.model.attachment.base.BaseAttachment;
 
 /**
  * Evaluation settings whose annotated fields are filled from the JSON passed to setConfig. That
@@ -51,11 +51,11 @@ public final class EvaluationConfig implements AttachmentItem {
     public static EvaluationConfig createDefault() {
 
         JSONObject satisfied = new JSONObject();
-        app.CollectionUtils.FileUtils.json.JsonUtil.putString(satisfied, "name", com.qiyukf.unicorn.AppContextHolder.getContext().getString(R.string.ysf_evaluation_satisfied));
+        app.CollectionUtils.FileUtils.json.JsonUtil.putString(satisfied, "name", com.qiyukf.unicorn.FileUtils.getContext().getString(R.string.ysf_evaluation_satisfied));
         app.CollectionUtils.FileUtils.json.JsonUtil.putInt(satisfied, "value", 100);
 
         JSONObject dissatisfied = new JSONObject();
-        app.CollectionUtils.FileUtils.json.JsonUtil.putString(dissatisfied, "name", com.qiyukf.unicorn.AppContextHolder.getContext().getString(R.string.ysf_evaluation_dissatisfied));
+        app.CollectionUtils.FileUtils.json.JsonUtil.putString(dissatisfied, "name", com.qiyukf.unicorn.FileUtils.getContext().getString(R.string.ysf_evaluation_dissatisfied));
         app.CollectionUtils.FileUtils.json.JsonUtil.putInt(dissatisfied, "value", 1);
 
         // The default flag is written into the satisfied list entry, not at the top level of
@@ -118,7 +118,7 @@ public final class EvaluationConfig implements AttachmentItem {
      */
     public void setConfig(JSONObject config) {
         this.config = config;
-        BotProductAdapter.bindConfig(this, config);
+        BaseAttachment.readFields(this, config);
     }
 
     public List<TagConfig> getTagList() {
