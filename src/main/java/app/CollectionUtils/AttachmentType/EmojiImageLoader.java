@@ -38,4 +38,9 @@ public final class EmojiImageLoader {
             }
         });
     }
+
+    /** Shows the image at url in the view, at the given size. */
+    public static void load(String url, android.widget.ImageView view, int width, int height) {
+        image.loader.core.ImageLoaderUtils.display(url, view, width, height);
+    }
 }

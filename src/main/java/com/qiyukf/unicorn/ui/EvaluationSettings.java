@@ -45,16 +45,89 @@ public class EvaluationSettings extends CustomAttachment {
         }
     }
 
-    /** One entry of a bot template's list (JSON "list"). */
+    /**
+     * One entry of a bot template's list (JSON "list"): a shop header ("category" "1") or a product
+     * ("0") with its picture, title, subtitle or info, price, sku and status; tapping a product opens
+     * its url ("type" "url") or shows it to be picked ("block").
+     */
     public static final class ListItem implements AttachmentItem {
+        @JsonKey("category")
+        private String category;
+        @JsonKey("p_img")
+        private String image;
+        @JsonKey("p_title")
+        private String title;
+        @JsonKey("p_sub_title")
+        private String info;
+        @JsonKey("p_price")
+        private String money;
+        @JsonKey("p_attr_1")
+        private String sku;
+        @JsonKey("p_status")
+        private String status;
+        @JsonKey("type")
+        private String type;
+        @JsonKey("url")
+        private String url;
+
+        public String create() {
+            return category;
+        }
+
+        public String setKind() {
+            return image;
+        }
+
+        public String setSize() {
+            return title;
+        }
+
+        public String bindItem() {
+            return info;
+        }
+
+        public String getMoney() {
+            return money;
+        }
+
+        public String getSku() {
+            return sku;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public String getUrl() {
+            return url;
+        }
     }
 
     /** The action a bot template's list offers (JSON "action"). */
     public static final class Action implements AttachmentItem {
     }
 
-    /** One tab of a bot template's drawer list (JSON "tabList"). */
+    /** One tab of a bot template's drawer list (JSON "tabList"): its title and its entries. */
     public static final class ProductInfo implements AttachmentItem {
+        @JsonKey("label")
+        private String tabTitle;
+        @JsonKey("list")
+        private java.util.List<ListItem> items;
+
+        public String getTabTitle() {
+            return tabTitle;
+        }
+
+        public java.util.List<ListItem> getItems() {
+            if (items == null) {
+                items = new java.util.ArrayList<>();
+            }
+            return items;
+        }
     }
 
     /** The rich evaluation's setting: whether "satisfied" is preselected, and the invitation text. */

@@ -12,8 +12,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.ui.SessionManager.EvaluationSettings.ListItem;
-import com.qiyukf.unicorn.ui.SessionManager.EvaluationSettings.ProductInfo;
+import com.qiyukf.unicorn.ui.EvaluationSettings.ListItem;
+import com.qiyukf.unicorn.ui.EvaluationSettings.ProductInfo;
 
 import java.util.List;
 
@@ -111,8 +111,8 @@ public class BotProductAdapter extends BaseAdapter {
             holder.infoParent.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     // "url" opens a link, "block" shows the product in a dialog
-                    if ("url".equals(id.getType()) && com.qiyukf.unicorn.UnicornCore.getInstance().name != null) {
-                        com.qiyukf.unicorn.UnicornCore.getInstance().name.SCOPE_ALL(BotProductAdapter.this.name, id.getUrl());
+                    if ("url".equals(id.getType()) && com.qiyukf.unicorn.BotProductAdapter.getConfig().name != null) {
+                        com.qiyukf.unicorn.BotProductAdapter.getConfig().name.open(BotProductAdapter.this.name, id.getUrl());
                     } else if ("block".equals(id.getType())) {
                         // Final so the callback can dismiss this same dialog.
                         final BotProductDetailDialog SCOPE_ALL = new BotProductDetailDialog(BotProductAdapter.this.name);

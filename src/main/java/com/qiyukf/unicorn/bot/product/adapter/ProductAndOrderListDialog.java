@@ -19,11 +19,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.theme.ThemeManager;
 import com.qiyukf.unicorn.files.ScreenUtils;
-import com.qiyukf.unicorn.ui.SessionManager.EvaluationSettings.Action;
-import com.qiyukf.unicorn.ui.SessionManager.EvaluationSettings.ProductInfo;
+import com.qiyukf.unicorn.ui.EvaluationSettings.Action;
+import com.qiyukf.unicorn.ui.EvaluationSettings.ProductInfo;
 import com.qiyukf.unicorn.widget.ViewPagerFixed;
 
-import sdk.base.log.core.util.Logger;
+import app.media.BaseTask.AbortableCallback.media.LogUtil;
 
 import java.util.List;
 
@@ -144,7 +144,7 @@ public class ProductAndOrderListDialog extends Dialog implements View.OnClickLis
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                Logger.log(TAG, "position:" + position + "currentIndex:" + currentIndex + "offset" + positionOffset);
+                LogUtil.log(TAG, "position:" + position + "currentIndex:" + currentIndex + "offset" + positionOffset);
                 moveLine(position, positionOffset);
             }
 
