@@ -10,12 +10,12 @@ public interface AudioRecordCallback {
     /** The recording is done and kept: the file and its length in ms. */
     void onRecordFinished(File file, long duration, AudioRecorder.RecordType recordType);
 
-    /** The recorder stopped by itself (1 the longest duration reached, 2 an error). */
-    void onRecordStatusChanged(int status);
+    /** The recorder stopped by itself at the longest duration, after these ms. */
+    void onRecordStatusChanged(int duration);
 
-    /** The recording is too short to keep. */
+    /** The recording could not start, failed or is too short to keep. */
     void showRecordAlert();
 
-    /** The recording was dropped or could not start. */
+    /** The recording was cancelled (its file dropped). */
     void resetRecordView();
 }

@@ -4,75 +4,73 @@ import android.content.Context;
 
 import java.io.File;
 
+import app.media.upload.file.audio.Call.AudioRecordManager;
+import app.media.upload.file.audio.Call.RecordCallback;
 import sdk.base.common.feature.audio.record.AudioFormat;
 
 /**
- * The input panel's voice recorder: records the microphone into a file in the cache folder, up to
- * a longest duration, and hands the kept file to its callback.
+ * The input panel's voice recorder: the messaging layer's AudioRecordManager (it records the
+ * microphone into the audio storage on its own thread, up to a longest duration, and keeps a
+ * recording of at least a second), told to the panel through its callback.
  */
 public class AudioRecorder {
-    private static final int SHORTEST_MS = 1000;
 
     public enum RecordType {
         AAC, AMR
     }
 
-    private final Context context;
-    private final AudioFormat format;
-    private final int maxSeconds;
-    private final AudioRecordCallback callback;
-    private app.media.recorder.audio.AudioRecorder recorder;
-    private File file;
+    private final AudioRecordManager manager;
 
-    public AudioRecorder(Context context, AudioFormat format, int maxSeconds, AudioRecordCallback callback) {
-        this.context = context;
-        this.format = format;
-        this.maxSeconds = maxSeconds;
-        this.callback = callback;
-    }
+    public AudioRecorder(Context context, AudioFormat format, int maxSeconds, final AudioRecordCallback callback) {
+        final RecordType type = format == AudioFormat.AAC ? RecordType.AAC : RecordType.AMR;
+        manager = new AudioRecordManager(context, format.type, maxSeconds, new RecordCallback() {
+            @Override
+            public void onRecordReady() {
+            }
 
-    private RecordType type() {
-        return format == AudioFormat.AAC ? RecordType.AAC : RecordType.AMR;
+            @Override
+            public void onRecordStart(File audioFile, app.media.upload.file.audio.Call.RecordType recordType) {
+                callback.onRecordFinished(audioFile, type);
+            }
+
+            @Override
+            public void onRecordSuccess(File audioFile, long duration, app.media.upload.file.audio.Call.RecordType recordType) {
+                callback.onRecordFinished(audioFile, duration, type);
+            }
+
+            @Override
+            public void onRecordFail() {
+                callback.showRecordAlert();
+            }
+
+            @Override
+            public void onRecordCancel() {
+                callback.resetRecordView();
+            }
+
+            @Override
+            public void onRecordReachedMaxTime(int maxTime) {
+                callback.onRecordStatusChanged(maxTime);
+            }
+        });
     }
 
     /** Starts a recording. */
     public void showEmoticon() {
-        file = new File(context.getCacheDir(), "voice_" + System.currentTimeMillis() + format.suffix);
-        recorder = new app.media.recorder.audio.AudioRecorder(context, file.getPath(), maxSeconds * 1000);
-        recorder.setOutputFormat(format.outputFormat);
-        recorder.setRecordListener((type, status, time) -> callback.onRecordStatusChanged(status));
-        if (recorder.start()) {
-            callback.onRecordFinished(file, type());
-        } else {
-            recorder = null;
-            callback.resetRecordView();
-        }
+        manager.startRecord();
     }
 
     /** Ends the recording: a cancelled one is dropped, otherwise it is kept. */
     public void setRecording(boolean cancel) {
-        complete(!cancel, 0);
+        manager.requestStop(cancel);
     }
 
-    public void complete(boolean keep, int status) {
-        if (recorder == null) {
-            return;
-        }
-        recorder.stop();
-        int duration = recorder.getDuration();
-        recorder = null;
-        if (!keep) {
-            file.delete();
-            callback.resetRecordView();
-        } else if (duration < SHORTEST_MS) {
-            file.delete();
-            callback.showRecordAlert();
-        } else {
-            callback.onRecordFinished(file, duration, type());
-        }
+    /** Ends a recording the recorder stopped itself (its longest duration reached). */
+    public void complete(boolean keep, int duration) {
+        manager.sendRecordResult(keep, duration);
     }
 
     public int getCurrentAmplitude() {
-        return recorder == null ? 0 : recorder.getAmplitude();
+        return manager.getAmplitude();
     }
 }

@@ -1,17 +1,15 @@
 package sdk.base.common.feature.audio.record;
 
-import android.media.MediaRecorder;
+import app.media.upload.file.audio.Call.RecordType;
 
-/** The file format of a voice recording. */
+/** The file format of a voice recording: the recorder's record type of that format. */
 public enum AudioFormat {
-    AAC(MediaRecorder.OutputFormat.AAC_ADTS, ".aac"),
-    AMR(MediaRecorder.OutputFormat.AMR_NB, ".amr");
+    AAC(RecordType.AAC),
+    AMR(RecordType.AMR);
 
-    public final int outputFormat;
-    public final String suffix;
+    public final RecordType type;
 
-    AudioFormat(int outputFormat, String suffix) {
-        this.outputFormat = outputFormat;
-        this.suffix = suffix;
+    AudioFormat(RecordType type) {
+        this.type = type;
     }
 }
