@@ -110,7 +110,7 @@ public class ServiceServer implements AutoCloseable {
                     continue;
                 }
                 JSONObject json = new JSONObject(packet.properties.get(LinkPacket.TAG_BODY));
-                if (account != null && json.has("msgType") && json.optInt("msgType") != 0) {
+                if (account != null && json.has("msgType") && json.optInt("msgType") != 0 && json.optInt("msgType") != 100) {
                     // a picture, voice, video or file message: its file comes with it
                     String file = upload(json);
                     ack(out, packet.serial, file != null ? 200 : 415);
@@ -118,6 +118,7 @@ public class ServiceServer implements AutoCloseable {
                         chat(out, new JSONObject(json.toString()).put("content", file), staff);
                     }
                 } else if (account != null && json.has("msgType")) {
+                    // a text, or a custom message (a sticker) read as its text
                     ack(out, packet.serial, 200);
                     audit(out, json, session);
                     chat(out, json, staff);

@@ -1,6 +1,7 @@
 package com.qiyukf.unicorn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,8 +84,8 @@ public class ServiceConversationTest {
         waitFor(() -> list.getAdapter().getCount() > 0);
         EditText input = activity.findViewById(R.id.editTextMessage);
 
-        input.setText("   ");
-        activity.findViewById(R.id.send_message_button).performClick();
+        input.setText("");
+        assertFalse(activity.findViewById(R.id.send_message_button).isEnabled());
         input.setText("Where is my order?");
         activity.findViewById(R.id.send_message_button).performClick();
         waitFor(() -> list.getAdapter().getCount() >= 3);

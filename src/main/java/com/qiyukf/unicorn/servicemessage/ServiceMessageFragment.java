@@ -2,14 +2,11 @@ package com.qiyukf.unicorn.servicemessage;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,8 +21,10 @@ import com.qiyukf.unicorn.action.photo.MediaPickPage;
 import com.qiyukf.unicorn.action.photo.QuitSessionAction;
 import com.qiyukf.unicorn.action.photo.VideoAction;
 import com.qiyukf.unicorn.action.photo.VideoPickPage;
+import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.nimlib.sdk.msg.model.Message2;
-import com.qiyukf.uikit.session.module.input.quickreply.Call;
+import com.qiyukf.uikit.session.module.input.InputPanel;
+import com.qiyukf.unicorn.bridge.cache.record.CacheRecord;
 import com.qiyukf.unicorn.cache.SessionHelper;
 import com.qiyukf.unicorn.chattheme.SessionState;
 import com.qiyukf.unicorn.evaluation.card.SessionInfo;
@@ -35,7 +34,6 @@ import com.qiyukf.unicorn.ui.NotificationParser;
 import com.qiyukf.unicorn.ui.QuestionListResult;
 import com.qiyukf.unicorn.ui.RobotAnswerAttachment;
 import com.qiyukf.unicorn.ui.SessionMessageInfo;
-import com.qiyukf.unicorn.files.MessageBuilder;
 import com.qiyukf.unicorn.ui.StaffCardAttachment;
 import com.qiyukf.unicorn.bridge.worksheet.WorkSheetHelper;
 import com.qiyukf.unicorn.files.ViewUtils;
@@ -61,8 +59,9 @@ import lib.client.core.msg.model.types.SessionType;
 
 /**
  * The conversation: once the link is logged in it asks for a staff member, then lists what the
- * server sends (the staff card first) and shows the queue status; what is typed is sent as text.
- * Its actions (the input panel's) rate the service and end the session. The list shows each
+ * server sends (the staff card first) and shows the queue status. Its input is the input panel
+ * (text, emoji and stickers, quick replies, the "+" grid of its actions: rate the service, end
+ * the session, pictures, video, files), which the actions' own row and buttons also reach. The list shows each
  * message through its view holder; the server's other lines show as notification messages.
  * The service menu above the list shows the menu buttons the session's configuration (command
  * 34) names, each joined to its action.
@@ -72,8 +71,9 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
     private com.qiyukf.unicorn.bridge.Call source;
     private MessageListPanel messages;
     private TextView statusView;
-    private EditText editText;
-    private final Call quickReply = new Call();
+    private InputPanel inputPanel;
+    // the "+" grid's actions this screen set (a host's own setting is left alone)
+    private static CacheRecord panelActions;
     private final ArrayList<BaseAction> actions = new ArrayList<>();
     private ActionMenuBar menuBar;
 
@@ -87,44 +87,47 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
         View root = inflater.inflate(R.layout.ysf_message_fragment, container, false);
         statusView = root.findViewById(R.id.ysf_message_tips_label);
         messages = new MessageListPanel(new Container(this, SessionHelper.getSessionId(), SessionType.Ysf, this), root);
-        editText = root.findViewById(R.id.editTextMessage);
-        root.findViewById(R.id.send_message_button).setOnClickListener(v -> sendTextMessage());
-        // a chosen quick reply replaces the typed text and is sent
-        quickReply.init(requireContext(), root, SessionHelper.getSessionId(), item -> {
-            editText.setText(item.getId());
-            sendTextMessage();
-        });
-        editText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                quickReply.search(s.toString());
-            }
-        });
-        addAction(root.findViewById(R.id.ysf_action_evaluate), new EvaluateAction(0, getString(R.string.ysf_action_evaluate)));
-        addAction(root.findViewById(R.id.ysf_action_quit), new QuitSessionAction(0, getString(R.string.ysf_action_quit)));
+        addAction(root.findViewById(R.id.ysf_action_evaluate), new EvaluateAction(R.drawable.ysf_ic_action_evaluation, getString(R.string.ysf_action_evaluate)));
+        addAction(root.findViewById(R.id.ysf_action_quit), new QuitSessionAction(R.drawable.ysf_ic_action_quit, getString(R.string.ysf_action_quit)));
         menuBar = new ActionMenuBar(root.findViewById(R.id.ysf_service_menu_container));
         // the rating entry can be used once a staff member serves
         menuBar.setItemListener((view, actionId) -> ViewUtils.setViewEnabled(view,
                 BotProductAdapter.getInstance() != null && BotProductAdapter.getInstance().getStaff() != null));
         menuBar.setOnItemClickListener(this::onMenuItemClick);
         ViewGroup panel = root.findViewById(R.id.ysf_action_panel);
-        for (BaseAction action : new BaseAction[]{new PhotoAction(), new CameraAction(0, getString(R.string.ysf_input_panel_take)),
-                new VideoAction(0, getString(R.string.ysf_action_take_video)), new VideoPickPage(0, getString(R.string.ysf_action_select_video)),
-                new MediaPickPage(0, getString(R.string.ysf_action_pick_file))}) {
+        for (BaseAction action : new BaseAction[]{new PhotoAction(), new CameraAction(R.drawable.ysf_ic_action_camera, getString(R.string.ysf_input_panel_take)),
+                new VideoAction(R.drawable.ysf_ic_action_take_video, getString(R.string.ysf_action_take_video)), new VideoPickPage(R.drawable.ysf_ic_action_select_video, getString(R.string.ysf_action_select_video)),
+                new MediaPickPage(R.drawable.ysf_ic_action_pick_file, getString(R.string.ysf_action_pick_file))}) {
             Button button = new Button(requireContext());
             button.setText(action.getTitle() != null ? action.getTitle() : getString(action.getCount()));
             panel.addView(button);
             addAction(button, action);
         }
         return root;
+    }
+
+    // the input panel, once the session is known (the staff's card came): it sends in that session,
+    // and its "+" grid holds the conversation's actions, unless the host chose its own
+    private void initInputPanel() {
+        if (BotProductAdapter.getConfig().fileSize == null || BotProductAdapter.getConfig().fileSize == panelActions) {
+            panelActions = new CacheRecord();
+            panelActions.dirty = true;
+            panelActions.provider = () -> actions;
+            BotProductAdapter.getConfig().fileSize = panelActions;
+        }
+        inputPanel = new InputPanel(new sdk.base.session.module.base.Container(this, SessionHelper.getSessionId(), SessionType.Ysf,
+                new sdk.base.session.module.base.Container.Proxy() {
+                    @Override
+                    public void dispatchMessage(Message2 message, boolean humanOnly, boolean flag) {
+                        SessionHelper.dispatchMessage(message, humanOnly, flag);
+                    }
+
+                    @Override
+                    public boolean sendMessage(IMMessage message, boolean resend) {
+                        SessionHelper.dispatchMessage(message, true, true);
+                        return true;
+                    }
+                }), requireView(), null);
     }
 
     // an input-panel action: it runs in this conversation's session, and the results of what it
@@ -140,6 +143,10 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (inputPanel != null) {
+            inputPanel.handleActivityResult(requestCode, resultCode, data);
+            return;
+        }
         int index = (requestCode >> 8) - 1;
         if (index >= 0 && index < actions.size()) {
             actions.get(index).onActivityResult(requestCode & 0xff, resultCode, data);
@@ -236,6 +243,9 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
             core.removeListener(this);
             core.removeConnectionListener(this);
         }
+        if (inputPanel != null) {
+            inputPanel.saveInputText();
+        }
         super.onDestroyView();
     }
 
@@ -258,7 +268,9 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
             SessionInfo queue = (SessionInfo) attachment;
             statusView.setText(queue.getSetLevel());
         } else if (attachment instanceof QuestionListResult) {
-            quickReply.setData(((QuestionListResult) attachment).getQuestionContents());
+            if (inputPanel != null) {
+                inputPanel.onActionClicked((QuestionListResult) attachment);
+            }
         } else if (attachment instanceof RobotAnswerAttachment) {
             addLine(((RobotAnswerAttachment) attachment).getName(requireContext()));
         } else if (attachment instanceof SessionMessageInfo) {
@@ -270,19 +282,13 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
             new InquiryFormDialog(requireActivity(), sessionId, new com.qiyukf.unicorn.chattheme.BaseCallback(form.getFormId(), form)).show();
         } else if (attachment instanceof StaffCardAttachment) {
             statusView.setText("");
+            if (inputPanel == null) {
+                initInputPanel();
+            }
             addLine(((StaffCardAttachment) attachment).getDisplayMessage());
         } else {
             addLine(attachment.getContent());
         }
-    }
-
-    private void sendTextMessage() {
-        String text = editText.getText().toString().trim();
-        if (TextUtils.isEmpty(text)) {
-            return;
-        }
-        SessionHelper.dispatchMessage(MessageBuilder.createTextMessage(SessionHelper.getSessionId(), SessionType.Ysf, text), true, true);
-        editText.setText("");
     }
 
     // a line of the server's (the staff card, the robot's answer...) as a notification message
