@@ -31,10 +31,18 @@ public class VideoCaptureHelper {
     }
 
     public void capture(int requestCode) {
+        capture(requestCode, 0);
+    }
+
+    /** A video of at most the given seconds (any length for 0). */
+    public void capture(int requestCode, long seconds) {
         path = StorageHelper.createFilePath(FileConfig.randomName() + ".mp4", StorageOptions.TYPE_VIDEO);
         if (path != null) {
-            fragment.startActivityForResult(new Intent(MediaStore.ACTION_VIDEO_CAPTURE)
-                    .putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(path))), requestCode);
+            Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(path)));
+            if (seconds > 0) {
+                intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, (int) seconds);
+            }
+            fragment.startActivityForResult(intent, requestCode);
         }
     }
 
