@@ -13,7 +13,8 @@
  * text with trash words gets an audit result naming them (command 42), a rating (command 51)
  * is taken once a session (200, then 415). A picture, voice, video or file message brings its file
  * (base64), kept when its size and md5 match (else 415) and answered like a text. Each command or
- * message is acknowledged under its serial with its code.
+ * message is acknowledged under its serial with its code. A command longer than 4096 characters goes
+ * as chunks (command 405) of its base64 text.
  * Run: java ... com.qiyukf.stub.ServiceServer [port]; the app finds it through -Dqiyu.link=127.0.0.1:port.
  */
 package com.qiyukf.stub;
@@ -319,13 +320,30 @@ public class ServiceServer implements AutoCloseable {
         write(out, new Frame(LinkPacket.SID_MSG, LinkPacket.CID_SEND, serial, code));
     }
 
+    private static final int SPLIT = 4096;
+
     private static JSONObject message(long sessionId, String from, JSONObject content) throws Exception {
         return new JSONObject().put("sessionId", String.valueOf(sessionId)).put("sessionType", "Ysf")
                 .put("fromAccount", from).put("time", System.currentTimeMillis()).put("content", content.toString());
     }
 
-    // A chat message or command of the server goes out as MSG/PUSH with its JSON text.
-    private static void write(DataOutputStream out, JSONObject json) throws IOException {
+    // A chat message or command of the server goes out as MSG/PUSH with its JSON text; a command
+    // longer than SPLIT goes as chunks (command 405) of its base64 text, put together by the module.
+    private static void write(DataOutputStream out, JSONObject json) throws Exception {
+        String content = json.optString("content");
+        if (!json.has("msgType") && content.length() > SPLIT) {
+            String data = java.util.Base64.getEncoder().encodeToString(content.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            int part = SPLIT / 2;
+            int count = (data.length() + part - 1) / part;
+            String id = java.util.UUID.randomUUID().toString();
+            for (int i = 0; i < count; i++) {
+                JSONObject chunk = new JSONObject().put("cmd", 405).put("split_id", id).put("split_index", i)
+                        .put("split_count", count).put("msg_id", id).put("msg_type", 0)
+                        .put("split_content", data.substring(i * part, Math.min(data.length(), (i + 1) * part)));
+                write(out, new JSONObject(json.toString()).put("content", chunk.toString()));
+            }
+            return;
+        }
         Frame packet = new Frame(LinkPacket.SID_MSG, LinkPacket.CID_PUSH, 0, 200);
         packet.properties.put(LinkPacket.TAG_BODY, json.toString());
         write(out, packet);

@@ -507,7 +507,6 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, 
 
     @Override
     public void onMessage(JSONObject message) {
-        dialog.onReceive(message.optString("sessionId"));
         SendMessageOption received = new SendMessageOption();
         received.setSessionId(message.optString("sessionId"));
         received.setSessionType(SessionType.Ysf);
@@ -517,6 +516,7 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, 
             observer.onEvent(received);
         }
         if (message.has("msgType")) {
+            dialog.onReceive(message.optString("sessionId"));
             handle(IMMessageImpl.fromJSONObject(message));
             return;
         }
@@ -524,6 +524,13 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, 
         if (attachment == null) {
             return;
         }
+        if (attachment instanceof com.qiyukf.unicorn.ui.SplitMessage2) {
+            // one chunk of a big payload: handed on once all have come
+            com.qiyukf.unicorn.cache.ChunkCache.getInstance().addChunk(message.optLong("time"), message.optString("sessionId"),
+                    (com.qiyukf.unicorn.ui.SplitMessage2) attachment);
+            return;
+        }
+        dialog.onReceive(message.optString("sessionId"));
         if (attachment instanceof StaffCardAttachment) {
             staff = (StaffCardAttachment) attachment;
             if (staff.getSessionId() != 0) {

@@ -71,6 +71,18 @@ public class UnicornFacadeTest {
     }
 
     @Test
+    public void aBigAnswerComesInChunksAndIsPutTogether() throws Exception {
+        List<Object> got = new ArrayList<>();
+        BotProductAdapter.getInstance().addListener((sessionId, attachment) -> got.add(attachment));
+        // no staff serves: the robot answers quoting the text, too long for one frame
+        String text = "refund " + new String(new char[1000]).replace("\0", "please ");
+        UnicornFacade.sendMessage(text, null);
+        waitFor(() -> !got.isEmpty());
+        assertEquals(1, got.size());
+        assertEquals("Questions about \"" + text + "\":", ((com.qiyukf.unicorn.ui.RobotAnswerAttachment) got.get(0)).getAnswerLabel());
+    }
+
+    @Test
     public void theUserCardIsSetAndLoggingOutSwitchesItBackToTheDevice() throws Exception {
         List<String> results = new ArrayList<>();
         AudioConfig<Void> callback = new AudioConfig<Void>() {
