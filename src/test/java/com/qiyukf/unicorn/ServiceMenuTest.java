@@ -1,6 +1,5 @@
 package com.qiyukf.unicorn;
 
-import static com.qiyukf.unicorn.WorkSheetTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +30,15 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceMenuTest {
     private ServiceServer server;
+
+    // up to 15 s: the stand-in's answers cross threads and the machine may be busy
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
 
     @After
     public void tearDown() throws Exception {

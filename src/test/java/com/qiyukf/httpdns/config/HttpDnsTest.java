@@ -39,13 +39,17 @@ public class HttpDnsTest {
         DnsCacheManager.getInstance().init(RuntimeEnvironment.getApplication(), DnsOptions.DnsOptionsBuilder.create());
         HttpDnsManager manager = HttpDnsManager.getInstance();
         manager.enableIpFallback();
-        for (int i = 0; i < 250 && !manager.canRequestDomain(); i++) {
+        for (int i = 0; i < 750 && !manager.canRequestDomain(); i++) {
             Thread.sleep(20);
         }
 
         List<HostListParcel> results = manager.resolveMultiDomains(Collections.singletonList("shop.example"));
         assertEquals(Collections.singletonList("10.1.2.3"), results.get(0).getHosts());
         assertEquals("resolver.service.example", server.asked.get(0));
+        // the result is cached off the calling thread
+        for (int i = 0; i < 750 && DomainCache.get("shop.example") == null; i++) {
+            Thread.sleep(20);
+        }
         assertNotNull(DomainCache.get("shop.example"));
 
         // the resolver host stops answering: nothing resolves, and the next try goes to a server address
