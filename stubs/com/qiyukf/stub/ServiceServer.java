@@ -12,9 +12,10 @@
  * quick-reply search (command 24) gets the questions containing the typed text (command 25), a
  * text with trash words gets an audit result naming them (command 42), a rating (command 51)
  * is taken once a session (200, then 415). A picture, voice, video or file message brings its file
- * (base64), kept when its size and md5 match (else 415) and answered like a text. Each command or
- * message is acknowledged under its serial with its code. A command longer than 4096 characters goes
- * as chunks (command 405) of its base64 text.
+ * (base64), kept when its size and md5 match (else 415) and answered like a text; a voice file's
+ * text (command 11140) is read from it as the speech stand-in reads a recording (command 11141). Each
+ * command or message is acknowledged under its serial with its code. A command longer than 4096
+ * characters goes as chunks (command 405) of its base64 text.
  * Run: java ... com.qiyukf.stub.ServiceServer [port]; the app finds it through -Dqiyu.link=127.0.0.1:port.
  */
 package com.qiyukf.stub;
@@ -171,6 +172,8 @@ public class ServiceServer implements AutoCloseable {
                                 .put("cards", new JSONArray().put(product).toString())));
                     } else if (cmd == 83) {
                         userCards.add(content);
+                    } else if (cmd == 11140) {
+                        translate(out, session, content);
                     }
                 }
             }
@@ -253,6 +256,15 @@ public class ServiceServer implements AutoCloseable {
         String[] kinds = {"text", "picture", "voice message", "video"};
         int type = message.optInt("msgType");
         return (type < kinds.length ? kinds[type] : "file") + " " + attachment.optString("name") + ", " + data.length + " bytes";
+    }
+
+    // Command 11140: the text spoken in a kept voice file (command 11141): 404 for no such file,
+    // 422 when it holds no speech.
+    private void translate(DataOutputStream out, long session, JSONObject request) throws Exception {
+        byte[] voice = files.get(request.optString("md5"));
+        String text = voice == null ? "" : speech.Recognizer.recognize(voice, voice.length);
+        write(out, message(session, "system", new JSONObject().put("cmd", 11141).put("md5", request.optString("md5"))
+                .put("code", voice == null ? 404 : text.isEmpty() ? 422 : 200).put("text", text)));
     }
 
     // The audit of a text (command 42): the trash words it holds, as written; nothing is sent for a clean text.

@@ -147,6 +147,7 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, 
         SessionHelper.setInstance(instance);
         ServiceLocator.register(app.media.upload.file.service.AbortableCallback.class, instance);
         ServiceLocator.register(app.im.session.sdk.msg.MessageService.class, instance);
+        ServiceLocator.register(app.media.upload.file.TranslateService.class, new com.qiyukf.unicorn.servicemessage.AudioTranslator());
         app.rpc.transaction.TransactionManager.register(com.qiyukf.nimlib.sdk.auth.AuthService.class, instance);
         instance.link.connect(appKey, Device.getDeviceId());
         return instance;

@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dalvilia.chate.utils.Utils;
 import com.qiyukf.nimlib.sdk.msg.model.Message2;
@@ -24,6 +25,7 @@ import com.qiyukf.stub.ServiceServer;
 import com.qiyukf.uikit.session.activity.PickImageActivity;
 import com.qiyukf.unicorn.fileselect.ui.activity.FilePickerActivity;
 import com.qiyukf.unicorn.api.Unicorn;
+import com.qiyukf.unicorn.chunksend.UnicornMessageBuilder;
 import com.qiyukf.unicorn.api.YSFOptions;
 import com.qiyukf.unicorn.link.LinkClient;
 import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity;
@@ -51,6 +53,8 @@ public class MediaMessageTest {
     private Application app;
     private ServiceMessageActivity activity;
     private ListView list;
+    // the rows before the test's own: the sent message comes next, then the staff's answer
+    private int base;
 
     @Before
     public void open() throws Exception {
@@ -61,7 +65,8 @@ public class MediaMessageTest {
         Utils.goService(0, app);
         activity = Robolectric.buildActivity(ServiceMessageActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         list = activity.findViewById(R.id.messageListView);
-        waitFor(() -> list.getAdapter().getCount() > 0);
+        waitFor(() -> BotProductAdapter.getInstance().getStaff() != null);
+        base = list.getAdapter().getCount();
     }
 
     @After
@@ -116,10 +121,10 @@ public class MediaMessageTest {
         byte[] picture = "a camera picture".getBytes(StandardCharsets.UTF_8);
         tap(activity, app.getString(R.string.ysf_input_panel_take));
         pick(null, picture);
-        waitFor(() -> list.getAdapter().getCount() >= 3);
+        waitFor(() -> list.getAdapter().getCount() >= base + 2);
 
-        assertTrue(text(1), text(1).contains(".jpg\""));
-        assertTrue(text(2), text(2).contains("picture "));
+        assertTrue(text(base), text(base).contains(".jpg\""));
+        assertTrue(text(base + 1), text(base + 1).contains("picture "));
         assertEquals(1, server.files.size());
         assertArrayEquals(picture, server.files.values().iterator().next());
     }
@@ -130,9 +135,9 @@ public class MediaMessageTest {
         Files.write(album.toPath(), "an album picture".getBytes(StandardCharsets.UTF_8));
         tap(activity, app.getString(R.string.ysf_input_panel_photo));
         pick(new Intent().setData(Uri.fromFile(album)), null);
-        waitFor(() -> list.getAdapter().getCount() >= 3);
+        waitFor(() -> list.getAdapter().getCount() >= base + 2);
 
-        assertTrue(text(2), text(2).contains("picture "));
+        assertTrue(text(base + 1), text(base + 1).contains("picture "));
         assertArrayEquals(Files.readAllBytes(album.toPath()), server.files.values().iterator().next());
     }
 
@@ -145,10 +150,10 @@ public class MediaMessageTest {
         Files.write(new File(output.getPath()).toPath(), "a recorded video".getBytes(StandardCharsets.UTF_8));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, output), new ShadowMediaPlayer.MediaInfo(4000, 0));
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
-        waitFor(() -> list.getAdapter().getCount() >= 3);
+        waitFor(() -> list.getAdapter().getCount() >= base + 2);
 
-        assertTrue(text(1), text(1).contains("\"dur\":4000"));
-        assertTrue(text(2), text(2).contains("video "));
+        assertTrue(text(base), text(base).contains("\"dur\":4000"));
+        assertTrue(text(base + 1), text(base + 1).contains("video "));
         assertArrayEquals(Files.readAllBytes(new File(output.getPath()).toPath()), server.files.values().iterator().next());
     }
 
@@ -160,10 +165,10 @@ public class MediaMessageTest {
         Intent picker = shadowOf(activity).peekNextStartedActivityForResult().intent;
         assertEquals("video/*", picker.getType());
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(chosen)));
-        waitFor(() -> list.getAdapter().getCount() >= 3);
+        waitFor(() -> list.getAdapter().getCount() >= base + 2);
 
-        assertTrue(text(1), text(1).contains("\"name\":\"trip.mp4\""));
-        assertTrue(text(2), text(2).contains("video trip.mp4"));
+        assertTrue(text(base), text(base).contains("\"name\":\"trip.mp4\""));
+        assertTrue(text(base + 1), text(base + 1).contains("video trip.mp4"));
     }
 
     @Test
@@ -178,10 +183,10 @@ public class MediaMessageTest {
         click(files, "Documents/");
         click(files, "report.pdf  8 B");
         shadowOf(activity).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        waitFor(() -> list.getAdapter().getCount() >= 3);
+        waitFor(() -> list.getAdapter().getCount() >= base + 2);
 
-        assertTrue(text(1), text(1).contains("\"name\":\"report.pdf\""));
-        assertTrue(text(2), text(2).contains("file report.pdf, 8 bytes"));
+        assertTrue(text(base), text(base).contains("\"name\":\"report.pdf\""));
+        assertTrue(text(base + 1), text(base + 1).contains("file report.pdf, 8 bytes"));
     }
 
     private static void click(ListView list, String entry) {
@@ -193,5 +198,23 @@ public class MediaMessageTest {
             }
         }
         throw new AssertionError("no entry " + entry);
+    }
+
+    @Test
+    public void aVoiceMessageLongPressedShowsItsTextFromTheServer() throws Exception {
+        // the microphone stand-in: the recording holds the spoken words as text
+        File voice = new File(app.getCacheDir(), "voice.aac");
+        Files.write(voice.toPath(), "where is my parcel".getBytes(StandardCharsets.UTF_8));
+        UnicornMessageBuilder.sendMessage(UnicornMessageBuilder.createAudioMessage(voice, 2500, 0, 0, voice.getName()));
+        waitFor(() -> list.getAdapter().getCount() >= base + 2);
+        assertTrue(text(base + 1), text(base + 1).contains("voice message voice.aac"));
+
+        list.getAdapter().getView(base, null, list).findViewById(R.id.ysf_message_item_content).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView translated = activity.findViewById(R.id.ysf_translated_text);
+        waitFor(() -> translated.getText().length() > 0);
+
+        assertEquals("where is my parcel", translated.getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.ysf_translate_cancel_button).getVisibility());
     }
 }

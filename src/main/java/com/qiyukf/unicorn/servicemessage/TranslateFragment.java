@@ -21,15 +21,15 @@ import com.qiyukf.unicorn.files.ContentFormatter;
 import com.qiyukf.unicorn.files.PathHelper;
 import com.qiyukf.unicorn.files.ScreenUtils;
 import com.qiyukf.unicorn.theme.ThemeManager;
-import app.media.fragment.core.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.media.upload.file.AbortableCallback;
 import app.media.upload.file.BaseCallback;
 import app.media.upload.file.SessionMenuHelper;
-import com.qiyukf.unicorn.servicemenu.IconStyle;
+import app.media.upload.file.TranslateService;
 import app.media.upload.file.api.attachment.AudioAttachment;
-import app.media.upload.util.JsonUtils;
+import app.media.upload.json.JsonUtil;
 
-public class TranslateFragment extends BaseFragment {
+public class TranslateFragment extends Fragment {
     private static final String MSG_KEY = "msg";
     private static final String TYPE_KEY = "type";
     private static final String CONTENT_KEY = "content";
@@ -73,7 +73,7 @@ public class TranslateFragment extends BaseFragment {
 
     // Requests the translation of the attachment; the result arrives in translateCallback
     private void startTranslation(AudioAttachment translateResult) {
-        translateCall = SessionMenuHelper.getService(IconStyle.class).translate(
+        translateCall = SessionMenuHelper.getService(TranslateService.class).translate(
                 translateResult.getPath(), translateResult.getType(), translateResult.getContent());
         translateCall.enqueue(translateCallback);
     }
@@ -144,11 +144,11 @@ public class TranslateFragment extends BaseFragment {
             // Rich text is JSON whose "content" field holds the markup to render; other types are
             // rendered unchanged.
             if (TextUtils.equals("richtext", type)) {
-                content = JsonUtils.getJsonValue(JsonUtils.parseContent(content), "content");
+                content = JsonUtil.getString(JsonUtil.parse(content), "content");
             }
             // Both rendering branches read the message's session id, so the fragment must be
             // created with a message.
-            ContentFormatter.render(translatedText, content, maxWidth, message.getSessionId());
+            ContentFormatter.setContent(translatedText, content, maxWidth, message.getSessionId());
             hideProgress();
         } else {
             // Content passed through the fragment arguments
@@ -156,9 +156,9 @@ public class TranslateFragment extends BaseFragment {
             String content = (String) getArguments().getSerializable(CONTENT_KEY);
             int maxWidth = (int) getActivity().getResources().getDimension(R.dimen.ysf_bubble_content_rich_image_max_width);
             if (TextUtils.equals("richtext", type)) {
-                content = JsonUtils.getJsonValue(JsonUtils.parseContent(content), "content");
+                content = JsonUtil.getString(JsonUtil.parse(content), "content");
             }
-            ContentFormatter.render(translatedText, content, maxWidth, message.getSessionId());
+            ContentFormatter.setContent(translatedText, content, maxWidth, message.getSessionId());
             hideProgress();
 
         }
@@ -175,11 +175,11 @@ public class TranslateFragment extends BaseFragment {
                 return;
             }
             this.message = message;
-            if (message.getOptions() != null) {
-                if (message.getOptions() instanceof AudioAttachment) {
-                    translateResult = (AudioAttachment) message.getOptions();
-                } else if (message.getOptions() instanceof AudioUtils) {
-                    richTextAttachment = (AudioUtils) message.getOptions();
+            if (message.getAttachment() != null) {
+                if (message.getAttachment() instanceof AudioAttachment) {
+                    translateResult = (AudioAttachment) message.getAttachment();
+                } else if (message.getAttachment() instanceof AudioUtils) {
+                    richTextAttachment = (AudioUtils) message.getAttachment();
                 }
             }
 
@@ -195,8 +195,8 @@ public class TranslateFragment extends BaseFragment {
         progressBar = view.findViewById(R.id.ysf_message_item_progress);
         // The theme text color applies only to the dark theme, and the dark background only when
         // PathHelper also reports dark mode.
-        if (ThemeManager.getInstance().isDarkTheme()) {
-            translatedText.setTextColor(Color.parseColor(ThemeManager.getInstance().getThemeConfig().getTextColor().getColorString()));
+        if (ThemeManager.getInstance().hasColor()) {
+            translatedText.setTextColor(Color.parseColor(ThemeManager.getInstance().getColor()));
             if (PathHelper.isDarkMode()) {
                 view.setBackgroundColor(getResources().getColor(R.color.ysf_dark_module));
             }

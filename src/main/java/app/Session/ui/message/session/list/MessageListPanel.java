@@ -6,11 +6,13 @@ import android.widget.ListView;
 
 import com.qiyukf.nimlib.sdk.msg.model.Message2;
 import com.qiyukf.unicorn.R;
+import com.qiyukf.unicorn.servicemessage.TranslateFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.im.sdk.msg.model.constant.MsgStatus;
+import app.media.upload.file.api.attachment.AudioAttachment;
 import app.message.ui.msg.list.adapter.Callback;
 import app.session.ui.message.session.Container;
 
@@ -38,6 +40,11 @@ public class MessageListPanel {
 
             @Override
             public void onMessageLongClick(View view, Message2 message) {
+                // a voice message shows its text (voice to text) over the conversation
+                if (message.getAttachment() instanceof AudioAttachment) {
+                    container.fragment.getParentFragmentManager().beginTransaction()
+                            .add(android.R.id.content, TranslateFragment.newInstance(message)).addToBackStack(null).commit();
+                }
             }
 
             @Override

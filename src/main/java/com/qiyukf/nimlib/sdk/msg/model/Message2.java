@@ -10,7 +10,7 @@ import app.im.session.sdk.msg.attachment.MsgAttachment;
 /**
  * A chat message (only what the messaging internals and the conversation call so far).
  */
-public interface Message2 {
+public interface Message2 extends java.io.Serializable {
     String getSessionId();
 
     Map<String, Object> getExtension2();
