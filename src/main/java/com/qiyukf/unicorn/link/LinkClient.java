@@ -77,31 +77,31 @@ public class LinkClient implements AbortableCallback {
     /** Connects and logs in on the session's loop; the listener hears the outcome on the main thread. */
     public synchronized void connect(String appKey, String deviceId) {
         String address = address();
-        BaseTask connected;
         try {
             int colon = address.lastIndexOf(':');
+            String host = address.substring(0, colon);
             int port = Integer.parseInt(address.substring(colon + 1));
             loop = new ConfigHolder("qiyu-link");
             session = app.im.session.net.Call.AbortableCallback.AbortableCallback.open(loop, new TaskExecutor(Looper.getMainLooper()));
             SparseArray<Object> options = new SparseArray<>();
             options.put(1, true); // TCP_NODELAY
-            connected = session.getLength(address.substring(0, colon), port, options, s -> s.attach(new Inbound()), 5000);
+            app.im.session.net.Call.AbortableCallback.Session opening = session;
+            // started from the loop itself, so the listener is in place before the connect can end
+            loop.execute(() -> opening.getLength(host, port, options, s -> s.attach(new Inbound()), 5000).future().addListener(future -> {
+                if (!future.isSuccess()) {
+                    close();
+                    listener.onLogin(408, null);
+                    return;
+                }
+                LinkPacket login = new LinkPacket(LinkPacket.SID_LINK, LinkPacket.CID_LOGIN);
+                login.properties.putString(LinkPacket.TAG_APP_KEY, appKey);
+                login.properties.putString(LinkPacket.TAG_DEVICE_ID, deviceId);
+                encoder.write(login, null);
+            }));
         } catch (Exception e) {
             // no address (or none that parses), or no loop
             main.post(() -> listener.onLogin(408, null));
-            return;
         }
-        connected.future().addListener(future -> {
-            if (!future.isSuccess()) {
-                close();
-                listener.onLogin(408, null);
-                return;
-            }
-            LinkPacket login = new LinkPacket(LinkPacket.SID_LINK, LinkPacket.CID_LOGIN);
-            login.properties.putString(LinkPacket.TAG_APP_KEY, appKey);
-            login.properties.putString(LinkPacket.TAG_DEVICE_ID, deviceId);
-            encoder.write(login, null);
-        });
     }
 
     // The link went down: what waits for an answer gets 408.
