@@ -85,9 +85,9 @@ public class InputPanelTest {
         grid.performItemClick(null, 1, grid.getAdapter().getItemId(1));
         grid.performItemClick(null, 0, grid.getAdapter().getItemId(0));
         assertEquals("Hi [laugh][smile]", input.getText().toString());
-        // the cell after the last emoji deletes before the cursor, as the keyboard's delete key
+        // the cell after the last emoji deletes the emoji before the cursor, as the delete key does
         grid.performItemClick(null, 14, grid.getAdapter().getItemId(14));
-        assertTrue(input.getText().toString(), input.getText().length() < 17 && input.getText().toString().startsWith("Hi [laugh]"));
+        assertEquals("Hi [laugh]", input.getText().toString());
 
         input.setText("Hi [smile]");
         activity.findViewById(R.id.send_message_button).performClick();
