@@ -82,4 +82,27 @@ public class ServiceMenuTest {
         assertEquals(app.getString(R.string.ysf_msg_notify_card), last.getContent());
         assertEquals("NO-2", server.cards.get(0).optString("orderId"));
     }
+
+    @Test
+    public void twoEntriesStayOnTheBarAThirdFoldsThemBehindMoreAndNoneHidesIt() throws Exception {
+        server = new ServiceServer(0);
+        System.setProperty(LinkClient.SETTING, "127.0.0.1:" + server.getPort());
+        Unicorn.init(RuntimeEnvironment.getApplication(), "test-key", new YSFOptions(), null);
+        android.widget.FrameLayout container = new android.widget.FrameLayout(Robolectric.buildActivity(android.app.Activity.class).setup().get());
+        com.qiyukf.unicorn.servicemenu.ActionMenuBar bar = new com.qiyukf.unicorn.servicemenu.ActionMenuBar(container);
+        java.util.List<com.qiyukf.unicorn.servicemenu.IconStyle> items = new java.util.ArrayList<>();
+        items.add(new com.qiyukf.unicorn.servicemenu.IconStyle(com.qiyukf.unicorn.servicemenu.IconStyle.ResourceType.HUMAN_SERVICE));
+        items.add(new com.qiyukf.unicorn.servicemenu.IconStyle(com.qiyukf.unicorn.servicemenu.IconStyle.ResourceType.MENU_CLOSE));
+        bar.updateItems(new java.util.ArrayList<>(items));
+        ViewGroup row = (ViewGroup) container.getChildAt(0);
+        assertEquals(2, row.getChildCount());
+
+        items.add(new com.qiyukf.unicorn.servicemenu.IconStyle(com.qiyukf.unicorn.servicemenu.IconStyle.ResourceType.SHOP_LOGO));
+        bar.updateItems(items);
+        assertEquals(2, row.getChildCount());
+        assertTrue(row.getChildAt(1) instanceof android.widget.ImageView);
+
+        bar.updateItems(new java.util.ArrayList<>());
+        assertEquals(android.view.View.GONE, container.getVisibility());
+    }
 }
