@@ -15,7 +15,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -87,12 +87,14 @@ public class MediaMessageTest {
         return ((Message2) list.getAdapter().getItem(row)).getContent();
     }
 
+    // the input panel's "+" grid runs the action of that title
     static void tap(Activity activity, String action) {
-        ViewGroup panel = activity.findViewById(R.id.ysf_action_panel);
-        for (int i = 0; i < panel.getChildCount(); i++) {
-            View child = panel.getChildAt(i);
-            if (child instanceof Button && ((Button) child).getText().toString().equals(action)) {
-                child.performClick();
+        activity.findViewById(R.id.action_list_trigger_button).performClick();
+        GridView grid = activity.findViewById(R.id.ysf_actions_grid);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            TextView title = grid.getAdapter().getView(i, null, grid).findViewById(R.id.textView);
+            if (title.getText().toString().equals(action)) {
+                grid.performItemClick(null, i, i);
                 return;
             }
         }

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -94,14 +93,12 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
         menuBar.setItemListener((view, actionId) -> ViewUtils.setViewEnabled(view,
                 BotProductAdapter.getInstance() != null && BotProductAdapter.getInstance().getStaff() != null));
         menuBar.setOnItemClickListener(this::onMenuItemClick);
-        ViewGroup panel = root.findViewById(R.id.ysf_action_panel);
+        // the input panel's "+" grid offers these
         for (BaseAction action : new BaseAction[]{new PhotoAction(), new CameraAction(R.drawable.ysf_ic_action_camera, getString(R.string.ysf_input_panel_take)),
                 new VideoAction(R.drawable.ysf_ic_action_take_video, getString(R.string.ysf_action_take_video)), new VideoPickPage(R.drawable.ysf_ic_action_select_video, getString(R.string.ysf_action_select_video)),
                 new MediaPickPage(R.drawable.ysf_ic_action_pick_file, getString(R.string.ysf_action_pick_file))}) {
-            Button button = new Button(requireContext());
-            button.setText(action.getTitle() != null ? action.getTitle() : getString(action.getCount()));
-            panel.addView(button);
-            addAction(button, action);
+            action.setRequestCodeIndex(actions.size());
+            actions.add(action);
         }
         return root;
     }
