@@ -261,7 +261,9 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, 
 
     /** Sends a text to the session (the open one when null) as the visitor's chat message. */
     public static void dispatchMessage(String text, String sessionId) {
-        instance.sendMessage(text, sessionId);
+        if (instance != null) {
+            instance.sendMessage(text, sessionId);
+        }
     }
 
     public void sendMessage(String text, String sessionId) {
