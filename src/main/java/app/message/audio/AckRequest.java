@@ -6,9 +6,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.message.core.msg.model.attachment.MsgAttachment;
-import app.message.core.msg.model.constant.MsgDirection;
+import app.im.sdk.msg.model.constant.Direction;
+import app.media.upload.file.chat.attachment.Call;
 import com.qiyukf.unicorn.R;
+import com.qiyukf.unicorn.theme.ThemeManager;
 import com.qiyukf.unicorn.ui.activity.FileDownloadActivity;
 import com.qiyukf.unicorn.widget.FileNameTextView;
 
@@ -23,16 +24,16 @@ public class AckRequest extends MsgViewHolderBase {
     private FileNameTextView player;
     private TextView statusLabel;
 
-    private void updateStatus(MsgAttachment attachment) {
+    private void updateStatus(Call attachment) {
         // 发出的文件消息不显示状态
-        if (setLevel.intOption19() == MsgDirection.Out) {
+        if (setLevel.getDirect() == Direction.Out) {
             statusLabel.setVisibility(View.GONE);
             return;
         }
         statusLabel.setVisibility(View.VISIBLE);
         StringBuilder s = new StringBuilder();
         // The status reads as the size, two spaces, then one of three state labels.
-        s.append(com.qiyukf.unicorn.u863au55bcu5f63u4f6du5ca0.u68deu4f79u63b0u6a85u5b1au630bu6238u6f80u666fu946fu743f.u5657u8db1u657cu640du54f3.鼾觛项塘灅荩钭蘸烞愯堣(attachment.getSize()));
+        s.append(com.qiyukf.unicorn.u863au55bcu5f63u4f6du5ca0.u68deu4f79u63b0u6a85u5b1au630bu6238u6f80u666fu946fu743f.u5657u8db1u657cu640du54f3.鼾觛项塘灅荩钭蘸烞愯堣(attachment.getSizeBytes()));
         s.append("  ");
         // Downloaded is tested first, so it wins if both this and the expired check hold.
         if (com.qiyukf.unicorn.u863au55bcu5f63u4f6du5ca0.u68deu4f79u63b0u6a85u5b1au630bu6238u6f80u666fu946fu743f.u5a61u9509u7aa6.塱悀郩勵壈暠桕刴沵丞(setLevel)) {
@@ -46,39 +47,39 @@ public class AckRequest extends MsgViewHolderBase {
     }
 
     private int getBackgroundRes() {
-        if (isLeft()) {
+        if (isFromOther()) {
             return R.drawable.ysf_msg_back_left_selector;
         }
         return R.drawable.ysf_msg_white_back_right_selector;
     }
 
     @Override
-    protected void initViews() {
+    protected void setupBody() {
         enabled = findViewById(R.id.ll_content);
         ready =  findViewById(R.id.message_item_file_icon_image);
         player = findViewById(R.id.message_item_file_name_label);
         statusLabel = findViewById(R.id.message_item_file_status_label);
         // Colors are overridden only when this check holds; otherwise the layout's colors stay.
-        if (com.qiyukf.unicorn.u6614u5349.u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823.婡锉窦().孎鉆衚攏藽讶() ) {
-            statusLabel.setTextColor(Color.parseColor(com.qiyukf.unicorn.u6614u5349.u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823.婡锉窦().棺寫嫈钹錛转萨雽劅赁托().僆驥聫().噗趱敼損哳()));
-            player.setColor(Color.parseColor(com.qiyukf.unicorn.u6614u5349.u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823.婡锉窦().棺寫嫈钹錛转萨雽劅赁托().僆驥聫().岽牕给枍酤()));
+        if (ThemeManager.getInstance().isDark() ) {
+            statusLabel.setTextColor(Color.parseColor(ThemeManager.getInstance().getTheme().setMuteMode().getHintColor()));
+            player.setColor(Color.parseColor(ThemeManager.getInstance().getTheme().setMuteMode().getTextColor()));
         }
 
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getBodyLayoutId() {
         return R.layout.ysf_message_item_file;
     }
 
     @Override
-    protected void bindContentView() {
+    protected void setupContent() {
         enabled.setBackgroundResource(getBackgroundRes());
         // Called after the background resource is set, so that call does not undo it.
-        com.qiyukf.unicorn.u6614u5349.u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823.婡锉窦().噗趱敼損哳(enabled);
+        ThemeManager.getInstance().applyLeftBubbleStyle(enabled);
         // Unchecked cast: a different attachment type throws here, and a null one fails at getName
         // below.
-        MsgAttachment attachment = (MsgAttachment) setLevel.getMessageState();
+        Call attachment = (Call) setLevel.getAttachment();
         int tt = com.qiyukf.unicorn.u863au55bcu5f63u4f6du5ca0.u68deu4f79u63b0u6a85u5b1au630bu6238u6f80u666fu946fu743f.u68deu4f79u63b0u6a85u5b1au630bu6238u6f80u666fu946fu743f.鼾觛项塘灅荩钭蘸烞愯堣(attachment.getName(),false);
         ready.setImageResource(tt);
         player.setText(attachment.getName());
@@ -86,18 +87,16 @@ public class AckRequest extends MsgViewHolderBase {
 
     }
 
-    @Override
     protected int getLeftPadding() {
         return 0;
     }
 
-    @Override
     protected int getRightPadding() {
         return 0;
     }
 
     @Override
-    protected void onViewClick() {
+    protected void onContentClick() {
         // Uses the same checks as the labels: opens the download screen unless the file is expired
         // and not downloaded, in which case a click does nothing.
         if (com.qiyukf.unicorn.u863au55bcu5f63u4f6du5ca0.u68deu4f79u63b0u6a85u5b1au630bu6238u6f80u666fu946fu743f.u5a61u9509u7aa6.塱悀郩勵壈暠桕刴沵丞(setLevel)) {

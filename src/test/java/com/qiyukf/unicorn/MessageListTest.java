@@ -11,7 +11,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -24,6 +27,8 @@ import com.qiyukf.stub.ServiceServer;
 import com.qiyukf.uikit.session.activity.PickImageActivity;
 import com.qiyukf.uikit.session.activity.WatchMessagePictureActivity;
 import com.qiyukf.unicorn.api.Unicorn;
+import com.qiyukf.unicorn.fileselect.ui.activity.FilePickerActivity;
+import com.qiyukf.unicorn.ui.activity.FileDownloadActivity;
 import com.qiyukf.unicorn.api.YSFOptions;
 import com.qiyukf.unicorn.link.LinkClient;
 import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity;
@@ -36,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import app.im.sdk.msg.model.constant.MsgStatus;
@@ -148,5 +154,37 @@ public class MessageListTest {
         WatchMessagePictureActivity watch = Robolectric.buildActivity(WatchMessagePictureActivity.class, viewer).setup().get();
         assertEquals("1/1", ((TextView) watch.findViewById(R.id.ysf_watch_picture_index)).getText().toString());
         assertTrue(((ImageView) watch.findViewById(R.id.ysf_watch_picture_image)).getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void aFileShowsWithItsIconAndNameAndOpensItsScreen() throws Exception {
+        ServiceMessageActivity activity = open();
+        ListView list = activity.findViewById(R.id.messageListView);
+        waitFor(() -> list.getAdapter().getCount() > 0);
+        File folder = new File(Environment.getExternalStorageDirectory(), "Documents");
+        folder.mkdirs();
+        Files.write(new File(folder, "report.pdf").toPath(), "a report".getBytes(StandardCharsets.UTF_8));
+        MediaMessageTest.tap(activity, activity.getString(R.string.ysf_action_pick_file));
+        Intent toPicker = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        FilePickerActivity picker = Robolectric.buildActivity(FilePickerActivity.class, toPicker).setup().get();
+        ListView files = (ListView) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        for (String entry : new String[]{"Documents/", "report.pdf  8 B"}) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < files.getAdapter().getCount(); i++) {
+                if (files.getAdapter().getItem(i).equals(entry)) {
+                    files.performItemClick(null, i, i);
+                }
+            }
+        }
+        shadowOf(activity).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        waitFor(() -> list.getAdapter().getCount() >= 2 && ((Message2) list.getAdapter().getItem(1)).getStatus() == MsgStatus.success);
+
+        View file = row(list, 1);
+        assertEquals("report.pdf", ((TextView) file.findViewById(R.id.message_item_file_name_label)).getText().toString());
+        assertEquals(R.drawable.ysf_file_icon_document, shadowOf(((ImageView) file.findViewById(R.id.message_item_file_icon_image)).getDrawable()).getCreatedFromResId());
+        assertEquals(View.GONE, file.findViewById(R.id.message_item_file_status_label).getVisibility());
+        file.findViewById(R.id.ysf_message_item_content).performClick();
+        FileDownloadActivity screen = Robolectric.buildActivity(FileDownloadActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("8 B", ((TextView) screen.findViewById(R.id.ysf_file_download_size)).getText().toString());
     }
 }

@@ -11,6 +11,8 @@ import java.util.List;
 
 import app.im.sdk.msg.model.constant.MsgStatus;
 import app.im.sdk.msg.model.constant.MsgType;
+import app.media.upload.file.chat.attachment.Call;
+import app.message.audio.AckRequest;
 import app.message.audio.AttachmentType;
 import app.message.audio.MsgViewHolderBase;
 import app.message.sdk.msg.model.attachment.ImageAttachment;
@@ -19,7 +21,7 @@ import app.message.audio.ThumbButtonViewHolder;
 
 /**
  * The conversation's message list: each message shows through its view holder (text messages
- * through the text holder, pictures through the picture holder, the rest as notification lines); the time shows over the first message
+ * through the text holder, pictures through the picture holder, files through the file holder, the rest as notification lines); the time shows over the first message
  * and after a pause of five minutes.
  */
 public class Callback extends BaseAdapter {
@@ -46,6 +48,7 @@ public class Callback extends BaseAdapter {
         holders.add(TextMessageHolder.class);
         holders.add(AttachmentType.class);
         holders.add(ThumbButtonViewHolder.class);
+        holders.add(AckRequest.class);
     }
 
     public List<Message2> getMessages() {
@@ -70,6 +73,9 @@ public class Callback extends BaseAdapter {
     protected Class<? extends MsgViewHolderBase> getViewHolderClass(Message2 message) {
         if (message.getMsgType() == MsgType.image.getValue() && message.getAttachment() instanceof ImageAttachment) {
             return ThumbButtonViewHolder.class;
+        }
+        if (message.getMsgType() == MsgType.file.getValue() && message.getAttachment() instanceof Call) {
+            return AckRequest.class;
         }
         return message.getMsgType() == MsgType.text.getValue() ? TextMessageHolder.class : AttachmentType.class;
     }
