@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.dalvilia.chate.BaseApplication;
 import com.dalvilia.chate.R;
 import com.dalvilia.chate.activity.SplashActivity;
 import com.dalvilia.chate.activity.StatementActivity;
@@ -185,6 +186,7 @@ public class MineScreensTest {
     @Test
     public void customerServiceShowsTheQrCodeAndOpensTheConversation() {
         ContactCustomerServiceActivity service = open(ContactCustomerServiceActivity.class, "13800000027");
+        ((BaseApplication) app()).initSdk(); // as the splash screen does
         await(() -> ((String) SPUtils.get("CreateQyQrCode" + UserBizInfo.instance().userid, "")).contains("qr_code"));
         tap(service, R.id.service_tv);
         assertTrue(started(service).startsWith("com.qiyukf"));
