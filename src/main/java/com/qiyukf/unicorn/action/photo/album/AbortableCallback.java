@@ -5,11 +5,12 @@ import android.content.Intent;
 import com.qiyukf.uikit.session.activity.PickImageActivity;
 import com.qiyukf.unicorn.BotProductAdapter;
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.action.message.MessageSender;
+import com.qiyukf.unicorn.action.photo.BaseAction;
+import com.qiyukf.unicorn.chunksend.UnicornMessageBuilder;
 import com.qiyukf.unicorn.event.registry.EventCallback;
 import com.qiyukf.unicorn.event.registry.EventHandler;
 import com.qiyukf.unicorn.event.registry.model.EventInfoKeys;
-import com.qiyukf.unicorn.chattheme.PermissionConstants;
+import com.qiyukf.unicorn.chattheme.AudioConfig;
 import com.qiyukf.unicorn.files.MessageBuilder;
 import com.qiyukf.unicorn.files.PermissionHelper;
 import com.qiyukf.unicorn.files.media.StorageHelper;
@@ -20,7 +21,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.CollectionUtils.Callbacks.Internal.Callbacks.Model;
-import app.CollectionUtils.FileUtils.Settings.FileConfig;
+import app.ui.util.file.FileConfig;
 
 public class AbortableCallback extends BaseAction {
 
@@ -50,7 +51,7 @@ public class AbortableCallback extends BaseAction {
 
     private void requestPermission(EventHandler finalHandler, EventInfoKeys keys) {
         final int requestCode = encodeRequestCode(4);
-        PermissionHelper.request(getFragment()).permission(PermissionConstants.STORAGE_PERMISSION).callback(new PermissionHelper.AbortableCallback() {
+        PermissionHelper.getInstance(getActivity()).create(AudioConfig.imagePermissions).request(new PermissionHelper.AbortableCallback() {
             @Override
             public void onStart() {
                 if (finalHandler != null) {
@@ -78,7 +79,7 @@ public class AbortableCallback extends BaseAction {
 
     private String getTempPath() {
         // The picker is given a .jpg path under temp storage.
-        String fileName = FileConfig.getName() + ".jpg";
+        String fileName = FileConfig.randomName() + ".jpg";
         return StorageHelper.createFilePath(fileName, StorageOptions.TYPE_TEMP);
     }
 
@@ -109,8 +110,8 @@ public class AbortableCallback extends BaseAction {
             Intent chooser = new Intent(Intent.ACTION_CHOOSER);
             chooser.putExtra(Intent.EXTRA_INTENT, input);
             getFragment().startActivityForResult(chooser, requestCode);
-        } else if (BotProductAdapter.getConfig().size == null || BotProductAdapter.getConfig().size.type == null
-                || PermissionHelper.hasPermission(getFragment().getContext(), PermissionConstants.STORAGE_PERMISSION)) {
+        } else if (BotProductAdapter.getConfig().size == null || BotProductAdapter.getConfig().size.id == null
+                || PermissionHelper.hasPermissions(getFragment().getContext(), AudioConfig.imagePermissions)) {
             // No handler is involved when no size type is configured or storage permission is
             // already held; the permission request runs directly.
             requestPermission(null, null);
@@ -118,9 +119,9 @@ public class AbortableCallback extends BaseAction {
             // Otherwise handler 5 is consulted first, with type 6 and the storage permission as
             // field names. Its start, data and finish events each lead to the permission request.
             // An error shows a message and opens no picker.
-            final EventHandler finalHandler = BotProductAdapter.getConfig().size.type.getHandler(5);
+            final EventHandler finalHandler = BotProductAdapter.getConfig().size.id.getHandler(5);
             if (finalHandler != null) {
-                final List<String> list = Arrays.asList(PermissionConstants.STORAGE_PERMISSION);
+                final List<String> list = Arrays.asList(AudioConfig.imagePermissions);
                 final EventInfoKeys keys = new EventInfoKeys();
                 keys.setType(6);
                 keys.setFieldNames(list);
@@ -134,7 +135,7 @@ public class AbortableCallback extends BaseAction {
                     }
                     @Override
                     public void onError() {
-                        MessageBuilder.showError(R.string.ysf_no_permission_photo);
+                        MessageBuilder.showToast(R.string.ysf_no_permission_photo);
                     }
                     @Override
                     public void onFinish() {
@@ -151,7 +152,7 @@ public class AbortableCallback extends BaseAction {
         @Override
         public void release(File file, String errorMessage, boolean canceled) {
             // Each result sends a message built from the returned file.
-            MessageSender.send(getPosition(file));
+            UnicornMessageBuilder.sendMessage(createFileMessage(file));
         }
     };
 }
