@@ -64,7 +64,7 @@ public class HttpDnsServer implements AutoCloseable {
         String query = exchange.getRequestURI().getQuery() != null ? exchange.getRequestURI().getQuery() : "";
         JSONObject answer = new JSONObject();
         int code = 200;
-        if (refused.contains(host)) {
+        if (host != null && refused.contains(host)) {
             code = 503;
         } else if (path.equals("/d")) {
             asked.add(host);
