@@ -186,8 +186,15 @@ public class IMMessageImpl implements IMMessage {
     public JSONObject toJSONObject() throws JSONException {
         JSONObject json = new JSONObject();
         if (attachment instanceof app.media.upload.file.chat.attachment.Call) {
-            // a file travels with its message: the content of the local file, in base64
-            String path = ((app.media.upload.file.chat.attachment.Call) attachment).getFilePath();
+            // a file travels with its message: the content of the local file, in base64, and the
+            // attachment (its name, size and md5) as the content
+            app.media.upload.file.chat.attachment.Call file = (app.media.upload.file.chat.attachment.Call) attachment;
+            String path = file.getFilePath();
+            if (file.getIcon() == null && path != null) {
+                file.setIntroduce(app.im.session.Media.Sender.Factory.md5(new java.io.File(path)));
+                file.setLevel(file.getName() != null ? file.getName() : new java.io.File(path).getName());
+                content = file.toJson(true);
+            }
             try {
                 json.put("data", android.util.Base64.encodeToString(java.nio.file.Files.readAllBytes(new java.io.File(path).toPath()), android.util.Base64.NO_WRAP));
             } catch (java.io.IOException | RuntimeException e) {

@@ -25,7 +25,8 @@ import com.qiyukf.stub.ServiceServer;
 import com.qiyukf.uikit.session.activity.PickImageActivity;
 import com.qiyukf.unicorn.fileselect.ui.activity.FilePickerActivity;
 import com.qiyukf.unicorn.api.Unicorn;
-import com.qiyukf.unicorn.chunksend.UnicornMessageBuilder;
+import com.qiyukf.unicorn.cache.SessionHelper;
+import com.qiyukf.unicorn.files.MessageBuilder;
 import com.qiyukf.unicorn.api.YSFOptions;
 import com.qiyukf.unicorn.link.LinkClient;
 import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity;
@@ -40,6 +41,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+
+import app.cache.userinfo.IMMessageImpl;
+import app.im.sdk.msg.model.constant.MsgType;
+import app.media.upload.file.api.attachment.AudioAttachment;
+import lib.client.core.msg.model.types.SessionType;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -204,10 +210,17 @@ public class MediaMessageTest {
 
     @Test
     public void aVoiceMessageLongPressedShowsItsTextFromTheServer() throws Exception {
-        // the microphone stand-in: the recording holds the spoken words as text
+        // the microphone stand-in: the recording holds the spoken words as text; the message is
+        // built as the input panel builds it (the file's md5 and name are added as it leaves)
         File voice = new File(app.getCacheDir(), "voice.aac");
         Files.write(voice.toPath(), "where is my parcel".getBytes(StandardCharsets.UTF_8));
-        UnicornMessageBuilder.sendMessage(UnicornMessageBuilder.createAudioMessage(voice, 2500, 0, 0, voice.getName()));
+        AudioAttachment recorded = new AudioAttachment();
+        recorded.setMuteMode(voice.getPath());
+        recorded.setAuthor(voice.length());
+        recorded.setDuration(2500);
+        IMMessageImpl message = MessageBuilder.createMessage(SessionHelper.getSessionId(), SessionType.Ysf, MsgType.audio, null);
+        message.setAttachment(recorded);
+        SessionHelper.dispatchMessage(message, true, true);
         waitFor(() -> list.getAdapter().getCount() >= base + 2);
         assertTrue(text(base + 1), text(base + 1).contains("voice message voice.aac"));
 
