@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -23,13 +24,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Not a test (surefire's default includes skip the name): the Android host's part for RunApp.
  * Boots the manifest's Application, then the launcher activity, or -Dapp.activity=CLASS with
  * -Dapp.extras=key=value,... (as `am start` would), runs -Dapp.steps in order, separated by ';':
- * tap:ID, type:ID=TEXT, back, idle:MS; then prints the visible view tree of the top activity and,
- * with -Dapp.screenshot=PATH, saves it as a PNG. -Dapp.qualifiers sets Robolectric qualifiers.
+ * tap:ID (or tap:@TEXT, the shown view with that text), item:ID=N (the Nth item of the list or grid that
+ * is, or is first inside, view ID), type:ID=TEXT, back, idle:MS; a tap reaches only a
+ * shown, enabled view, in a dialog or popup over the top activity first; then prints the visible view tree
+ * of the top activity and the windows over it and, with -Dapp.screenshot=PATH, saves them as a PNG.
+ * -Dapp.qualifiers sets Robolectric qualifiers.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,7 +72,14 @@ public class AppHost {
             System.out.println("step " + step);
             if (step.startsWith("tap:")) {
                 View v = find(top, arg);
-                if (v != null) v.performClick();
+                if (v != null && v.isShown() && v.isEnabled()) click(v);
+                else if (v != null) System.out.println("  #" + arg + " is not shown or not enabled: not tapped");
+            } else if (step.startsWith("item:")) {
+                View v = find(top, arg.substring(0, arg.indexOf('=')));
+                AdapterView<?> list = v == null ? null : adapterView(v);
+                int n = Integer.parseInt(arg.substring(arg.indexOf('=') + 1));
+                if (list != null && list.isShown()) list.performItemClick(null, n, list.getItemIdAtPosition(n));
+                else System.out.println("  no shown list in #" + arg);
             } else if (step.startsWith("type:")) {
                 View v = find(top, arg.substring(0, arg.indexOf('=')));
                 if (v instanceof TextView) ((TextView) v).setText(arg.substring(arg.indexOf('=') + 1));
@@ -85,10 +97,21 @@ public class AppHost {
         System.out.println("Top activity: " + top.getClass().getName() + (top.isFinishing() ? " (finishing)" : ""));
         View root = top.getWindow().getDecorView();
         dump(root, 0);
+        List<View> over = windowsOver(top);
+        for (View w : over) dump(w, 0);
         String png = System.getProperty("app.screenshot");
         if (png != null) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+            Canvas canvas = new Canvas(bitmap);
+            root.draw(canvas);
+            for (View w : over) {
+                int[] at = new int[2];
+                w.getLocationOnScreen(at);
+                canvas.save();
+                canvas.translate(at[0], at[1]);
+                w.draw(canvas);
+                canvas.restore();
+            }
             try (OutputStream out = new FileOutputStream(png)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
@@ -117,10 +140,76 @@ public class AppHost {
     }
 
     private static View find(Activity a, String idName) {
-        int id = a.getResources().getIdentifier(idName.trim(), "id", a.getPackageName());
-        View v = id == 0 ? null : a.findViewById(id);
+        List<View> windows = windowsOver(a);
+        windows.add(0, a.getWindow().getDecorView());
+        View v = null;
+        for (int i = windows.size() - 1; i >= 0 && v == null; i--) {
+            if (idName.startsWith("@")) {
+                v = withText(windows.get(i), idName.substring(1));
+            } else {
+                int id = a.getResources().getIdentifier(idName.trim(), "id", a.getPackageName());
+                v = id == 0 ? null : windows.get(i).findViewById(id);
+            }
+        }
         if (v == null) System.out.println("  no view #" + idName);
         return v;
+    }
+
+    /** A tap: on the view, or its nearest clickable parent, or on the list item that holds it. */
+    private static void click(View v) {
+        for (View c = v; ; c = (View) c.getParent()) {
+            if (c.isClickable()) {
+                c.performClick();
+                return;
+            }
+            if (c.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) c.getParent();
+                int n = list.getPositionForView(c);
+                list.performItemClick(c, n, list.getItemIdAtPosition(n));
+                return;
+            }
+            if (!(c.getParent() instanceof View)) break;
+        }
+        v.performClick();
+    }
+
+    private static AdapterView<?> adapterView(View v) {
+        if (v instanceof AdapterView) return (AdapterView<?>) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                AdapterView<?> found = adapterView(((ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown view with this text. */
+    private static View withText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The windows (dialogs, popups) opened over this activity's, in the order they were added. */
+    private static List<View> windowsOver(Activity a) {
+        List<View> all;
+        try {
+            Object global = ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance");
+            all = new ArrayList<>(ReflectionHelpers.<List<View>>getField(global, "mViews"));
+        } catch (ClassNotFoundException e) {
+            return new ArrayList<>();
+        }
+        int at = all.indexOf(a.getWindow().getDecorView());
+        List<View> over = new ArrayList<>();
+        for (View w : all.subList(at + 1, all.size())) if (w.isShown()) over.add(w);
+        return at < 0 ? new ArrayList<>() : over;
     }
 
     private static void idle() {
