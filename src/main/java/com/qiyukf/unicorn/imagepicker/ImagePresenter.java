@@ -6,20 +6,20 @@ import android.content.Intent;
 import com.qiyukf.uikit.session.activity.PickImageActivity;
 import com.qiyukf.unicorn.BotProductAdapter;
 import com.qiyukf.unicorn.R;
-import com.qiyukf.unicorn.chattheme.PermissionConstants;
-import com.qiyukf.unicorn.files.BaseHandler;
+import com.qiyukf.unicorn.chattheme.AudioConfig;
+import com.qiyukf.unicorn.files.PermissionHelper;
 import com.qiyukf.unicorn.files.MessageBuilder;
 import com.qiyukf.unicorn.files.media.StorageHelper;
 import com.qiyukf.unicorn.files.media.StorageOptions;
-import com.qiyukf.unicorn.module.permission.AppApi;
+import com.qiyukf.unicorn.event.registry.EventHandler;
 import com.qiyukf.unicorn.event.registry.EventCallback;
-import com.qiyukf.unicorn.module.permission.request.ApiResult;
+import com.qiyukf.unicorn.event.registry.model.EventInfoKeys;
 
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
-import app.api.util.config.FileConfig;
+import app.ui.util.file.FileConfig;
 import app.api.media.picker.media.ChatRoom;
 
 public class ImagePresenter {
@@ -40,18 +40,18 @@ public class ImagePresenter {
    * session or session.check returns false. On grant the session is released before the picker
    * opens.
    */
-  private void takePhoto(int requestCode, final AppApi session, final ApiResult keys) {
-    BaseHandler.of(this.activity).permission(PermissionConstants.CAMERA)
-            .listener(new BaseHandler.PermissionCallback() {
+  private void takePhoto(int requestCode, final EventHandler session, final EventInfoKeys keys) {
+    PermissionHelper.getInstance(this.activity).create(AudioConfig.cameraPermissions)
+            .request(new PermissionHelper.AbortableCallback() {
               @Override
-              public void onDenied() {
+              public void onStart() {
                 if (session == null || !session.check(activity, keys)) {
                   MessageBuilder.showToast(R.string.ysf_no_permission_camera);
                 }
               }
 
               @Override
-              public void onGranted() {
+              public void onFinish() {
                 if (session != null) {
                   session.release(activity, keys);
                 }
@@ -64,18 +64,18 @@ public class ImagePresenter {
    * Same flow as takePhoto, but with the storage permission, the photo toast and different launch
    * arguments.
    */
-  private void pickPhoto(int requestCode, final AppApi session, final ApiResult keys) {
-    BaseHandler.of(this.activity).permission(PermissionConstants.STORAGE)
-            .listener(new BaseHandler.PermissionCallback() {
+  private void pickPhoto(int requestCode, final EventHandler session, final EventInfoKeys keys) {
+    PermissionHelper.getInstance(this.activity).create(AudioConfig.imagePermissions)
+            .request(new PermissionHelper.AbortableCallback() {
               @Override
-              public void onDenied() {
+              public void onStart() {
                 if (session == null || !session.check(activity, keys)) {
                   MessageBuilder.showToast(R.string.ysf_no_permission_photo);
                 }
               }
 
               @Override
-              public void onGranted() {
+              public void onFinish() {
                 if (session != null) {
                   session.release(activity, keys);
                 }
@@ -85,7 +85,7 @@ public class ImagePresenter {
   }
 
   private String createTempImagePath() {
-    return StorageHelper.createFilePath(FileConfig.SCOPE_ALL() + ".jpg", StorageOptions.TYPE_TEMP);
+    return StorageHelper.createFilePath(FileConfig.randomName() + ".jpg", StorageOptions.TYPE_TEMP);
   }
 
   /**
@@ -131,17 +131,17 @@ public class ImagePresenter {
    */
   public void startCameraCapture(int requestCode) {
     if (activity != null && callback != null) {
-      if (BotProductAdapter.getConfig().size != null && BotProductAdapter.getConfig().size.id != null && !BaseHandler.hasPermission(this.activity, PermissionConstants.CAMERA)) {
-        final AppApi session = BotProductAdapter.getConfig().size.id.getSession(5);
+      if (BotProductAdapter.getConfig().size != null && BotProductAdapter.getConfig().size.id != null && !PermissionHelper.hasPermissions(this.activity, AudioConfig.cameraPermissions)) {
+        final EventHandler session = BotProductAdapter.getConfig().size.id.getHandler(5);
         if (session != null) {
-          List<String> fieldNames = Arrays.asList(PermissionConstants.CAMERA);
-          final ApiResult keys = new ApiResult();
+          List<String> fieldNames = Arrays.asList(AudioConfig.cameraPermissions);
+          final EventInfoKeys keys = new EventInfoKeys();
 
           keys.setType(7);
           keys.setFieldNames(fieldNames);
           // Start, data and finish all go on to takePhoto, so the system request can still follow.
           // Only onError stops with a toast.
-          session.intercept(keys, this.activity, new EventCallback() {
+          session.process(keys, this.activity, new EventCallback() {
 
             @Override
             public void onStart() {
@@ -191,16 +191,16 @@ public class ImagePresenter {
         // Returning here keeps the custom picker from also launching.
         return;
       }
-      if (BotProductAdapter.getConfig().size != null && BotProductAdapter.getConfig().size.id != null && !BaseHandler.hasPermission(this.activity, PermissionConstants.STORAGE)) {
-        final AppApi session = BotProductAdapter.getConfig().size.id.getSession(5);
+      if (BotProductAdapter.getConfig().size != null && BotProductAdapter.getConfig().size.id != null && !PermissionHelper.hasPermissions(this.activity, AudioConfig.imagePermissions)) {
+        final EventHandler session = BotProductAdapter.getConfig().size.id.getHandler(5);
 
         if (session != null) {
-          List<String> fieldNames = Arrays.asList(PermissionConstants.STORAGE);
-          final ApiResult keys = new ApiResult();
+          List<String> fieldNames = Arrays.asList(AudioConfig.imagePermissions);
+          final EventInfoKeys keys = new EventInfoKeys();
 
           keys.setType(6);
           keys.setFieldNames(fieldNames);
-          session.intercept(keys, this.activity, new EventCallback() {
+          session.process(keys, this.activity, new EventCallback() {
             @Override
             public void onStart() {
               pickPhoto(requestCode, session, keys);
