@@ -1,12 +1,12 @@
 package com.qiyukf.unicorn;
 
+import static com.qiyukf.unicorn.WorkSheetTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,8 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.BooleanSupplier;
 
 /** The conversation's input panel: emoji into the text, stickers and the "+" grid's actions. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,14 +54,6 @@ public class InputPanelTest {
     public void tearDown() throws Exception {
         System.clearProperty(LinkClient.SETTING);
         server.close();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private String row(int index) {
