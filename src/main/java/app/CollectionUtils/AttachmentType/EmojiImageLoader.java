@@ -2,9 +2,7 @@ package app.CollectionUtils.AttachmentType;
 
 import android.graphics.Bitmap;
 
-import com.qiyukf.unicorn.BotProductAdapter;
 import com.qiyukf.unicorn.bridge.BitmapCallback;
-import com.qiyukf.unicorn.bridge.ClientOptions;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -20,12 +18,7 @@ public final class EmojiImageLoader {
     }
 
     public static void download(final String url, int width, int height, final BitmapCallback callback) {
-        ClientOptions loader = BotProductAdapter.getImageLoader();
-        if (loader == null) {
-            callback.onFailure(new IllegalStateException("no image loader"));
-            return;
-        }
-        loader.loadImage(url, width, height, new BitmapCallback() {
+        app.media.picker.EmojiImageLoader.loadImage(url, width, height, new BitmapCallback() {
             @Override
             public void onSuccess(Bitmap bitmap) {
                 cache.put(url, bitmap);

@@ -1,6 +1,5 @@
 package app.image.loader;
 
-import com.qiyukf.unicorn.BotProductAdapter;
 import com.qiyukf.unicorn.bridge.BitmapCallback;
 
 /**
@@ -9,10 +8,6 @@ import com.qiyukf.unicorn.bridge.BitmapCallback;
 public final class EmojiImageLoader {
 
     public static void loadImage(String url, BitmapCallback callback) {
-        if (BotProductAdapter.getImageLoader() != null) {
-            BotProductAdapter.getImageLoader().loadImage(url, 0, 0, callback);
-        } else {
-            callback.onFailure(new IllegalStateException("no image loader"));
-        }
+        app.media.picker.EmojiImageLoader.loadImage(url, 0, 0, callback);
     }
 }
