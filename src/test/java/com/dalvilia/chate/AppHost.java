@@ -31,10 +31,10 @@ import org.robolectric.util.ReflectionHelpers;
  * Boots the manifest's Application, then the launcher activity, or -Dapp.activity=CLASS with
  * -Dapp.extras=key=value,... (as `am start` would), runs -Dapp.steps in order, separated by ';':
  * tap:ID (or tap:@TEXT, the shown view with that text), item:ID=N (the Nth item of the list or grid that
- * is, or is first inside, view ID), type:ID=TEXT, back, idle:MS; a tap reaches only a
+ * is, or is first inside, view ID), ID/N (the Nth child of view ID) in place of an ID, type:ID=TEXT, back, idle:MS; a tap reaches only a
  * shown, enabled view, in a dialog or popup over the top activity first; then prints the visible view tree
  * of the top activity and the windows over it and, with -Dapp.screenshot=PATH, saves them as a PNG.
- * -Dapp.qualifiers sets Robolectric qualifiers.
+ * Toasts are printed as they show. -Dapp.qualifiers sets Robolectric qualifiers.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -92,6 +92,7 @@ public class AppHost {
                 }
             }
             idle();
+            toasts();
         }
         Activity top = top(stack);
         System.out.println("Top activity: " + top.getClass().getName() + (top.isFinishing() ? " (finishing)" : ""));
@@ -140,6 +141,14 @@ public class AppHost {
     }
 
     private static View find(Activity a, String idName) {
+        if (idName.contains("/")) { // ID/N/..: the Nth child, and so on, of view ID (a view with no id)
+            View v = find(a, idName.substring(0, idName.indexOf('/')));
+            for (String n : idName.substring(idName.indexOf('/') + 1).split("/")) {
+                v = v instanceof ViewGroup ? ((ViewGroup) v).getChildAt(Integer.parseInt(n)) : null;
+            }
+            if (v == null) System.out.println("  no view #" + idName);
+            return v;
+        }
         List<View> windows = windowsOver(a);
         windows.add(0, a.getWindow().getDecorView());
         View v = null;
@@ -210,6 +219,16 @@ public class AppHost {
         List<View> over = new ArrayList<>();
         for (View w : all.subList(at + 1, all.size())) if (w.isShown()) over.add(w);
         return at < 0 ? new ArrayList<>() : over;
+    }
+
+    private static int toastsSeen;
+
+    /** Prints the toasts shown since the last call, as a user would read them. */
+    private static void toasts() {
+        List<android.widget.Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsSeen < shown.size(); toastsSeen++) {
+            System.out.println("  toast \"" + ReflectionHelpers.getField(shadowOf(shown.get(toastsSeen)), "text") + "\"");
+        }
     }
 
     private static void idle() {
