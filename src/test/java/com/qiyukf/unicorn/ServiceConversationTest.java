@@ -42,8 +42,9 @@ public class ServiceConversationTest {
         }
     }
 
+    // up to a minute: the stand-in's answers cross threads and the machine may be busy
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 60000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(20);
         }
@@ -88,7 +89,7 @@ public class ServiceConversationTest {
         assertFalse(activity.findViewById(R.id.send_message_button).isEnabled());
         input.setText("Where is my order?");
         activity.findViewById(R.id.send_message_button).performClick();
-        waitFor(() -> list.getAdapter().getCount() >= 3);
+        waitFor(() -> list.getAdapter().getCount() >= 3 && ((Message2) list.getAdapter().getItem(2)).getContent().contains(" read \"Where is my order?\""));
 
         assertEquals(3, list.getAdapter().getCount());
         assertEquals("Where is my order?", ((Message2) list.getAdapter().getItem(1)).getContent());

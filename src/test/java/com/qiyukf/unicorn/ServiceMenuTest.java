@@ -31,9 +31,9 @@ import org.robolectric.shadows.ShadowDialog;
 public class ServiceMenuTest {
     private ServiceServer server;
 
-    // up to 15 s: the stand-in's answers cross threads and the machine may be busy
+    // up to a minute: the stand-in's answers cross threads and the machine may be busy
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 60000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

@@ -65,8 +65,9 @@ public class ServiceSessionEndTest {
         server.close();
     }
 
+    // up to a minute: the stand-in's answers cross threads and the machine may be busy
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 60000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

@@ -105,14 +105,14 @@ public class UnicornFacadeTest {
         user.label = "u42";
         user.content = "[{\"key\":\"real_name\",\"value\":\"Ann\"}]";
         assertTrue(UnicornFacade.isSessionAvailable(user, callback));
-        waitFor(() -> results.size() == 1);
+        waitFor(() -> results.size() == 1 && server.userCards.size() == 1);
         assertEquals("ok", results.get(0));
         JSONObject card = server.userCards.get(0);
         assertEquals("u42", card.getString("bid"));
         assertEquals("Ann", card.getJSONArray("customFields").getJSONObject(0).getString("value"));
 
         UnicornFacade.requestSession(callback);
-        waitFor(() -> results.size() == 2 && BotProductAdapter.getInstance().isLoggedIn());
+        waitFor(() -> results.size() == 2 && server.userCards.size() == 2 && BotProductAdapter.getInstance().isLoggedIn());
         assertEquals("ok", results.get(1));
         assertFalse(server.userCards.get(1).has("bid"));
         assertNull(AccountManager.getUserInfo());

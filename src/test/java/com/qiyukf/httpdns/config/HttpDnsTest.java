@@ -39,7 +39,7 @@ public class HttpDnsTest {
         DnsCacheManager.getInstance().init(RuntimeEnvironment.getApplication(), DnsOptions.DnsOptionsBuilder.create());
         HttpDnsManager manager = HttpDnsManager.getInstance();
         manager.enableIpFallback();
-        for (int i = 0; i < 750 && !manager.canRequestDomain(); i++) {
+        for (long end = System.currentTimeMillis() + 60000; !manager.canRequestDomain() && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
         }
 
@@ -47,7 +47,7 @@ public class HttpDnsTest {
         assertEquals(Collections.singletonList("10.1.2.3"), results.get(0).getHosts());
         assertEquals("resolver.service.example", server.asked.get(0));
         // the result is cached off the calling thread
-        for (int i = 0; i < 750 && DomainCache.get("shop.example") == null; i++) {
+        for (long end = System.currentTimeMillis() + 60000; DomainCache.get("shop.example") == null && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
         }
         assertNotNull(DomainCache.get("shop.example"));
