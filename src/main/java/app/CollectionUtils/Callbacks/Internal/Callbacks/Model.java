@@ -7,7 +7,6 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
-import com.qiyukf.uikit.session.activity.PickImageActivity;
 import com.qiyukf.unicorn.files.media.StorageHelper;
 import com.qiyukf.unicorn.files.media.StorageOptions;
 
@@ -15,6 +14,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.im.session.storage.file.copy.FileCopier;
+import app.ui.session.media.helper.ImagePickHelper;
 import app.ui.util.file.FileConfig;
 
 /**
@@ -46,9 +46,6 @@ public final class Model {
 
     /** The module's picker already keeps the pictures: each is handed on (no preview is asked). */
     public static void startForResult(Fragment fragment, Intent data, int requestCode, AbortableCallback callback) {
-        ArrayList<String> paths = data == null ? null : data.getStringArrayListExtra(PickImageActivity.EXTRA_PATHS);
-        for (int i = 0; paths != null && i < paths.size(); i++) {
-            callback.release(new File(paths.get(i)), null, false);
-        }
+        ImagePickHelper.handleCropResult(fragment, data, requestCode, 0, (file, path, origin) -> callback.release(file, null, false));
     }
 }

@@ -1,7 +1,6 @@
 package com.qiyukf.uikit.session.activity;
 
 import android.app.Activity;
-import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -9,14 +8,10 @@ import android.provider.MediaStore;
 
 import androidx.fragment.app.Fragment;
 
-import com.qiyukf.unicorn.files.media.StorageHelper;
-import com.qiyukf.unicorn.files.media.StorageOptions;
-
 import java.io.File;
 import java.util.ArrayList;
 
-import app.im.session.storage.file.copy.FileCopier;
-import app.ui.util.file.FileConfig;
+import app.CollectionUtils.Callbacks.Internal.Callbacks.Model;
 
 /**
  * Takes a picture with the camera (from 2) into the given path, or picks pictures from the album
@@ -68,20 +63,7 @@ public class PickImageActivity extends Activity {
                 paths.add(outPath);
             }
         } else if (resultCode == RESULT_OK && data != null) {
-            ArrayList<Uri> picked = new ArrayList<>();
-            ClipData clip = data.getClipData();
-            for (int i = 0; clip != null && i < clip.getItemCount(); i++) {
-                picked.add(clip.getItemAt(i).getUri());
-            }
-            if (picked.isEmpty() && data.getData() != null) {
-                picked.add(data.getData());
-            }
-            for (Uri uri : picked) {
-                String path = StorageHelper.createFilePath(FileConfig.randomName() + ".jpg", StorageOptions.TYPE_IMAGE);
-                if (FileCopier.isAvailable(this, uri, path)) {
-                    paths.add(path);
-                }
-            }
+            Model.handleResult(this, data, (file, error, canceled) -> paths.add(file.getPath()));
         }
         setResult(paths.isEmpty() ? RESULT_CANCELED : RESULT_OK, new Intent().putStringArrayListExtra(EXTRA_PATHS, paths));
         finish();
