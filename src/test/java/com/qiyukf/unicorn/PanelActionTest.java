@@ -1,6 +1,7 @@
 package com.qiyukf.unicorn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import com.dalvilia.chate.utils.Utils;
 import com.qiyukf.stub.ServiceServer;
 import com.qiyukf.unicorn.action.photo.LinkOpenPage;
 import com.qiyukf.unicorn.action.photo.PageDialogAction;
+import com.qiyukf.unicorn.action.photo.WorkSheetAction;
+import com.qiyukf.unicorn.ui.activity.UserWorkSheetListActivity;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.api.YSFOptions;
 import com.qiyukf.unicorn.link.LinkClient;
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The input panel's query and link actions, run in the conversation. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +50,7 @@ public class PanelActionTest {
         ServiceMessageActivity activity = Robolectric.buildActivity(ServiceMessageActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         MediaMessageTest.waitFor(() -> BotProductAdapter.getInstance().getStaff() != null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return activity.getSupportFragmentManager().getFragments().get(0);
     }
 
@@ -86,5 +91,21 @@ public class PanelActionTest {
             BotProductAdapter.getConfig().name = null;
         }
         assertEquals("https://help.example/faq", opened[0]);
+        assertNull(shadowOf(fragment.requireActivity()).getNextStartedActivity());
+    }
+
+    @Test
+    public void theWorkSheetActionOpensTheSheetsOfItsTemplatesAndNeedsSome() throws Exception {
+        Fragment fragment = conversation();
+        WorkSheetAction action = new WorkSheetAction(0, "Work sheets");
+        action.setHost(new app.im.ui.panel.model.Call(fragment, BotProductAdapter.getInstance().getSessionId()));
+        action.execute();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.ysf_work_sheet_tmp_id_empty), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(fragment.requireActivity()).getNextStartedActivity());
+
+        action.setTicketIds(java.util.Arrays.asList(7L, 9L));
+        action.execute();
+        Intent sheets = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        assertEquals(UserWorkSheetListActivity.class.getName(), sheets.getComponent().getClassName());
     }
 }
