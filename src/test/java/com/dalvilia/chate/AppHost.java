@@ -31,7 +31,8 @@ import org.robolectric.util.ReflectionHelpers;
  * Boots the manifest's Application, then the launcher activity, or -Dapp.activity=CLASS with
  * -Dapp.extras=key=value,... (as `am start` would), runs -Dapp.steps in order, separated by ';':
  * tap:ID (or tap:@TEXT, the shown view with that text), item:ID=N (the Nth item of the list or grid that
- * is, or is first inside, view ID), ID/N (the Nth child of view ID) in place of an ID, type:ID=TEXT, back, idle:MS; a tap reaches only a
+ * is, or is first inside, view ID), pick:PATH (the device's camera, gallery or file chooser, asked by the
+ * app, answers with this file; a started screen's result goes back to the one that asked), ID/N (the Nth child of view ID) in place of an ID, type:ID=TEXT, back, idle:MS; a tap reaches only a
  * shown, enabled view, in a dialog or popup over the top activity first; then prints the visible view tree
  * of the top activity and the windows over it and, with -Dapp.screenshot=PATH, saves them as a PNG.
  * Toasts are printed as they show. -Dapp.qualifiers sets Robolectric qualifiers.
@@ -83,6 +84,8 @@ public class AppHost {
             } else if (step.startsWith("type:")) {
                 View v = find(top, arg.substring(0, arg.indexOf('=')));
                 if (v instanceof TextView) ((TextView) v).setText(arg.substring(arg.indexOf('=') + 1));
+            } else if (step.startsWith("pick:")) {
+                pick(arg);
             } else if (step.equals("back")) {
                 top.onBackPressed();
             } else if (step.startsWith("idle:")) {
@@ -127,17 +130,57 @@ public class AppHost {
     private static Activity top(List<Activity> stack) {
         Intent next;
         while ((next = shadowOf(stack.get(stack.size() - 1)).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) { // a device's app (camera, gallery, file chooser): pick:PATH answers it
+                asked = next;
+                askedBy = stack.get(stack.size() - 1);
+                System.out.println("  the device is asked: " + next);
+                continue;
+            }
             try {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                stack.add(Robolectric.buildActivity(cls, next).setup().get());
+                Activity started = Robolectric.buildActivity(cls, next).setup().get();
+                startedWith.put(started, next);
+                stack.add(started);
                 System.out.println("started " + cls.getName());
                 idle();
             } catch (Exception | LinkageError e) {
                 System.out.println("could not start " + next + ": " + e);
             }
         }
-        while (stack.size() > 1 && stack.get(stack.size() - 1).isFinishing()) stack.remove(stack.size() - 1);
+        while (stack.size() > 1 && stack.get(stack.size() - 1).isFinishing()) {
+            Activity done = stack.remove(stack.size() - 1);
+            try { // its result goes back to the screen below, if that one asked for it
+                shadowOf(stack.get(stack.size() - 1)).receiveResult(startedWith.get(done),
+                        shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                idle();
+            } catch (RuntimeException notForResult) { // started without asking for one, or it failed
+                System.out.println("  (no result delivered: " + notForResult + ")");
+            }
+            return top(stack);
+        }
         return stack.get(stack.size() - 1);
+    }
+
+    private static final java.util.Map<Activity, Intent> startedWith = new java.util.HashMap<>();
+    private static Intent asked;
+    private static Activity askedBy;
+
+    /**
+     * The device's app answers what it was asked with this file: a camera writes it where it was
+     * told (EXTRA_OUTPUT), a gallery or file chooser returns its uri.
+     */
+    private static void pick(String path) throws java.io.IOException {
+        if (asked == null) {
+            System.out.println("  the device was asked nothing");
+            return;
+        }
+        android.net.Uri out = asked.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        Intent data = null;
+        if (out != null) java.nio.file.Files.copy(java.nio.file.Paths.get(path), java.nio.file.Paths.get(out.getPath()),
+                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        else data = new Intent().setData(android.net.Uri.fromFile(new java.io.File(path)));
+        shadowOf(askedBy).receiveResult(asked, Activity.RESULT_OK, data);
+        asked = null;
     }
 
     private static View find(Activity a, String idName) {
