@@ -1,6 +1,7 @@
 package com.qiyukf.unicorn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,10 @@ public class ServiceMenuTest {
         Message2 last = (Message2) list.getAdapter().getItem(list.getAdapter().getCount() - 1);
         assertEquals(app.getString(R.string.ysf_msg_notify_card), last.getContent());
         assertEquals("NO-2", server.cards.get(0).optString("orderId"));
+        // the order pages went to the dialog, not into the conversation
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            assertNotEquals("[Message]", ((Message2) list.getAdapter().getItem(i)).getContent());
+        }
     }
 
     @Test

@@ -270,8 +270,8 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
             }
         } else if (attachment instanceof RobotAnswerAttachment) {
             addLine(((RobotAnswerAttachment) attachment).getName(requireContext()));
-        } else if (attachment instanceof SessionMessageInfo) {
-            // an audit result: it changes the audited message's own row
+        } else if (attachment instanceof SessionMessageInfo || attachment instanceof com.qiyukf.unicorn.ui.OrderTabPage) {
+            // an audit result changes the audited message's own row; an order page is the order dialog's
         } else if (attachment instanceof CardConfig) {
             menuBar.updateItems(menuItems((CardConfig) attachment));
         } else if (attachment instanceof ClientOptions) {
