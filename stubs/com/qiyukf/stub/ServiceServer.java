@@ -6,8 +6,8 @@
  * It logs a device in and answers a staff request (command 1) with the queue status (command 15)
  * and a staff card (command 2) followed by the session's menu buttons (command 34), and a work sheet query (command 11050) with the sheets (command
  * 11051), an order query (command 11082) with a page of orders (command 11083), each computed from
- * the request, and keeps the order cards (command 121) and user cards (command 83) it receives, confirming each with a card
- * message (command 124) that holds the order. A chat message (it has a
+ * the request, keeps the user cards (command 83) and the order cards (command 121) it receives,
+ * confirming each order card with a card message (command 124) that holds the order. A chat message (it has a
  * "msgType") gets the staff's answer. Leaving (command 26) closes the open session (command 6), a
  * quick-reply search (command 24) gets the questions containing the typed text (command 25), a
  * text with trash words gets an audit result naming them (command 42), a rating (command 51)
