@@ -1,5 +1,6 @@
 package com.qiyukf.unicorn;
 
+import static com.qiyukf.unicorn.WorkSheetTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 
 import com.dalvilia.chate.utils.Utils;
@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.media.upload.file.BaseCallback;
 
@@ -66,14 +65,6 @@ public class ServiceSessionEndTest {
     }
 
     // up to a minute: the stand-in's answers cross threads and the machine may be busy
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 60000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void theRatingIsAcceptedOnceThenTheSessionEnds() throws Exception {
         activity.findViewById(R.id.ysf_action_evaluate).performClick();
