@@ -126,9 +126,13 @@ public class MediaMessageTest {
 
     @Test
     public void aPictureTakenWithTheCameraIsSentWithItsFile() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         byte[] picture = "a camera picture".getBytes(StandardCharsets.UTF_8);
         tap(activity, app.getString(R.string.ysf_input_panel_take));
+        // the system asks for the camera; allowed, the action goes on
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(new String[] {Manifest.permission.CAMERA}, asked.requestedPermissions);
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {0});
         pick(null, picture);
         waitFor(() -> list.getAdapter().getCount() >= base + 2);
 

@@ -39,4 +39,11 @@ public class ServiceMessageActivity extends FragmentActivity {
             getSupportFragmentManager().beginTransaction().add(R.id.ysf_message_fragment_container, fragment).commitNow();
         }
     }
+
+    /** The module's actions ask permissions through the activity (PermissionHelper): the answer goes back to them. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        com.qiyukf.unicorn.files.PermissionHelper.handlePermissionResult(this, requestCode, permissions, grantResults);
+    }
 }
