@@ -86,6 +86,13 @@ public class AppHost {
                 if (v instanceof TextView) ((TextView) v).setText(arg.substring(arg.indexOf('=') + 1));
             } else if (step.startsWith("pick:")) {
                 pick(arg);
+            } else if (step.equals("allow")) { // the system's permission dialog: Allow
+                org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
+                if (asked != null) {
+                    shadowOf(top.getApplication()).grantPermissions(asked.requestedPermissions);
+                    top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+                    AppHost.asked = null;
+                }
             } else if (step.equals("back")) {
                 top.onBackPressed();
             } else if (step.startsWith("idle:")) {
@@ -260,7 +267,11 @@ public class AppHost {
         }
         int at = all.indexOf(a.getWindow().getDecorView());
         List<View> over = new ArrayList<>();
-        for (View w : all.subList(at + 1, all.size())) if (w.isShown()) over.add(w);
+        for (View w : all.subList(at + 1, all.size())) {
+            // dialogs and popups; a screen's own window (one that has closed) is not over it
+            if (w.isShown() && ((android.view.WindowManager.LayoutParams) w.getLayoutParams()).type
+                    != android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION) over.add(w);
+        }
         return at < 0 ? new ArrayList<>() : over;
     }
 
