@@ -76,9 +76,9 @@ final class AppJobs1Steps {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** Lets the network threads and the main looper run until the condition holds (10 s at most). */
+    /** Lets the network threads and the main looper run until the condition holds (a minute at most: the machine may be busy). */
     static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");

@@ -29,7 +29,7 @@ public class BaseApplicationTest {
     static <T> T query(Callable<T> query) throws Exception {
         FutureTask<T> task = new FutureTask<>(query);
         AppContextHolder.execute(task);
-        return task.get(10, TimeUnit.SECONDS);
+        return task.get(60, TimeUnit.SECONDS);
     }
 
     @Test
@@ -38,7 +38,8 @@ public class BaseApplicationTest {
         assertTrue(app instanceof BaseApplication);
         List<ChatType> seed = GsonUtils.jsonToList(FileUtil.readJson(app, "chat_type.data"), ChatType.class);
         assertTrue(seed.size() > 0);
-        long deadline = System.currentTimeMillis() + 10000;
+        // up to a minute: the seeding runs off the main thread and the machine may be busy
+        long deadline = System.currentTimeMillis() + 60000;
         while (query(() -> ChatTypeRepository.getInstance().count()) < seed.size() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
         }

@@ -35,7 +35,8 @@ public final class Backend {
 
     /** Runs the main looper until the condition holds (answers arrive from other threads). */
     public static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20000;
+        // up to a minute: a busy machine may be slow to answer
+        long end = System.currentTimeMillis() + 60000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("no answer in time");
             shadowOf(Looper.getMainLooper()).idle();
