@@ -147,9 +147,22 @@ public class BackendServer {
         return smsCodes.get(phone);
     }
 
-    /** A certificate for HOST, made once with the JDK's keytool. */
+    /**
+     * A certificate for HOST, made once with the JDK's keytool. Test JVMs run side by side: a file
+     * lock lets one make it while the others wait, so none reads it half written or trusts a
+     * certificate that another's keytool then replaced.
+     */
     private static File keyStore() throws Exception {
         File f = new File(System.getProperty("java.io.tmpdir"), "backend-standin.p12");
+        try (java.nio.channels.FileChannel lock = java.nio.channels.FileChannel.open(new File(f.getPath() + ".lock").toPath(),
+                java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.WRITE);
+             java.nio.channels.FileLock held = lock.lock()) {
+            makeKeyStore(f);
+        }
+        return f;
+    }
+
+    private static void makeKeyStore(File f) throws Exception {
         if (!f.exists()) {
             Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
                     "-alias", "northwind", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
@@ -159,7 +172,6 @@ public class BackendServer {
             while (p.getInputStream().read() != -1) ;
             if (p.waitFor() != 0) throw new IOException("keytool failed");
         }
-        return f;
     }
 
     private void acceptLoop() {
