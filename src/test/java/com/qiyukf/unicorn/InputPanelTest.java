@@ -1,12 +1,11 @@
 package com.qiyukf.unicorn;
 
+import static com.qiyukf.unicorn.WorkSheetTest.openConversation;
 import static com.qiyukf.unicorn.WorkSheetTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,11 +13,8 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.dalvilia.chate.utils.Utils;
 import com.qiyukf.nimlib.sdk.msg.model.Message2;
 import com.qiyukf.stub.ServiceServer;
-import com.qiyukf.unicorn.api.Unicorn;
-import com.qiyukf.unicorn.api.YSFOptions;
 import com.qiyukf.unicorn.link.LinkClient;
 import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity;
 
@@ -26,9 +22,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The conversation's input panel: emoji into the text, stickers and the "+" grid's actions. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,12 +34,7 @@ public class InputPanelTest {
     @Before
     public void setUp() throws Exception {
         server = new ServiceServer(0);
-        System.setProperty(LinkClient.SETTING, "127.0.0.1:" + server.getPort());
-        Application app = RuntimeEnvironment.getApplication();
-        Unicorn.init(app, "test-key", new YSFOptions(), null);
-        Utils.goService(0, app);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        activity = Robolectric.buildActivity(ServiceMessageActivity.class, intent).setup().get();
+        activity = openConversation(server);
         list = activity.findViewById(R.id.messageListView);
         waitFor(() -> list.getAdapter().getCount() > 0);
     }

@@ -1,5 +1,6 @@
 package com.qiyukf.unicorn;
 
+import static com.qiyukf.unicorn.WorkSheetTest.openConversation;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,15 +20,12 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.dalvilia.chate.utils.Utils;
 import com.qiyukf.nimlib.sdk.msg.model.Message2;
 import com.qiyukf.stub.ServiceServer;
 import com.qiyukf.uikit.session.activity.PickImageActivity;
 import com.qiyukf.unicorn.fileselect.ui.activity.FilePickerActivity;
-import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.cache.SessionHelper;
 import com.qiyukf.unicorn.files.MessageBuilder;
-import com.qiyukf.unicorn.api.YSFOptions;
 import com.qiyukf.unicorn.link.LinkClient;
 import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity;
 
@@ -37,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -65,11 +62,8 @@ public class MediaMessageTest {
     @Before
     public void open() throws Exception {
         server = new ServiceServer(0);
-        System.setProperty(LinkClient.SETTING, "127.0.0.1:" + server.getPort());
-        app = RuntimeEnvironment.getApplication();
-        Unicorn.init(app, "test-key", new YSFOptions(), null);
-        Utils.goService(0, app);
-        activity = Robolectric.buildActivity(ServiceMessageActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        activity = openConversation(server);
+        app = activity.getApplication();
         list = activity.findViewById(R.id.messageListView);
         waitFor(() -> BotProductAdapter.getInstance().getStaff() != null);
         base = list.getAdapter().getCount();

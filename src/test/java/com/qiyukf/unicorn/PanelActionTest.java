@@ -1,5 +1,6 @@
 package com.qiyukf.unicorn;
 
+import static com.qiyukf.unicorn.WorkSheetTest.openConversation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,21 +12,17 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
-import com.dalvilia.chate.utils.Utils;
 import com.qiyukf.stub.ServiceServer;
 import com.qiyukf.unicorn.action.photo.LinkOpenPage;
 import com.qiyukf.unicorn.action.photo.PageDialogAction;
 import com.qiyukf.unicorn.action.photo.WorkSheetAction;
 import com.qiyukf.unicorn.ui.activity.UserWorkSheetListActivity;
-import com.qiyukf.unicorn.api.Unicorn;
-import com.qiyukf.unicorn.api.YSFOptions;
 import com.qiyukf.unicorn.link.LinkClient;
 import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,11 +41,7 @@ public class PanelActionTest {
 
     private Fragment conversation() throws Exception {
         server = new ServiceServer(0);
-        System.setProperty(LinkClient.SETTING, "127.0.0.1:" + server.getPort());
-        Unicorn.init(RuntimeEnvironment.getApplication(), "test-key", new YSFOptions(), null);
-        Utils.goService(0, RuntimeEnvironment.getApplication());
-        ServiceMessageActivity activity = Robolectric.buildActivity(ServiceMessageActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ServiceMessageActivity activity = openConversation(server);
         MediaMessageTest.waitFor(() -> BotProductAdapter.getInstance().getStaff() != null);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return activity.getSupportFragmentManager().getFragments().get(0);

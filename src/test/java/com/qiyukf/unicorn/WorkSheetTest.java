@@ -17,6 +17,7 @@ import com.qiyukf.unicorn.ui.FocusEvent;
 import com.qiyukf.unicorn.ui.NotificationParser;
 import com.qiyukf.unicorn.ui.ResponseInfo;
 import com.qiyukf.unicorn.ui.WorksheetAttachment;
+import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity;
 import com.qiyukf.unicorn.ui.activity.UserWorkSheetListActivity;
 
 import org.json.JSONArray;
@@ -50,6 +51,16 @@ public class WorkSheetTest {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The conversation, opened from the app as its customer-service entry opens it, over the stand-in server. */
+    static ServiceMessageActivity openConversation(ServiceServer server) {
+        System.setProperty(LinkClient.SETTING, "127.0.0.1:" + server.getPort());
+        Application app = RuntimeEnvironment.getApplication();
+        Unicorn.init(app, "test-key", new YSFOptions(), null);
+        com.dalvilia.chate.utils.Utils.goService(0, app);
+        shadowOf(Looper.getMainLooper()).idle();
+        return Robolectric.buildActivity(ServiceMessageActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
     static Application connect(ServiceServer server) throws InterruptedException {
