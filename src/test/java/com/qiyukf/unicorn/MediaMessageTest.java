@@ -175,6 +175,8 @@ public class MediaMessageTest {
         waitFor(() -> list.getAdapter().getCount() >= base + 2);
 
         assertTrue(text(base), text(base).contains("\"name\":\"trip.mp4\""));
+        // the row shows the video as its file, not its attachment's JSON
+        assertEquals("trip.mp4", ((TextView) list.getAdapter().getView(base, null, list).findViewById(R.id.message_item_file_name_label)).getText().toString());
         assertTrue(text(base + 1), text(base + 1).contains("video trip.mp4"));
     }
 

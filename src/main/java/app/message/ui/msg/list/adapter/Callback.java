@@ -74,7 +74,8 @@ public class Callback extends BaseAdapter {
         if (message.getMsgType() == MsgType.image.getValue() && message.getAttachment() instanceof ImageAttachment) {
             return ThumbButtonViewHolder.class;
         }
-        if (message.getMsgType() == MsgType.file.getValue() && message.getAttachment() instanceof Call) {
+        // video and voice attachments are file attachments: they show as their file until their own holders build
+        if (message.getAttachment() instanceof Call) {
             return AckRequest.class;
         }
         return message.getMsgType() == MsgType.text.getValue() ? TextMessageHolder.class : AttachmentType.class;
