@@ -1,6 +1,7 @@
 package com.qiyukf.unicorn;
 
 import static com.qiyukf.unicorn.MediaMessageTest.waitFor;
+import static com.qiyukf.unicorn.WorkSheetTest.openConversation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -41,7 +42,6 @@ public class ServiceConversationTest {
         }
     }
 
-    // up to a minute: the stand-in's answers cross threads and the machine may be busy
     private ServiceMessageActivity open(Application app) {
         Utils.goService(0, app);
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -68,10 +68,7 @@ public class ServiceConversationTest {
     @Test
     public void typedTextIsSentAndTheStaffAnswerShows() throws Exception {
         server = new ServiceServer(0);
-        System.setProperty(LinkClient.SETTING, "127.0.0.1:" + server.getPort());
-        Application app = RuntimeEnvironment.getApplication();
-        Unicorn.init(app, "test-key", new YSFOptions(), null);
-        ServiceMessageActivity activity = open(app);
+        ServiceMessageActivity activity = openConversation(server);
         ListView list = activity.findViewById(R.id.messageListView);
         waitFor(() -> list.getAdapter().getCount() > 0);
         EditText input = activity.findViewById(R.id.editTextMessage);
@@ -91,10 +88,7 @@ public class ServiceConversationTest {
     @Test
     public void theServersAuditMasksTrashWordsInTheSentText() throws Exception {
         server = new ServiceServer(0);
-        System.setProperty(LinkClient.SETTING, "127.0.0.1:" + server.getPort());
-        Application app = RuntimeEnvironment.getApplication();
-        Unicorn.init(app, "test-key", new YSFOptions(), null);
-        ServiceMessageActivity activity = open(app);
+        ServiceMessageActivity activity = openConversation(server);
         ListView list = activity.findViewById(R.id.messageListView);
         waitFor(() -> list.getAdapter().getCount() > 0);
 
@@ -109,10 +103,7 @@ public class ServiceConversationTest {
     @Test
     public void typingOffersQuickRepliesAndAChosenOneIsSent() throws Exception {
         server = new ServiceServer(0);
-        System.setProperty(LinkClient.SETTING, "127.0.0.1:" + server.getPort());
-        Application app = RuntimeEnvironment.getApplication();
-        Unicorn.init(app, "test-key", new YSFOptions(), null);
-        ServiceMessageActivity activity = open(app);
+        ServiceMessageActivity activity = openConversation(server);
         ListView list = activity.findViewById(R.id.messageListView);
         waitFor(() -> list.getAdapter().getCount() > 0);
         ListView replies = activity.findViewById(R.id.ysf_quick_reply_list_view);

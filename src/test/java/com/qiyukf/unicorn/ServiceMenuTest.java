@@ -1,5 +1,6 @@
 package com.qiyukf.unicorn;
 
+import static com.qiyukf.unicorn.WorkSheetTest.openConversation;
 import static com.qiyukf.unicorn.WorkSheetTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -8,12 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.dalvilia.chate.utils.Utils;
 import com.qiyukf.nimlib.sdk.msg.model.Message2;
 import com.qiyukf.stub.ServiceServer;
 import com.qiyukf.unicorn.api.Unicorn;
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class ServiceMenuTest {
     private ServiceServer server;
 
-    // up to a minute: the stand-in's answers cross threads and the machine may be busy
     @After
     public void tearDown() throws Exception {
         System.clearProperty(LinkClient.SETTING);
@@ -43,12 +41,8 @@ public class ServiceMenuTest {
     @Test
     public void theMenusOrdersEntryOpensTheOrderQueryAndTheStaffConfirmsAPickedOrderWithACard() throws Exception {
         server = new ServiceServer(0);
-        System.setProperty(LinkClient.SETTING, "127.0.0.1:" + server.getPort());
+        ServiceMessageActivity activity = openConversation(server);
         Application app = RuntimeEnvironment.getApplication();
-        Unicorn.init(app, "test-key", new YSFOptions(), null);
-        Utils.goService(0, app);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        ServiceMessageActivity activity = Robolectric.buildActivity(ServiceMessageActivity.class, intent).setup().get();
         ViewGroup menu = activity.findViewById(R.id.ysf_service_menu_container);
         waitFor(() -> menu.isShown());
 
