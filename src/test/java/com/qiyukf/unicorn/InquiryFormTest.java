@@ -1,32 +1,27 @@
 package com.qiyukf.unicorn;
 
-import static com.qiyukf.unicorn.WorkSheetTest.connect;
+import static com.qiyukf.unicorn.WorkSheetTest.openConversation;
 import static com.qiyukf.unicorn.WorkSheetTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.dalvilia.chate.utils.Utils;
 import com.qiyukf.nimlib.sdk.msg.model.Message2;
 import com.qiyukf.stub.ServiceServer;
 import com.qiyukf.unicorn.link.LinkClient;
 import com.qiyukf.unicorn.ui.ClientOptions;
-import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -51,11 +46,7 @@ public class InquiryFormTest {
     @Test
     public void theFormIsFilledAndHandedInAndARequiredFieldIsChecked() throws Exception {
         server = new ServiceServer(0);
-        Application app = connect(server);
-        Utils.goService(0, app);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        Robolectric.buildActivity(ServiceMessageActivity.class, intent).setup();
+        Application app = openConversation(server).getApplication();
         waitFor(() -> BotProductAdapter.getInstance().getStaff() != null);
         List<Message2> saved = new ArrayList<>();
         BotProductAdapter.getInstance().addListener(new BotProductAdapter.Listener() {
