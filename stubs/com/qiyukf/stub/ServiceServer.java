@@ -13,7 +13,8 @@
  * text with trash words gets an audit result naming them (command 42), a rating (command 51)
  * is taken once a session (200, then 415). A picture, voice, video or file message brings its file
  * (base64), kept when its size and md5 match (else 415) and answered like a text; a voice file's
- * text (command 11140) is read from it as the speech stand-in reads a recording (command 11141). Each
+ * text (command 11140) is read from it as the speech stand-in reads a recording (command 11141). A
+ * session whose messages the visitor has read (command 11142) is marked read. Each
  * command or message is acknowledged under its serial with its code. A command longer than 4096
  * characters goes as chunks (command 405) of its base64 text.
  * Run: java ... com.qiyukf.stub.ServiceServer [port]; the app finds it through -Dqiyu.link=127.0.0.1:port.
@@ -62,6 +63,8 @@ public class ServiceServer implements AutoCloseable {
     public final java.util.Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
     /** The user cards (command 83) set, as sent. */
     public final List<JSONObject> userCards = new CopyOnWriteArrayList<>();
+    /** the sessions the visitor has read (command 11142) */
+    public final java.util.Set<Long> readSessions = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     public ServiceServer(int port) throws IOException {
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
@@ -172,6 +175,8 @@ public class ServiceServer implements AutoCloseable {
                                 .put("cards", new JSONArray().put(product).toString())));
                     } else if (cmd == 83) {
                         userCards.add(content);
+                    } else if (cmd == 11142) {
+                        readSessions.add(content.optLong("sessionid"));
                     } else if (cmd == 11140) {
                         translate(out, session, content);
                     }

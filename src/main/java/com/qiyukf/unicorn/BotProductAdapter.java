@@ -46,7 +46,8 @@ import com.qiyukf.nimlib.sdk.msg.model.Message2;
  * the state of the current session, and hands what arrives to the open conversation.
  */
 public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, app.media.upload.file.service.AbortableCallback,
-        com.qiyukf.nimlib.sdk.auth.AuthService, app.im.session.sdk.msg.MessageService {
+        com.qiyukf.nimlib.sdk.auth.AuthService, app.im.session.sdk.msg.MessageService, app.session.core.service.msg.ApiResult,
+        app.session.core.service.msg.ChatStateService {
 
     public interface ConnectionListener {
         void onConnected();
@@ -105,6 +106,7 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, 
     private final CopyOnWriteArrayList<ConnectionListener> connectionListeners = new CopyOnWriteArrayList<>();
     private final CopyOnWriteArrayList<Listener> listeners = new CopyOnWriteArrayList<>();
     private final CopyOnWriteArrayList<BaseNode<SendMessageOption>> observers = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<app.media.upload.file.ResultCallback<List<Message2>>> messageObservers = new CopyOnWriteArrayList<>();
     private String account;
     private int loginCode = -1;
     private Call source;
@@ -147,6 +149,9 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, 
         SessionHelper.setInstance(instance);
         ServiceLocator.register(app.media.upload.file.service.AbortableCallback.class, instance);
         ServiceLocator.register(app.im.session.sdk.msg.MessageService.class, instance);
+        ServiceLocator.register(app.session.core.service.msg.ApiResult.class, instance);
+        ServiceLocator.register(app.session.core.service.msg.ChatStateService.class, instance);
+        ServiceLocator.register(app.session.core.service.send.MessageSender.class, instance.sender);
         ServiceLocator.register(app.media.upload.file.TranslateService.class, new com.qiyukf.unicorn.servicemessage.AudioTranslator());
         app.rpc.transaction.TransactionManager.register(com.qiyukf.nimlib.sdk.auth.AuthService.class, instance);
         instance.link.connect(appKey, Device.getDeviceId());
@@ -197,6 +202,28 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, 
 
     /** The link keeps no request that could still be called back, so there is nothing to drop. */
     public void cancel(Set<Integer> requestIds) {
+    }
+
+    /** Logged in over the link. */
+    public static boolean isLogin() {
+        return instance != null && instance.isLoggedIn();
+    }
+
+    public static void addListener(ConnectionListener listener) {
+        if (instance != null) {
+            instance.addConnectionListener(listener);
+        }
+    }
+
+    public static void removeListener(ConnectionListener listener) {
+        if (instance != null) {
+            instance.removeConnectionListener(listener);
+        }
+    }
+
+    /** What the module knows of its sessions. */
+    public static com.qiyukf.unicorn.cache.SessionCache getConfigProvider() {
+        return getCurrentSession();
     }
 
     public static BotProductAdapter getInstance() {
@@ -478,24 +505,69 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, 
             messages.put(message.getUuid(), message);
         }
         last = message;
+        for (app.media.upload.file.ResultCallback<List<Message2>> observer : messageObservers) {
+            observer.onEvent(java.util.Collections.singletonList(message));
+        }
         for (Listener listener : listeners) {
             listener.onReceive(message);
         }
     }
 
+    @Override
+    public void setEnabled(app.media.upload.file.ResultCallback<List<Message2>> observer, boolean register) {
+        if (register) {
+            messageObservers.addIfAbsent(observer);
+        } else {
+            messageObservers.remove(observer);
+        }
+    }
+
+    /** The conversation shows (or none does): while it shows, what arrives is read. */
+    @Override
+    public void updateEnabled(String account, SessionType type) {
+        boolean showing = !NO_ACCOUNT.equals(account);
+        dialog.markRead(showing ? account : getSessionId(), showing);
+    }
+
     /** Sends a chat message over the link; it shows in the conversation once it has left or failed. */
     @Override
     public void dispatchMessage(Message2 message, boolean humanOnly, boolean flag) {
+        send(message);
+    }
+
+    // the message over the link; the call's code comes once it has left or failed and shows
+    private app.im.session.MixPushTypes.AuthCallback<Void> send(Message2 message) {
+        app.im.session.MixPushTypes.AuthCallback<Void> sent = new app.im.session.MixPushTypes.AuthCallback<>();
         try {
             link.send(((IMMessageImpl) message).toJSONObject()).setListener((code, result, e) -> {
                 message.setStatus(code == 200 ? MsgStatus.success : MsgStatus.fail);
                 handle(message);
+                sent.complete(code, null);
             });
         } catch (org.json.JSONException e) {
             message.setStatus(MsgStatus.fail);
             handle(message);
+            sent.complete(400, null);
         }
+        return sent;
     }
+
+    private final app.session.core.service.send.MessageSender sender = new app.session.core.service.send.MessageSender() {
+        @Override
+        public app.im.session.MixPushTypes.AuthCallback<Void> sendMessage(Message2 message, boolean isWelcomeMsg) {
+            return send(message);
+        }
+
+        @Override
+        public void dispatchMessage(Message2 message, boolean notify) {
+            BotProductAdapter.this.sendMessage(message, notify);
+        }
+
+        @Override
+        public void onRecordStart(Message2 message, boolean resend) {
+            send(message);
+        }
+    };
 
     @Override
     public boolean isAvailable(boolean humanOnly) {

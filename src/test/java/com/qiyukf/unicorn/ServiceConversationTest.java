@@ -3,6 +3,7 @@ package com.qiyukf.unicorn;
 import static com.qiyukf.unicorn.MediaMessageTest.waitFor;
 import static com.qiyukf.unicorn.WorkSheetTest.openConversation;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,6 +64,22 @@ public class ServiceConversationTest {
         assertTrue(card, card.endsWith("is at your service"));
         assertTrue(BotProductAdapter.getInstance().getQueue().getSetLevel().startsWith("You are number"));
         assertEquals(BotProductAdapter.getInstance().getStaff().getSessionId() + "", BotProductAdapter.getInstance().getSessionId());
+    }
+
+    @Test
+    public void theConversationShownAgainTellsTheServerItsSessionIsRead() throws Exception {
+        server = new ServiceServer(0);
+        ServiceMessageActivity activity = openConversation(server);
+        waitFor(() -> BotProductAdapter.getInstance().getStaff() != null);
+        assertTrue(server.readSessions.isEmpty());
+
+        androidx.fragment.app.Fragment conversation = activity.getSupportFragmentManager().findFragmentById(R.id.ysf_message_fragment_container);
+        conversation.onPause();
+        conversation.onResume();
+        long session = BotProductAdapter.getInstance().getStaff().getSessionId();
+        waitFor(() -> server.readSessions.contains(session));
+
+        assertEquals(java.util.Collections.singleton(session), server.readSessions);
     }
 
     @Test
@@ -128,11 +145,12 @@ public class ServiceConversationTest {
         Application app = RuntimeEnvironment.getApplication();
         Unicorn.init(app, "test-key", new YSFOptions(), null);
         ServiceMessageActivity activity = open(app);
-        TextView status = activity.findViewById(R.id.ysf_message_tips_label);
+        TextView status = activity.findViewById(R.id.message_tips_label);
         String down = app.getString(R.string.ysf_network_unable);
         waitFor(() -> down.contentEquals(status.getText()));
 
         assertEquals(down, status.getText().toString());
-        assertEquals(0, ((ListView) activity.findViewById(R.id.messageListView)).getAdapter().getCount());
+        // the panels wait for the login: nothing is listed or sent
+        assertNull(((ListView) activity.findViewById(R.id.messageListView)).getAdapter());
     }
 }

@@ -52,6 +52,21 @@ public class SessionCache {
         return BotProductAdapter.getInstance() != null && BotProductAdapter.getInstance().isAvailable(true);
     }
 
+    /** The server's id of the session, 0 while none is open. */
+    public long getRemoteExtension(String sessionId) {
+        return BotProductAdapter.getInstance().getSessionTime(sessionId);
+    }
+
+    /** The card of the staff serving the session: its kind is known while one does. */
+    public StaffCardAttachment getType(String sessionId) {
+        return getSessionKey(sessionId);
+    }
+
+    /** 0 while the session is open, 1 otherwise. */
+    public int getStatus(String sessionId) {
+        return getRemoteExtension(sessionId) != 0 ? 0 : 1;
+    }
+
     public Map<String, Long> getSessionIdMap() {
         return sessionIdMap;
     }

@@ -1,14 +1,10 @@
 package com.qiyukf.unicorn.servicemessage;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import com.qiyukf.unicorn.BotProductAdapter;
 import com.qiyukf.unicorn.R;
@@ -20,9 +16,7 @@ import com.qiyukf.unicorn.action.photo.MediaPickPage;
 import com.qiyukf.unicorn.action.photo.QuitSessionAction;
 import com.qiyukf.unicorn.action.photo.VideoAction;
 import com.qiyukf.unicorn.action.photo.VideoPickPage;
-import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.nimlib.sdk.msg.model.Message2;
-import com.qiyukf.uikit.session.module.input.InputPanel;
 import com.qiyukf.unicorn.bridge.cache.record.CacheRecord;
 import com.qiyukf.unicorn.cache.SessionHelper;
 import com.qiyukf.unicorn.chattheme.SessionState;
@@ -42,7 +36,6 @@ import com.qiyukf.unicorn.ui.CardConfig;
 import com.qiyukf.unicorn.ui.PageRequest;
 
 import java.util.ArrayList;
-import java.util.UUID;
 import java.util.Arrays;
 import java.util.List;
 
@@ -51,41 +44,36 @@ import app.im.sdk.msg.model.constant.Direction;
 import app.im.sdk.msg.model.constant.MsgStatus;
 import app.im.sdk.msg.model.constant.MsgType;
 import app.im.session.model.attachment.base.BaseAttachment;
-import app.session.ui.message.session.BaseTask;
+import app.session.ui.message.message.AbortableCallback;
 import app.session.ui.message.session.Container;
-import app.session.ui.message.session.list.MessageListPanel;
 import lib.client.core.msg.model.types.SessionType;
 
 /**
- * The conversation: once the link is logged in it asks for a staff member, then lists what the
- * server sends (the staff card first) and shows the queue status. Its input is the input panel
- * (text, emoji and stickers, quick replies, the "+" grid of its actions: rate the service, end
- * the session, pictures, video, files), which the actions' own row and buttons also reach. The list shows each
- * message through its view holder; the server's other lines show as notification messages.
- * The service menu above the list shows the menu buttons the session's configuration (command
- * 34) names, each joined to its action.
+ * The conversation: the chat fragment (its message list and input panel) for the customer
+ * service. Once the link is logged in it asks for a staff member and shows the queue status; when
+ * the staff's card comes the conversation goes on in the session the server opened. The server's
+ * other lines show as notification messages. The input panel's "+" grid holds its actions (rate
+ * the service, end the session, pictures, video, files), which the actions' own buttons also reach.
+ * The service menu above the list shows the menu buttons the session's configuration (command 34)
+ * names, each joined to its action.
  */
-public class ServiceMessageFragment extends Fragment implements BotProductAdapter.ConnectionListener, BotProductAdapter.Listener, BaseTask {
-    private String title;
+public class ServiceMessageFragment extends AbortableCallback implements BotProductAdapter.ConnectionListener, BotProductAdapter.Listener {
     private com.qiyukf.unicorn.bridge.Call source;
-    private MessageListPanel messages;
-    private TextView statusView;
-    private InputPanel inputPanel;
     // the "+" grid's actions this screen set (a host's own setting is left alone)
     private static CacheRecord panelActions;
     private final ArrayList<BaseAction> actions = new ArrayList<>();
     private ActionMenuBar menuBar;
 
     public void configureSession(String title, com.qiyukf.unicorn.bridge.Call source, ViewGroup parent) {
-        this.title = title;
         this.source = source;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("type", SessionType.Ysf);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.ysf_message_fragment, container, false);
-        statusView = root.findViewById(R.id.ysf_message_tips_label);
-        messages = new MessageListPanel(new Container(this, SessionHelper.getSessionId(), SessionType.Ysf, this), root);
+        View root = super.onCreateView(inflater, container, savedInstanceState);
         addAction(root.findViewById(R.id.ysf_action_evaluate), new EvaluateAction(R.drawable.ysf_ic_action_evaluation, getString(R.string.ysf_action_evaluate)));
         addAction(root.findViewById(R.id.ysf_action_quit), new QuitSessionAction(R.drawable.ysf_ic_action_quit, getString(R.string.ysf_action_quit)));
         menuBar = new ActionMenuBar(root.findViewById(R.id.ysf_service_menu_container));
@@ -100,31 +88,14 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
             action.setRequestCodeIndex(actions.size());
             actions.add(action);
         }
-        return root;
-    }
-
-    // the input panel, once the session is known (the staff's card came): it sends in that session,
-    // and its "+" grid holds the conversation's actions, unless the host chose its own
-    private void initInputPanel() {
+        // the input panel the chat fragment builds holds the conversation's actions, unless the host chose its own
         if (BotProductAdapter.getConfig().fileSize == null || BotProductAdapter.getConfig().fileSize == panelActions) {
             panelActions = new CacheRecord();
             panelActions.dirty = true;
             panelActions.provider = () -> actions;
             BotProductAdapter.getConfig().fileSize = panelActions;
         }
-        inputPanel = new InputPanel(new sdk.base.session.module.base.Container(this, SessionHelper.getSessionId(), SessionType.Ysf,
-                new sdk.base.session.module.base.Container.Proxy() {
-                    @Override
-                    public void dispatchMessage(Message2 message, boolean humanOnly, boolean flag) {
-                        SessionHelper.dispatchMessage(message, humanOnly, flag);
-                    }
-
-                    @Override
-                    public boolean sendMessage(IMMessage message, boolean resend) {
-                        SessionHelper.dispatchMessage(message, true, true);
-                        return true;
-                    }
-                }), requireView(), null);
+        return root;
     }
 
     // an input-panel action: it runs in this conversation's session, and the results of what it
@@ -136,18 +107,6 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
             action.setHost(new app.im.ui.panel.model.Call(this, SessionHelper.getSessionId()));
             action.execute();
         });
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (inputPanel != null) {
-            inputPanel.handleActivityResult(requestCode, resultCode, data);
-            return;
-        }
-        int index = (requestCode >> 8) - 1;
-        if (index >= 0 && index < actions.size()) {
-            actions.get(index).onActivityResult(requestCode & 0xff, resultCode, data);
-        }
     }
 
     // The menu buttons of command 34 (the first row, then the second) as service menu entries.
@@ -207,48 +166,34 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
         super.onActivityCreated(savedInstanceState);
         BotProductAdapter core = BotProductAdapter.getInstance();
         if (core == null) {
-            statusView.setText(R.string.ysf_network_unable);
+            position.setText(R.string.ysf_network_unable);
             return;
         }
-        statusView.setText(R.string.ysf_connecting);
+        position.setText(R.string.ysf_connecting);
         core.setSource(source);
-        core.addListener(this);
+        core.addListener((BotProductAdapter.Listener) this);
         core.addConnectionListener(this);
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        // what arrives while the conversation shows is read
-        if (BotProductAdapter.getDialog() != null) {
-            BotProductAdapter.getDialog().markRead(SessionHelper.getSessionId(), true);
-        }
-    }
-
-    @Override
-    public void onPause() {
-        if (BotProductAdapter.getDialog() != null) {
-            BotProductAdapter.getDialog().markRead(SessionHelper.getSessionId(), false);
-        }
-        super.onPause();
     }
 
     @Override
     public void onDestroyView() {
         BotProductAdapter core = BotProductAdapter.getInstance();
         if (core != null) {
-            core.removeListener(this);
+            core.removeListener((BotProductAdapter.Listener) this);
             core.removeConnectionListener(this);
-        }
-        if (inputPanel != null) {
-            inputPanel.saveInputText();
         }
         super.onDestroyView();
     }
 
+    /** Messages go out while the link is logged in: a staff member answers them, or else the robot. */
+    @Override
+    public boolean isAvailable(boolean checkSessionValid) {
+        return BotProductAdapter.isLogin();
+    }
+
     @Override
     public void onConnected() {
-        statusView.setText("");
+        position.setText("");
         SessionState state = new SessionState(BotProductAdapter.getInstance().getSessionId());
         state.setIndex(30);
         BotProductAdapter.getInstance().sendSessionState(state);
@@ -256,17 +201,17 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
 
     @Override
     public void onLoginFailed(int code) {
-        statusView.setText(R.string.ysf_network_unable);
+        position.setText(R.string.ysf_network_unable);
     }
 
     @Override
     public void onMessage(String sessionId, BaseAttachment attachment) {
         if (attachment instanceof SessionInfo) {
             SessionInfo queue = (SessionInfo) attachment;
-            statusView.setText(queue.getSetLevel());
+            position.setText(queue.getSetLevel());
         } else if (attachment instanceof QuestionListResult) {
-            if (inputPanel != null) {
-                inputPanel.onActionClicked((QuestionListResult) attachment);
+            if (getSortOrder != null) {
+                getSortOrder.onActionClicked((QuestionListResult) attachment);
             }
         } else if (attachment instanceof RobotAnswerAttachment) {
             addLine(((RobotAnswerAttachment) attachment).getName(requireContext()));
@@ -278,10 +223,15 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
             ClientOptions form = (ClientOptions) attachment;
             new InquiryFormDialog(requireActivity(), sessionId, new com.qiyukf.unicorn.chattheme.BaseCallback(form.getFormId(), form)).show();
         } else if (attachment instanceof StaffCardAttachment) {
-            statusView.setText("");
-            if (inputPanel == null) {
-                initInputPanel();
+            position.setText("");
+            // the conversation goes on in the session the server opened
+            size = new Container(this, SessionHelper.getSessionId(), SessionType.Ysf, this);
+            setSessionId(SessionHelper.getSessionId());
+            getSortOrder.setDelegate(size);
+            for (BaseAction action : actions) {
+                action.setHost(size);
             }
+            refreshPanel();
             addLine(((StaffCardAttachment) attachment).getDisplayMessage());
         } else {
             addLine(attachment.getContent());
@@ -302,30 +252,22 @@ public class ServiceMessageFragment extends Fragment implements BotProductAdapte
     }
 
     private void addLine(CharSequence text) {
-        show(line(null, text));
+        setMuteMode.updateInputState(line(null, text));
     }
 
+    /** A custom message (a sticker, a card) shows as its text line. */
     @Override
-    public void onReceive(Message2 message) {
-        if (message.getMsgType() == MsgType.custom.getValue()) {
-            BaseAttachment attachment = message.getAttachment() instanceof BaseAttachment
-                    ? (BaseAttachment) message.getAttachment() : NotificationParser.getInstance().parseContent(message.getContent());
-            show(line(message.getUuid(), attachment != null ? attachment.getContent() : message.getContent()));
-            return;
+    protected void onMessagesLoaded(List<Message2> loaded) {
+        for (Message2 message : loaded) {
+            if (message.getMsgType() == MsgType.custom.getValue()) {
+                BaseAttachment attachment = message.getAttachment() instanceof BaseAttachment
+                        ? (BaseAttachment) message.getAttachment() : NotificationParser.getInstance().parseContent(message.getContent());
+                setMuteMode.updateInputState(line(message.getUuid(), attachment != null ? attachment.getContent() : message.getContent()));
+            }
         }
-        show(message);
-    }
-
-    private void show(Message2 message) {
-        messages.updateInputState(message);
-    }
-
-    @Override
-    public void dispatchMessage(Message2 message, boolean humanOnly, boolean flag) {
-        SessionHelper.dispatchMessage(message, humanOnly, flag);
     }
 
     public CharSequence getStatus() {
-        return statusView.getText();
+        return position.getText();
     }
 }

@@ -24,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.qiyukf.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.nimlib.sdk.msg.model.Message2;
 import com.qiyukf.uikit.session.module.input.InputPanel;
 import com.qiyukf.unicorn.BotProductAdapter;
@@ -32,7 +33,7 @@ import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.ui.RadioButtonItem;
 import com.qiyukf.unicorn.app.request.ReadSessionRequest;
 import com.qiyukf.unicorn.cache.SessionHelper;
-import com.qiyukf.unicorn.common.DbHelper;
+import com.qiyukf.unicorn.files.TaskRunner;
 import com.qiyukf.unicorn.prefs.ProductPagerAdapter;
 import com.qiyukf.unicorn.ui.SessionManager;
 
@@ -47,11 +48,9 @@ import app.session.core.service.RequestCallback;
 import app.media.upload.file.ResultCallback;
 import app.session.core.service.msg.ApiResult;
 import app.session.core.service.msg.ChatStateService;
-import app.session.core.service.msg.constant.MessageStatus;
-import app.session.core.service.msg.constant.SessionType;
+import app.im.sdk.msg.model.constant.MsgStatus;
+import lib.client.core.msg.model.types.SessionType;
 import app.session.core.service.send.MessageSender;
-import app.session.core.util.MessageLookup;
-import app.session.ui.StringUtil;
 import app.session.ui.core.audio.player.AudioControl;
 import app.session.ui.core.audio.player.Playable;
 import app.session.ui.message.SessionCustomization;
@@ -123,7 +122,7 @@ public class AbortableCallback extends app.session.ui.core.fragment.AbortableCal
         public void onSuccess(Playable playable) {
             // Posted for later, so the activity may be gone by the time it runs. Hence the null
             // check.
-            DbHelper.getInstance().post(new Runnable() {
+            TaskRunner.execute(new Runnable() {
                 public void run() {
                     if (getActivity() != null) {
                         getActivity().getWindow().setFlags(0, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -175,11 +174,11 @@ public class AbortableCallback extends app.session.ui.core.fragment.AbortableCal
 
     /**
      * Registers or drops the message observer and the SessionHelper instance together, so the two
-     * stay paired.
+     * stay paired. Dropped, SessionHelper's delegate is the module's core again.
      */
     private void setInputMode(boolean register) {
         FileUtils.getInstance(ApiResult.class).setEnabled(enabled, register);
-        SessionHelper.setInstance(register ? this : null);
+        SessionHelper.setInstance(register ? this : BotProductAdapter.getInstance());
     }
 
     /**
@@ -214,7 +213,7 @@ public class AbortableCallback extends app.session.ui.core.fragment.AbortableCal
             getSortOrder = new InputPanel(size, setLevel, level);
             getSortOrder.setPendingText(channel);
         } else {
-            getSortOrder.setInputMode(size);
+            getSortOrder.setDelegate(size);
             getSortOrder.setPendingText(channel);
         }
 
@@ -238,7 +237,7 @@ public class AbortableCallback extends app.session.ui.core.fragment.AbortableCal
                 getSortOrder.setPanelType(0);
                 setMuteMode.emojiButton2(null, 0);
             }
-        } else if (!StringUtil.isAvailable(level.label) && level.maxItems == 0) {
+        } else if (TextUtils.isEmpty(level.label) && level.maxItems == 0) {
             if (SessionManager.getInstance().isEnabled()) {
                 updateVoiceTips();
             }
@@ -252,7 +251,7 @@ public class AbortableCallback extends app.session.ui.core.fragment.AbortableCal
      * none.
      */
     private void putSessionId(Message2 message2) {
-        Map<String, Object> map = message2.getExtension();
+        Map<String, Object> map = message2.getLocalExtension();
         if (map == null) {
             map = new HashMap<>();
         }
@@ -439,7 +438,7 @@ public class AbortableCallback extends app.session.ui.core.fragment.AbortableCal
      * Marks the message failed and redispatches it so the change reaches listeners.
      */
     private static void markFailed(Message2 message) {
-        message.setStatus(MessageStatus.fail);
+        message.setStatus(MsgStatus.fail);
         FileUtils.getInstance(MessageSender.class).dispatchMessage(message, true);
     }
 
@@ -580,7 +579,7 @@ public class AbortableCallback extends app.session.ui.core.fragment.AbortableCal
 
     @Override
     public void onPanelClosed() {
-        getSortOrder.registerSensor();
+        getSortOrder.isPanelShowing();
     }
 
     @Override
@@ -604,7 +603,7 @@ public class AbortableCallback extends app.session.ui.core.fragment.AbortableCal
     @Override
     public void onMessageAdded(Message2 message) {
         if (isAvailable(true)) {
-            getSortOrder.setVolumeLevel(message);
+            getSortOrder.setReplyMessage((IMMessage) message);
         }
     }
 
@@ -649,7 +648,7 @@ public class AbortableCallback extends app.session.ui.core.fragment.AbortableCal
         // A pending radio-button card for this session is closed before the new message goes out.
         // It is marked done, redispatched and its pending id is cleared to "".
         if (!TextUtils.isEmpty(ProductPagerAdapter.getPendingMessageId(BotProductAdapter.getConfigProvider().getRemoteExtension(length)))) {
-            Message2 radioSubmitMessage = MessageLookup.getSessionType(ProductPagerAdapter.getPendingMessageId(BotProductAdapter.getConfigProvider().getRemoteExtension(length)));
+            Message2 radioSubmitMessage = BotProductAdapter.getInstance().findMessage(ProductPagerAdapter.getPendingMessageId(BotProductAdapter.getConfigProvider().getRemoteExtension(length)));
             if (radioSubmitMessage != null && radioSubmitMessage.getAttachment() != null && (radioSubmitMessage.getAttachment() instanceof RadioButtonItem)) {
                 RadioButtonItem radioButtonItem = (RadioButtonItem) radioSubmitMessage.getAttachment();
                 radioButtonItem.enabled();
@@ -664,7 +663,7 @@ public class AbortableCallback extends app.session.ui.core.fragment.AbortableCal
         putSessionId(message2);
         FileUtils.getInstance(MessageSender.class)
                 .sendMessage(message2, isWelcomeMsg)
-                .sendMessage(new RequestCallback<Void>() {
+                .setListener(new RequestCallback<Void>() {
 
                     @Override
                     public void onResult(int code, Void result, Throwable exception) {
