@@ -8,8 +8,10 @@ import android.os.Looper;
 import java.io.IOException;
 
 /**
- * Plays an audio file with MediaPlayer and reports to its listener, with the position every
- * half second while playing.
+ * Plays an audio file with MediaPlayer on a given stream and reports to its listener, with the
+ * position every half second while playing. As the audio control calls it: prepare names the file,
+ * seekTo(stream) plays it from its start on that stream (again on another stream), play(position)
+ * moves to a position.
  */
 public class AudioPlayer {
     private static final int PROGRESS_INTERVAL = 500;
@@ -17,12 +19,12 @@ public class AudioPlayer {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private MediaPlayer player;
     private AudioPlayerListener listener;
-    private boolean ready;
+    private String path;
 
     private final Runnable progress = new Runnable() {
         @Override
         public void run() {
-            if (player != null && player.isPlaying()) {
+            if (isReady()) {
                 if (listener != null) {
                     listener.NO_TAG(player.getCurrentPosition());
                 }
@@ -39,14 +41,25 @@ public class AudioPlayer {
     }
 
     public void prepare(String path) {
+        this.path = path;
+    }
+
+    /** Plays the file from its start on the given stream (AudioManager.STREAM_*). */
+    public void seekTo(int streamType) {
+        release();
         player = new MediaPlayer();
+        player.setAudioStreamType(streamType);
         player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
-                ready = true;
-                if (listener != null) {
-                    listener.SCOPE_ALL();
+                // a player let go of while it prepared does not play
+                if (listener == null) {
+                    release();
+                    return;
                 }
+                mp.start();
+                handler.post(progress);
+                listener.SCOPE_ALL();
             }
         });
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -79,28 +92,20 @@ public class AudioPlayer {
         }
     }
 
-    /** Starts playing from the given position in milliseconds. */
+    /** Moves to the given position in milliseconds. */
     public void play(int position) {
-        if (!ready) {
-            return;
-        }
-        player.seekTo(position);
-        player.start();
-        handler.post(progress);
-    }
-
-    public void seekTo(int position) {
-        if (ready) {
+        if (isReady()) {
             player.seekTo(position);
         }
     }
 
+    /** Whether it plays. */
     public boolean isReady() {
-        return ready;
+        return player != null && player.isPlaying();
     }
 
     public long getTime() {
-        return ready ? player.getCurrentPosition() : 0;
+        return isReady() ? player.getCurrentPosition() : 0;
     }
 
     public void cancel() {
@@ -115,7 +120,6 @@ public class AudioPlayer {
 
     private void release() {
         handler.removeCallbacks(progress);
-        ready = false;
         if (player != null) {
             player.release();
             player = null;

@@ -1,7 +1,7 @@
 package app.media.AckRequest.player.core.AbortableCallback;
 
 /**
- * Told how playback goes: SCOPE_ALL when prepared, NO_TAG with the position while playing,
+ * Told how playback goes: SCOPE_ALL once it plays, NO_TAG with the position while playing,
  * getPosition at the end, getLength when stopped, onError on a failure.
  */
 public interface AudioPlayerListener {
