@@ -4,7 +4,7 @@ package com.qiyukf.unicorn.bridge;
  * How the host styles the message list (BotProductAdapter.getConfig().uiConfig, null for the
  * built-in look). A zero colour or resource, or a size of 0 or less, keeps the layout's own.
  */
-public class AudioConfig {
+public class AudioConfig extends u5222u7354u7812u4f67u9c11u5a6bu9bf5_2 {
     /** head shape: 0 round, else a rounded square */
     public int intOption08;
     /** hide the staff's head and name */
@@ -16,14 +16,6 @@ public class AudioConfig {
     /** time label size (sp) and colour */
     public float floatOption02;
     public int intOption23;
-    /** text bubbles: right and left background resources, text colours, link colours, text size */
-    public int 僆驥聫;
-    public int 笋鴎棓;
-    public int 伝毟辨階裋娾恸鷽脼烊若;
-    public int 煁篪;
-    public int 谱崷雳沂;
-    public int 剱仦菸醸搦娖哳敽詆鈄;
-    public float 蔓訂耄霥嫺嫙傋罈黖踢;
     /** notification lines: text size and colour */
     public float 秺璉礪波滴袀秸杲蛘蜫濵;
     public int 鄎蒅汄岌鋶;

@@ -8,10 +8,14 @@ import app.media.upload.json.JsonUtil;
 
 /**
  * Voice attachment: the file attachment with the recording's length in ms (key dur), cached as
- * audio. Its voice-to-text asks for the uploaded file by its md5 and format.
+ * audio, and, when a message brings them, the flag that it shows as its words in place of the voice
+ * (key translate) and the words (key text). Its voice-to-text asks for the uploaded file by its md5
+ * and format.
  */
 public class AudioAttachment extends Call {
     private long duration;
+    private boolean translateToText;
+    private String text;
 
     public long getDuration() {
         return duration;
@@ -19,6 +23,14 @@ public class AudioAttachment extends Call {
 
     public void setDuration(long duration) {
         this.duration = duration;
+    }
+
+    public boolean isTranslateToText() {
+        return translateToText;
+    }
+
+    public String getText() {
+        return text;
     }
 
     /** The uploaded file's key (its md5). */
@@ -47,5 +59,7 @@ public class AudioAttachment extends Call {
     @Override
     protected void readExtra(JSONObject json) {
         duration = JsonUtil.getLong(json, "dur");
+        translateToText = JsonUtil.getBoolean(json, "translate");
+        text = JsonUtil.getString(json, "text");
     }
 }
