@@ -15,17 +15,17 @@ import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.bridge.u5222u7354u7812u4f67u9c11u5a6bu9bf5_2;
 import com.qiyukf.unicorn.files.u92adu9989u6033u847cu588cu6266;
 
-import app.core.nim.sdk.msg.attachment.AudioAttachment;
-import app.core.nim.sdk.msg.attachment.FileAttachment;
-import app.core.nim.sdk.msg.constant.AttachStatusEnum;
-import app.core.nim.sdk.msg.constant.MsgStatusEnum;
-import app.core.nim.util.TimeUtil;
+import app.im.sdk.msg.model.constant.MsgStatus;
+import app.im.session.sdk.msg.constant.AttachStatusEnum;
+import app.im.session.util.TimeUtil;
+import app.media.upload.file.api.attachment.AudioAttachment;
+import app.media.upload.file.chat.attachment.Call;
 import app.core.uikit.common.media.audio.BaseAudioControl;
 import app.core.uikit.common.media.audio.Playable;
 import app.core.uikit.session.audio.AudioMessagePlayable;
 import app.core.uikit.session.audio.AudioPlayerHelper;
-import app.core.uikit.session.util.LinkTouchHelper;
-import app.core.uikit.session.util.MessageTextUtil;
+import app.message.session.viewholder.widget.FileUtils;
+import app.message.session.viewholder.widget.TextLinkHelper;
 
 /**
  * View holder for an audio message. It shows either a bubble with duration, width scaled by length
@@ -147,7 +147,7 @@ public class AbortableCallback extends MsgViewHolderBase {
     private CharSequence getText() {
         SpannableString text = com.qiyukf.uikit.session.emoji.u5b4eu9246u885au650fu85fdu8bb6.塱悀郩勵壈暠桕刴沵丞(context,
                 ((AudioAttachment) message.getAttachment()).getText());
-        return MessageTextUtil.formatLinks(context, text);
+        return TextLinkHelper.sendCommand(context, text);
     }
 
     private void updateTextSize() {
@@ -260,21 +260,21 @@ public class AbortableCallback extends MsgViewHolderBase {
     }
 
     private void updateStatusVisibility() {
-        FileAttachment attachment = (AudioAttachment) message.getAttachment();
-        MsgStatusEnum status = message.getStatus();
-        AttachStatusEnum attachStatus = message.getAttachStatus();
+        Call attachment = (AudioAttachment) message.getAttachment();
+        MsgStatus status = message.getStatus();
+        AttachStatusEnum attachStatus = message.getDownloadStatus();
 
-        // The alert button is only touched here when the attachment has no local path. Otherwise
+        // The alert button is only touched here when the attachment has no local file. Otherwise
         // it keeps whatever setStatus() set.
-        if (TextUtils.isEmpty(attachment.getPath())) {
-            if (attachStatus != AttachStatusEnum.fail && status != MsgStatusEnum.fail) {
+        if (TextUtils.isEmpty(attachment.getExistingFilePath())) {
+            if (attachStatus != AttachStatusEnum.fail && status != MsgStatus.fail) {
                 alertButton.setVisibility(View.GONE);
             } else {
                 alertButton.setVisibility(View.VISIBLE);
             }
         }
 
-        if (status != MsgStatusEnum.sending
+        if (status != MsgStatus.sending
                 && attachStatus != AttachStatusEnum.transferring) {
             progressBar.setVisibility(View.GONE);
         } else {
@@ -283,7 +283,7 @@ public class AbortableCallback extends MsgViewHolderBase {
 
         // The unread indicator shows only for isMe() messages whose attachment is transferred and
         // whose status is not read.
-        if (isMe() && attachStatus == AttachStatusEnum.transferred && status != MsgStatusEnum.read) {
+        if (isMe() && attachStatus == AttachStatusEnum.transferred && status != MsgStatus.read) {
             player.setVisibility(View.VISIBLE);
         } else {
             player.setVisibility(View.GONE);
@@ -388,7 +388,7 @@ public class AbortableCallback extends MsgViewHolderBase {
 
             bodyText.setText(getText());
             bodyText.setLinkTextColor(getTextColorLink(bodyText));
-            bodyText.setOnTouchListener(LinkTouchHelper.getTouchListener());
+            bodyText.setOnTouchListener(FileUtils.createTouchListener());
         } else {
             setTexts(false);
 
@@ -405,7 +405,7 @@ public class AbortableCallback extends MsgViewHolderBase {
      */
     @Override
     protected void setStatus() {
-        MsgStatusEnum status = message.getStatus();
+        MsgStatus status = message.getStatus();
         switch (status) {
             case fail:
                 progressBar.setVisibility(View.GONE);
@@ -479,16 +479,16 @@ public class AbortableCallback extends MsgViewHolderBase {
         // Playback starts only while the audio container is visible. In translated-text mode it is
         // gone, so a tap does nothing.
         if (ready.getVisibility() == View.VISIBLE && audioPlayer != null) {
-            // Own messages must have a transferred attachment before they can play. Otherwise a
+            // Received messages need a transferred attachment before they can play. Otherwise a
             // toast is shown and playback is skipped.
             if (isMe()
-                    && message.getAttachStatus() != AttachStatusEnum.transferred) {
+                    && message.getDownloadStatus() != AttachStatusEnum.transferred) {
                 com.qiyukf.unicorn.u863au55bcu5f63u4f6du5ca0.u714bu6268u561bu8213u77c5.溌錌婳儷藔堫滷鯺钠繰霐冔(R.string.ysf_no_permission_audio_error);
                 return;
             }
 
             // Hides the unread indicator before playing unless the status is already read.
-            if (message.getStatus() != MsgStatusEnum.read) {
+            if (message.getStatus() != MsgStatus.read) {
                 player.setVisibility(View.GONE);
             }
 
@@ -561,7 +561,7 @@ public class AbortableCallback extends MsgViewHolderBase {
         } else {
             setGravity(playingAnimation, 21);
             setGravity(enabled, 19);
-            // Incoming bubbles never show the unread indicator, even though setTexts(false) just
+            // Outgoing bubbles never show the unread indicator, even though setTexts(false) just
             // made it visible.
             player.setVisibility(View.GONE);
 

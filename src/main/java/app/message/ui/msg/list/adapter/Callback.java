@@ -9,8 +9,10 @@ import com.qiyukf.nimlib.sdk.msg.model.Message2;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.core.uikit.session.viewholder.AbortableCallback;
 import app.im.sdk.msg.model.constant.MsgStatus;
 import app.im.sdk.msg.model.constant.MsgType;
+import app.media.upload.file.api.attachment.AudioAttachment;
 import app.media.upload.file.chat.attachment.Call;
 import app.message.audio.AckRequest;
 import app.message.audio.AttachmentType;
@@ -21,7 +23,7 @@ import app.message.audio.ThumbButtonViewHolder;
 
 /**
  * The conversation's message list: each message shows through its view holder (text messages
- * through the text holder, pictures through the picture holder, files through the file holder, the rest as notification lines); the time shows over the first message
+ * through the text holder, pictures through the picture holder, voice messages through the voice holder, files through the file holder, the rest as notification lines); the time shows over the first message
  * and after a pause of five minutes.
  */
 public class Callback extends BaseAdapter {
@@ -49,6 +51,7 @@ public class Callback extends BaseAdapter {
         holders.add(AttachmentType.class);
         holders.add(ThumbButtonViewHolder.class);
         holders.add(AckRequest.class);
+        holders.add(AbortableCallback.class);
     }
 
     public List<Message2> getMessages() {
@@ -74,7 +77,10 @@ public class Callback extends BaseAdapter {
         if (message.getMsgType() == MsgType.image.getValue() && message.getAttachment() instanceof ImageAttachment) {
             return ThumbButtonViewHolder.class;
         }
-        // video and voice attachments are file attachments: they show as their file until their own holders build
+        if (message.getAttachment() instanceof AudioAttachment) {
+            return AbortableCallback.class;
+        }
+        // video attachments are file attachments: they show as their file until their own holder builds
         if (message.getAttachment() instanceof Call) {
             return AckRequest.class;
         }
