@@ -3,6 +3,7 @@ package com.qiyukf.unicorn;
 import static com.qiyukf.unicorn.WorkSheetTest.openConversation;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -47,9 +50,14 @@ import lib.client.core.msg.model.types.SessionType;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Pictures, video, files and voice sent from the conversation reach the server with their file. */
+/**
+ * Pictures, video, files and voice sent from the conversation reach the server with their file; a
+ * voice message plays when tapped.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MediaMessageTest {
     private ServiceServer server;
@@ -209,10 +217,9 @@ public class MediaMessageTest {
         throw new AssertionError("no entry " + entry);
     }
 
-    @Test
-    public void aVoiceMessageLongPressedShowsItsTextFromTheServer() throws Exception {
-        // the microphone stand-in: the recording holds the spoken words as text; the message is
-        // built as the input panel builds it (the file's md5 and name are added as it leaves)
+    // The microphone stand-in: the recording holds the spoken words as text; the message is built
+    // as the input panel builds it (the file's md5 and name are added as it leaves).
+    private File sendVoice() throws Exception {
         File voice = new File(app.getCacheDir(), "voice.aac");
         Files.write(voice.toPath(), "where is my parcel".getBytes(StandardCharsets.UTF_8));
         AudioAttachment recorded = new AudioAttachment();
@@ -223,6 +230,12 @@ public class MediaMessageTest {
         message.setAttachment(recorded);
         SessionHelper.dispatchMessage(message, true, true);
         waitFor(() -> list.getAdapter().getCount() >= base + 2);
+        return voice;
+    }
+
+    @Test
+    public void aVoiceMessageLongPressedShowsItsTextFromTheServer() throws Exception {
+        sendVoice();
         assertTrue(text(base + 1), text(base + 1).contains("voice message voice.aac"));
 
         list.getAdapter().getView(base, null, list).findViewById(R.id.ysf_message_item_content).performLongClick();
@@ -232,5 +245,29 @@ public class MediaMessageTest {
 
         assertEquals("where is my parcel", translated.getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.ysf_translate_cancel_button).getVisibility());
+    }
+
+    // a view of the voice message's row as the list shows it
+    private <T extends View> T voiceRow(int id) {
+        return list.getChildAt(base - list.getFirstVisiblePosition()).findViewById(id);
+    }
+
+    @Test
+    public void aVoiceMessageShowsItsLengthAndPlaysWhenTapped() throws Exception {
+        File voice = sendVoice();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice.getPath()), new ShadowMediaPlayer.MediaInfo(2500, 0));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        assertEquals("3\"", this.<TextView>voiceRow(R.id.message_item_audio_duration).getText().toString());
+
+        voiceRow(R.id.ysf_message_item_content).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(0)).getState());
+        assertTrue(((AnimationDrawable) voiceRow(R.id.message_item_audio_playing_animation).getBackground()).isRunning());
+
+        // at its end the player is let go and the animation stops
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3000));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+        assertFalse(((AnimationDrawable) voiceRow(R.id.message_item_audio_playing_animation).getBackground()).isRunning());
     }
 }
