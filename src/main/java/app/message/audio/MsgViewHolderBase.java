@@ -569,6 +569,24 @@ public abstract class MsgViewHolderBase extends AbortableCallback {
     }
 
     /**
+     * What the message's session lets the visitor do. Recalling a sent message is among these
+     * settings, but nothing the server sends carries it, so it is off.
+     */
+    protected static final class SessionConfig {
+        public SessionConfig getSettings() {
+            return this;
+        }
+
+        public boolean isEnabled() {
+            return false;
+        }
+    }
+
+    protected SessionConfig getSessionConfig() {
+        return new SessionConfig();
+    }
+
+    /**
      * This runs after bindHeadImage and only ever hides views. Theme rules apply first, then the
      * UI config. With a null config, the head shape and time style stay unchanged.
      */

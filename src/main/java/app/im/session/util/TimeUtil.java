@@ -8,4 +8,9 @@ public final class TimeUtil {
     public static long currentTimeMillis() {
         return System.currentTimeMillis();
     }
+
+    /** Milliseconds as whole seconds, rounded down. */
+    public static long toSeconds(long millis) {
+        return millis / 1000;
+    }
 }

@@ -46,6 +46,14 @@ public final class SessionHelper {
         }
     }
 
+    /** Quotes the message in a reply: the delegate shows it over the input. */
+    public static void quote(Message2 message) {
+        SessionDelegate delegate = instance;
+        if (delegate != null) {
+            delegate.onMessageAdded(message);
+        }
+    }
+
     public static AuthCallback<Void> sendCommand(CustomAttachment attachment, String content) {
         SendMessageOption session = MessageBuilder.createSession(attachment, content);
         return ServiceLocator.getService(AbortableCallback.class).call(session);

@@ -13,4 +13,8 @@ public interface SessionDelegate {
     boolean isAvailable(boolean humanOnly);
 
     void close(Message2 message, boolean flag);
+
+    /** The message the visitor quotes in a reply; the core, which has no input, leaves it. */
+    default void onMessageAdded(Message2 message) {
+    }
 }
