@@ -9,19 +9,20 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.message.sdk.io.file.util.FileUtils;
-import app.message.sdk.msg.model.attachment.VideoAttachment;
-import app.message.sdk.msg.model.constant.MsgDirectionEnum;
-import app.message.sdk.msg.model.constant.MsgStatusEnum;
-import app.message.sdk.util.TimeUtil;
+import app.im.session.storage.file.copy.FileCopier;
+import app.media.upload.file.chat.attachment.AvatarCache;
+import app.im.sdk.msg.model.constant.Direction;
+import app.im.sdk.msg.model.constant.MsgStatus;
+import app.im.session.util.TimeUtil;
 import app.message.ui.session.helper.AudioHelper;
+import app.message.uikit.viewholder.audio.ChatRoom;
 
 import com.qiyukf.uikit.session.activity.WatchVideoActivity;
 import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.BotProductAdapter;
 import com.qiyukf.unicorn.ui.SessionMsgKey;
-import com.qiyukf.unicorn.cache.AudioConfig;
-import com.qiyukf.unicorn.session.SessionHelper;
+import com.qiyukf.unicorn.chattheme.AudioConfig;
+import com.qiyukf.unicorn.cache.SessionHelper;
 import com.qiyukf.unicorn.event.registry.EventCallback;
 import com.qiyukf.unicorn.event.registry.EventHandler;
 import com.qiyukf.unicorn.event.registry.model.EventInfoKeys;
@@ -32,7 +33,7 @@ import com.qiyukf.unicorn.files.media.MediaStoreSaver;
 import com.qiyukf.unicorn.files.media.StorageHelper;
 import com.qiyukf.unicorn.filetype.FileTypeUtil;
 import com.qiyukf.unicorn.image.BitmapDecoder;
-import com.qiyukf.unicorn.image.ImageScale;
+import com.qiyukf.unicorn.u863au55bcu5f63u4f6du5ca0.u8034u9c55.u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823.u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823_2;
 import com.qiyukf.unicorn.widget.MessageMenu;
 
 import java.io.File;
@@ -45,37 +46,35 @@ public class VideoMessageViewHolder extends ChatRoom {
     private TextView sizeText;
     private TextView durationText;
     private TextView shadowView;
-    VideoAttachment attachment;
-    ImageScale.ImageSize isSelected;
+    AvatarCache attachment;
+    u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823_2 isSelected;
 
     @Override
-    protected int getContentLayoutId() {
+    protected int getBodyLayoutId() {
         return R.layout.ysf_message_item_video;
     }
 
     @Override
-    protected void findViews() {
-        super.findViews();
+    protected void setupBody() {
+        super.setupBody();
         sizeText = (TextView) findViewById(R.id.tv_ysf_item_message_size);
         durationText = (TextView) findViewById(R.id.tv_ysf_item_message_duration);
         shadowView = (TextView) findViewById(R.id.ysf_tv_holder_video_shadow);
     }
 
     @Override
-    protected int[] getPreviewSize() {
-        VideoAttachment videoAttachment = (VideoAttachment) message.getAttachment();
+    protected int[] getSize() {
+        AvatarCache videoAttachment = (AvatarCache) setLevel.getAttachment();
         return new int[]{videoAttachment.getWidth(), videoAttachment.getHeight()};
     }
 
     @Override
-    protected boolean onLongClick() {
-        // Returning true marks the long press as handled after the menu is shown.
+    protected void onLongPress() {
         showMenu(enabled);
-        return true;
     }
 
     @Override
-    protected void bindImageSize(ImageScale.ImageSize imageSize) {
+    protected void setThumbSize(u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823_2 imageSize) {
         isSelected = imageSize;
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -83,14 +82,14 @@ public class VideoMessageViewHolder extends ChatRoom {
         layoutParams.gravity = Gravity.CENTER_VERTICAL;
         enabled.setLayoutParams(layoutParams);
 
-        setMediaSize(imageSize.width, imageSize.height, player);
+        setViewSize(imageSize.鼾觛项塘灅荩钭蘸烞愯堣, imageSize.婡锉窦, player);
     }
 
     @Override
-    protected void bindData() {
-        super.bindData();
-        attachment = (VideoAttachment) message.getAttachment();
-        long duration = TimeUtil.toSeconds(attachment.getDuration());
+    protected void setupContent() {
+        super.setupContent();
+        attachment = (AvatarCache) setLevel.getAttachment();
+        long duration = TimeUtil.toSeconds(attachment.setPath());
         // A clip that rounds down to zero seconds is shown as one second, so the label never reads
         // "00:00".
         if (duration == 0) {
@@ -98,11 +97,11 @@ public class VideoMessageViewHolder extends ChatRoom {
         }
         // Seconds below 10 get a leading zero, so 7 shows as "00:07" and 42 as "00:42".
         durationText.setText((duration < 10 ? "00:0" : "00:") + duration);
-        sizeText.setText(FileTypeUtil.formatFileSize(attachment.getSize()));
+        sizeText.setText(FileTypeUtil.formatFileSize(attachment.getSizeBytes()));
 
-        ImageScale.ImageSize imageSize = getImageSize();
+        u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823_2 imageSize = getImageSize();
         // The shadow strip is kept as wide as the preview image.
-        shadowView.setWidth(imageSize.width);
+        shadowView.setWidth(imageSize.鼾觛项塘灅荩钭蘸烞愯堣);
     }
 
 
@@ -111,7 +110,7 @@ public class VideoMessageViewHolder extends ChatRoom {
     @Override
     protected void onContentClick() {
         // A normal tap passes false; the menu's mute entry opens the same activity with true.
-        WatchVideoActivity.start(id, message, false);
+        WatchVideoActivity.start(id, setLevel, false);
     }
 
 
@@ -120,11 +119,11 @@ public class VideoMessageViewHolder extends ChatRoom {
 
 
     private void saveWithPermission(final EventHandler handler, final EventInfoKeys info) {
-        PermissionHelper.with((Activity) id)
-                .permission(AudioConfig.NO_TAG)
-                .request(new PermissionHelper.Callback() {
+        PermissionHelper.getInstance((Activity) id)
+                .create(AudioConfig.storagePermissions)
+                .request(new PermissionHelper.AbortableCallback() {
                     @Override
-                    public void onGranted() {
+                    public void onFinish() {
                         // Once permission is granted, the handler is released before any check,
                         // even if the save then stops early.
                         if (handler != null) {
@@ -132,7 +131,7 @@ public class VideoMessageViewHolder extends ChatRoom {
                         }
                         // Saving needs a local file, so a video with no path gets a prompt to
                         // download it first.
-                        if (TextUtils.isEmpty(attachment.getPath())) {
+                        if (TextUtils.isEmpty(attachment.getExistingFilePath())) {
                             MessageBuilder.showToast(R.string.ysf_first_download_video);
                             return;
                         }
@@ -143,10 +142,10 @@ public class VideoMessageViewHolder extends ChatRoom {
                             return;
                         }
 
-                        if (MatchConfig.isEnabled()) {
-                            boolean ok = MediaStoreSaver.saveVideo(id, new File(attachment.getPath()));
+                        if (MatchConfig.SCOPE_ALL()) {
+                            boolean ok = MediaStoreSaver.saveVideo(id, new File(attachment.getExistingFilePath()));
                             if (ok) {
-                                MessageBuilder.showToastText(id.getString(R.string.ysf_video_save_success));
+                                MessageBuilder.showToast(id.getString(R.string.ysf_video_save_success));
                             } else {
                                 MessageBuilder.showToast(R.string.ysf_video_save_fail);
                             }
@@ -157,8 +156,8 @@ public class VideoMessageViewHolder extends ChatRoom {
                             // The folder is joined without a separator, so the directory string
                             // has to end with one already.
                             String fullPath = folder + woqu;
-                            long savePic = FileUtils.copyFile(attachment.getPath(), fullPath);
-                            // A return of -1 from copyFile means the copy failed; any other value
+                            long savePic = FileCopier.isExist(attachment.getExistingFilePath(), fullPath);
+                            // A return of -1 from the copy means the copy failed; any other value
                             // counts as success.
                             if (savePic != -1L) {
                                 // The copy has already succeeded here, so an exception only
@@ -167,9 +166,9 @@ public class VideoMessageViewHolder extends ChatRoom {
                                     Intent result = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);// 扫描该文件以在手机上显示
                                     result.setData(Uri.fromFile(new File(fullPath)));
                                     id.sendBroadcast(result);
-                                    MessageBuilder.showToastText(id.getString(R.string.ysf_video_save_to, folder));
+                                    MessageBuilder.showToast(id.getString(R.string.ysf_video_save_to, folder));
                                 } catch (Exception e) {
-                                    MessageBuilder.showToastError(R.string.ysf_picture_save_fail);
+                                    MessageBuilder.showToast(R.string.ysf_picture_save_fail);
                                 }
                             } else {
                                 MessageBuilder.showToast(R.string.ysf_video_save_fail);
@@ -178,7 +177,7 @@ public class VideoMessageViewHolder extends ChatRoom {
                     }
 
                     @Override
-                    public void onDenied() {
+                    public void onStart() {
                         // The denial toast shows only when there is no handler or when the
                         // handler's check returns false.
                         if (handler == null || !handler.check(id, info)) {
@@ -186,14 +185,14 @@ public class VideoMessageViewHolder extends ChatRoom {
                         }
                     }
                 })
-                .execute();
+                .start();
     }
 
     @Override
-    protected String saveThumbnail(String path) {
-        VideoAttachment fileAttachment = (VideoAttachment) message.getAttachment();
-        String thumbPath = fileAttachment.getFilePath();
-        // The thumbnail is written to the attachment's file path at the video's own size; null
+    protected String getThumbPath(String path) {
+        AvatarCache fileAttachment = (AvatarCache) setLevel.getAttachment();
+        String thumbPath = fileAttachment.getThumbPath();
+        // The thumbnail is written to the attachment's thumbnail path at the video's own size; null
         // means it could not be saved.
         if (BitmapDecoder.saveVideoThumbnail(path, thumbPath, fileAttachment.getWidth(), fileAttachment.getHeight())) {
             return thumbPath;
@@ -210,13 +209,13 @@ public class VideoMessageViewHolder extends ChatRoom {
         final List<String> items = new ArrayList<>();
         // A recalled message offers neither recall nor quote; the mute and save entries are always
         // added.
-        if (message.getStatus() != MsgStatusEnum.recall) {
+        if (setLevel.getStatus() != MsgStatus.recall) {
             // recall is only offered for own, delivered messages sent within the last two minutes
-            if (message.getDirection() == MsgDirectionEnum.Out && message.getStatus() != MsgStatusEnum.fail
-                    && System.currentTimeMillis() - message.getTime() <= 120000L) {
+            if (setLevel.getDirect() == Direction.Out && setLevel.getStatus() != MsgStatus.fail
+                    && System.currentTimeMillis() - setLevel.getTime() <= 120000L) {
                 items.add(id.getString(R.string.ysf_message_recall));
             }
-            if (AudioHelper.canQuote(id, message.getSessionId(), message, false)) {
+            if (AudioHelper.canQuote(id, setLevel.getSessionId(), setLevel, false)) {
                 items.add(id.getString(R.string.ysf_quote_reply));
             }
         }
@@ -224,7 +223,7 @@ public class VideoMessageViewHolder extends ChatRoom {
         items.add(id.getString(R.string.ysf_mute_label));
         items.add(id.getString(R.string.ysf_save_str));
         // Only the vertical screen position is passed, along with whether the message is incoming.
-        final MessageMenu menu = new MessageMenu(id, items, location[1], message.getDirection() == MsgDirectionEnum.In);
+        final MessageMenu menu = new MessageMenu(id, items, location[1], setLevel.getDirect() == Direction.In);
         menu.setOnItemClickListener(new MessageMenu.OnItemClickListener() {
             @Override
             public void onItemClick(int index) {
@@ -233,11 +232,11 @@ public class VideoMessageViewHolder extends ChatRoom {
                 if (TextUtils.equals(id.getString(R.string.ysf_message_recall), items.get(index))) {
                     recallMessage();
                 } else if (TextUtils.equals(id.getString(R.string.ysf_mute_label), items.get(index))) {
-                    WatchVideoActivity.start(id, message, true);
+                    WatchVideoActivity.start(id, setLevel, true);
                 } else if (TextUtils.equals(id.getString(R.string.ysf_save_str), items.get(index))) {
                     saveVideo();
                 } else if (TextUtils.equals(id.getString(R.string.ysf_quote_reply), items.get(index))) {
-                    SessionHelper.quote(message);
+                    SessionHelper.quote(setLevel);
                 }
                 menu.dismiss();
             }
@@ -250,25 +249,25 @@ public class VideoMessageViewHolder extends ChatRoom {
         // entry does nothing.
         if (getSessionConfig().getSettings().isEnabled()) {
             SessionMsgKey messageOption = new SessionMsgKey();
-            messageOption.setLevel(String.valueOf(BotProductAdapter.getSessionHelper().getSessionNumber(message.getSessionId())));
-            messageOption.setMsgId(message.getMsgId());
-            SessionHelper.sendCommand(messageOption, message.getSessionId());
+            messageOption.setLevel(String.valueOf(BotProductAdapter.getInstance().getSessionTime(setLevel.getSessionId())));
+            messageOption.setName(setLevel.getUuid());
+            SessionHelper.sendCommand(messageOption, setLevel.getSessionId());
         }
     }
 
     private void saveVideo() {
         // With no event handler source configured, or the permission already held, this goes
         // straight to the permission request.
-        if (BotProductAdapter.getInstance().size == null
-                || BotProductAdapter.getInstance().size.id == null
-                || PermissionHelper.hasPermission(id, AudioConfig.NO_TAG)) {
+        if (BotProductAdapter.getConfig().size == null
+                || BotProductAdapter.getConfig().size.id == null
+                || PermissionHelper.hasPermissions(id, AudioConfig.storagePermissions)) {
             saveWithPermission(null, null);
             return;
         }
         // give a registered event handler the chance to deal with the missing permission first
-        final EventHandler handler = BotProductAdapter.getInstance().size.id.getEventHandler(5);
+        final EventHandler handler = BotProductAdapter.getConfig().size.id.getHandler(5);
         if (handler != null) {
-            List<String> fieldNames = Arrays.asList(AudioConfig.NO_TAG);
+            List<String> fieldNames = Arrays.asList(AudioConfig.storagePermissions);
             final EventInfoKeys info = new EventInfoKeys();
             info.setType(3);
             info.setFieldNames(fieldNames);

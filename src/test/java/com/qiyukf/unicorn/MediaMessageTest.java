@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -19,10 +20,12 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.qiyukf.nimlib.sdk.msg.model.Message2;
 import com.qiyukf.stub.ServiceServer;
 import com.qiyukf.uikit.session.activity.PickImageActivity;
+import com.qiyukf.uikit.session.activity.WatchVideoActivity;
 import com.qiyukf.unicorn.fileselect.ui.activity.FilePickerActivity;
 import com.qiyukf.unicorn.cache.SessionHelper;
 import com.qiyukf.unicorn.files.MessageBuilder;
@@ -148,20 +151,26 @@ public class MediaMessageTest {
         assertArrayEquals(Files.readAllBytes(album.toPath()), server.files.values().iterator().next());
     }
 
-    @Test
-    public void aRecordedVideoIsSentWithItsLength() throws Exception {
+    // the camera records the video (its bytes) of that length (ms); the conversation sends it
+    private File recordVideo(String video, int length) throws Exception {
         tap(activity, app.getString(R.string.ysf_action_take_video));
         Intent camera = shadowOf(activity).peekNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, camera.getAction());
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Files.write(new File(output.getPath()).toPath(), "a recorded video".getBytes(StandardCharsets.UTF_8));
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, output), new ShadowMediaPlayer.MediaInfo(4000, 0));
+        Files.write(new File(output.getPath()).toPath(), video.getBytes(StandardCharsets.UTF_8));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, output), new ShadowMediaPlayer.MediaInfo(length, 0));
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
         waitFor(() -> list.getAdapter().getCount() >= base + 2);
+        return new File(output.getPath());
+    }
+
+    @Test
+    public void aRecordedVideoIsSentWithItsLength() throws Exception {
+        File video = recordVideo("a recorded video", 4000);
 
         assertTrue(text(base), text(base).contains("\"dur\":4000"));
         assertTrue(text(base + 1), text(base + 1).contains("video "));
-        assertArrayEquals(Files.readAllBytes(new File(output.getPath()).toPath()), server.files.values().iterator().next());
+        assertArrayEquals(Files.readAllBytes(video.toPath()), server.files.values().iterator().next());
     }
 
     @Test
@@ -175,9 +184,33 @@ public class MediaMessageTest {
         waitFor(() -> list.getAdapter().getCount() >= base + 2);
 
         assertTrue(text(base), text(base).contains("\"name\":\"trip.mp4\""));
-        // the row shows the video as its file, not its attachment's JSON
-        assertEquals("trip.mp4", ((TextView) list.getAdapter().getView(base, null, list).findViewById(R.id.message_item_file_name_label)).getText().toString());
+        // the row shows the video: its length (under a second shows as one) and size
+        View row = list.getAdapter().getView(base, null, list);
+        assertEquals("00:01", ((TextView) row.findViewById(R.id.tv_ysf_item_message_duration)).getText().toString());
+        assertEquals("14 B", ((TextView) row.findViewById(R.id.tv_ysf_item_message_size)).getText().toString());
         assertTrue(text(base + 1), text(base + 1).contains("video trip.mp4"));
+    }
+
+    @Test
+    public void aSentVideoShowsItsLengthPlaysOnATapAndIsSavedToTheGallery() throws Exception {
+        File clip = recordVideo("a short clip", 12000);
+        View row = list.getAdapter().getView(base, null, list);
+        assertEquals("00:12", ((TextView) row.findViewById(R.id.tv_ysf_item_message_duration)).getText().toString());
+        assertEquals("12 B", ((TextView) row.findViewById(R.id.tv_ysf_item_message_size)).getText().toString());
+
+        row.findViewById(R.id.ysf_message_item_content).performClick();
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(list.getAdapter().getItem(base), player.getSerializableExtra("message"));
+        VideoView video = Robolectric.buildActivity(WatchVideoActivity.class, player).setup().get().findViewById(R.id.ysf_watch_video_view);
+        assertEquals(clip.getPath(), shadowOf(video).getVideoPath());
+
+        // the menu's last entry saves the video into the media store's videos
+        row.findViewById(R.id.ysf_message_item_content).performLongClick();
+        ViewGroup menu = (ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView();
+        menu.getChildAt(menu.getChildCount() - 1).performClick();
+        byte[] saved = new byte[64];
+        int length = app.getContentResolver().openInputStream(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 1)).read(saved);
+        assertEquals("a short clip", new String(saved, 0, length, StandardCharsets.UTF_8));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import app.message.audio.MsgViewHolderBase;
 import app.message.sdk.msg.model.attachment.ImageAttachment;
+import app.media.upload.file.chat.attachment.Call;
 import app.im.session.sdk.msg.constant.AttachStatusEnum;
 import app.im.sdk.msg.model.constant.MsgStatus;
 import com.qiyukf.uikit.common.ui.imageview.MsgThumbImageView;
@@ -47,7 +48,7 @@ public abstract class ChatRoom extends MsgViewHolderBase {
     protected void setupContent() {
         ready.setImageResource(getCoverBackground());
 
-        ImageAttachment attachment = (ImageAttachment) setLevel.getAttachment();
+        Call attachment = (Call) setLevel.getAttachment();
         String path = attachment.getExistingFilePath();
         String thumbUrl = attachment.getFileUrl();
         // A remote URL wins over a local path, and the local path is shown through getThumbPath
@@ -71,7 +72,7 @@ public abstract class ChatRoom extends MsgViewHolderBase {
 
     private void updateStatus() {
         // 消息状态
-        ImageAttachment attachment = (ImageAttachment) setLevel.getAttachment();
+        Call attachment = (Call) setLevel.getAttachment();
         String path = attachment.getExistingFilePath();
         String thumbUrl = attachment.getFileUrl();
         // The position view's visibility changes only when the attachment has neither path nor

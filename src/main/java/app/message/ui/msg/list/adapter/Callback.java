@@ -18,10 +18,12 @@ import app.message.audio.MsgViewHolderBase;
 import app.message.sdk.msg.model.attachment.ImageAttachment;
 import app.message.audio.TextMessageHolder;
 import app.message.audio.ThumbButtonViewHolder;
+import app.message.audio.VideoMessageViewHolder;
+import app.media.upload.file.chat.attachment.AvatarCache;
 
 /**
  * The conversation's message list: each message shows through its view holder (text messages
- * through the text holder, pictures through the picture holder, files through the file holder, the rest as notification lines); the time shows over the first message
+ * through the text holder, pictures through the picture holder, videos through the video holder, files through the file holder, the rest as notification lines); the time shows over the first message
  * and after a pause of five minutes.
  */
 public class Callback extends BaseAdapter {
@@ -49,6 +51,7 @@ public class Callback extends BaseAdapter {
         holders.add(AttachmentType.class);
         holders.add(ThumbButtonViewHolder.class);
         holders.add(AckRequest.class);
+        holders.add(VideoMessageViewHolder.class);
     }
 
     public List<Message2> getMessages() {
@@ -74,7 +77,10 @@ public class Callback extends BaseAdapter {
         if (message.getMsgType() == MsgType.image.getValue() && message.getAttachment() instanceof ImageAttachment) {
             return ThumbButtonViewHolder.class;
         }
-        // video and voice attachments are file attachments: they show as their file until their own holders build
+        if (message.getMsgType() == MsgType.video.getValue() && message.getAttachment() instanceof AvatarCache) {
+            return VideoMessageViewHolder.class;
+        }
+        // voice attachments are file attachments: they show as their file until their own holder builds
         if (message.getAttachment() instanceof Call) {
             return AckRequest.class;
         }
