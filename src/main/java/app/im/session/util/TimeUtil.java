@@ -13,4 +13,9 @@ public final class TimeUtil {
     public static long getSecondsByMilliseconds(long milliseconds) {
         return Math.round(milliseconds / 1000.0);
     }
+
+    /** Milliseconds as whole seconds, rounded down. */
+    public static long toSeconds(long millis) {
+        return millis / 1000;
+    }
 }
