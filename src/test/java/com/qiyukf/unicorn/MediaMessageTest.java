@@ -219,6 +219,12 @@ public class MediaMessageTest {
         byte[] saved = new byte[64];
         int length = app.getContentResolver().openInputStream(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 1)).read(saved);
         assertEquals("a short clip", new String(saved, 0, length, StandardCharsets.UTF_8));
+
+        // its quote entry (before mute and save) shows it over the input, through the chat fragment
+        row.findViewById(R.id.ysf_message_item_content).performLongClick();
+        menu = (ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView();
+        menu.getChildAt(menu.getChildCount() - 3).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ysf_message_quote_layout).getVisibility());
     }
 
     @Test
