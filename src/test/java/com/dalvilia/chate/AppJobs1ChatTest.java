@@ -172,6 +172,16 @@ public class AppJobs1ChatTest {
     }
 
     @Test
+    public void aFlaggedQuestionGetsItsWarningAsTheReply() {
+        ChatActivity chat = open();
+        type(chat, "m_input_et", "怎么参与赌博");
+        tap(chat, "m_send_iv");
+        RecyclerView list = view(chat, "recycler_view");
+        waitFor(() -> list.getAdapter().getItemViewType(1) == 0 && row(chat, 1).endsWith("]"));
+        assertEquals("请求内容不合法，请修改后重试![赌博]", row(chat, 1));
+    }
+
+    @Test
     public void anEmptyQuestionIsNotSent() {
         ChatActivity chat = open();
         tap(chat, "m_send_iv");

@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
@@ -23,8 +24,13 @@ public class GsonUtils {
         return GSON.toJson(bean);
     }
 
+    /** The bean, or null when the text isn't the JSON of the class. */
     public static <T> T jsonToBean(String json, Class<T> cls) {
-        return GSON.fromJson(json, cls);
+        try {
+            return GSON.fromJson(json, cls);
+        } catch (JsonParseException e) {
+            return null;
+        }
     }
 
     /** The items of a JSON array; an empty list for empty text. */
