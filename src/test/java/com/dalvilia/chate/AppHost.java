@@ -63,6 +63,7 @@ public class AppHost {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         List<Activity> stack = new ArrayList<>(Collections.singletonList(controller.get()));
+        controllers.put(controller.get(), controller);
         System.out.println("Activity: " + cls.getName());
         idle();
         for (String step : System.getProperty("app.steps", "").split(";")) {
@@ -131,8 +132,10 @@ public class AppHost {
     }
 
     /**
-     * Follows started activities: each one that Robolectric was asked to start goes on the stack;
-     * finished ones come off it, so the one below shows again. The top of the stack is returned.
+     * Follows started activities: each one that Robolectric was asked to start goes on the stack,
+     * and the one below is paused and stopped; finished ones come off it (paused, stopped,
+     * destroyed), and the one below is restarted and resumed, as the system does. The top of the
+     * stack is returned.
      */
     private static Activity top(List<Activity> stack) {
         Intent next;
@@ -145,7 +148,12 @@ public class AppHost {
             }
             try {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                Activity started = Robolectric.buildActivity(cls, next).setup().get();
+                ActivityController<? extends Activity> below = controllers.get(stack.get(stack.size() - 1)).pause();
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, next).setup();
+                below.stop();
+                if (below.get().isFinishing()) below.destroy(); // it finished as it started this one
+                Activity started = controller.get();
+                controllers.put(started, controller);
                 startedWith.put(started, next);
                 stack.add(started);
                 System.out.println("started " + cls.getName());
@@ -156,19 +164,27 @@ public class AppHost {
         }
         while (stack.size() > 1 && stack.get(stack.size() - 1).isFinishing()) {
             Activity done = stack.remove(stack.size() - 1);
+            Activity below = stack.get(stack.size() - 1);
+            ActivityController<? extends Activity> gone = controllers.remove(done);
+            if (!done.isDestroyed()) gone.pause();
+            if (!below.isFinishing()) controllers.get(below).restart();
             try { // its result goes back to the screen below, if that one asked for it
-                shadowOf(stack.get(stack.size() - 1)).receiveResult(startedWith.get(done),
+                shadowOf(below).receiveResult(startedWith.get(done),
                         shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
                 idle();
             } catch (RuntimeException notForResult) { // started without asking for one, or it failed
                 System.out.println("  (no result delivered: " + notForResult + ")");
             }
+            if (!below.isFinishing()) controllers.get(below).resume();
+            if (!done.isDestroyed()) gone.stop().destroy();
+            idle();
             return top(stack);
         }
         return stack.get(stack.size() - 1);
     }
 
     private static final java.util.Map<Activity, Intent> startedWith = new java.util.HashMap<>();
+    private static final java.util.Map<Activity, ActivityController<? extends Activity>> controllers = new java.util.HashMap<>();
     private static Intent asked;
     private static Activity askedBy;
 
