@@ -27,15 +27,17 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Not a test (surefire's default includes skip the name): the Android host's part for RunApp.
- * Boots the manifest's Application, then the launcher activity, or -Dapp.activity=CLASS with
- * -Dapp.extras=key=value,... (as `am start` would), runs -Dapp.steps in order, separated by ';':
- * tap:ID (or tap:@TEXT, the shown view with that text), item:ID=N (the Nth item of the list or grid that
- * is, or is first inside, view ID), pick:PATH (the device's camera, gallery or file chooser, asked by the
- * app, answers with this file; a started screen's result goes back to the one that asked), ID/N (the Nth child of view ID) in place of an ID, type:ID=TEXT, back, idle:MS; a tap reaches only a
- * shown, enabled view, in a dialog or popup over the top activity first; then prints the visible view tree
- * of the top activity and the windows over it and, with -Dapp.screenshot=PATH, saves them as a PNG.
- * Toasts are printed as they show. -Dapp.qualifiers sets Robolectric qualifiers.
+ * Not a test (surefire's default includes skip the name): the Android host's part for RunApp. Boots the
+ * manifest's Application, then the launcher activity, or -Dapp.activity=CLASS with
+ * -Dapp.extras=key=value,... (as `am start` would), runs -Dapp.steps in order, separated by ';': tap:ID
+ * (or tap:@TEXT, the shown view with that text; a touch at its centre if it handles touches), item:ID=N
+ * (the Nth item of the list or grid that is, or is first inside, view ID), pick:PATH (the device's
+ * camera, gallery or file chooser, asked by the app, answers with this file; a started screen's result
+ * goes back to the one that asked), ID/N (the Nth child of view ID) in place of an ID, type:ID=TEXT,
+ * back, idle:MS; a tap reaches only a shown, enabled view, in a dialog or popup over the top activity
+ * first; then prints the visible view tree of the top activity and the windows over it and, with
+ * -Dapp.screenshot=PATH, saves them as a PNG. Toasts are printed as they show. -Dapp.qualifiers sets
+ * Robolectric qualifiers.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -230,8 +232,15 @@ public class AppHost {
         return v;
     }
 
-    /** A tap: on the view, or its nearest clickable parent, or on the list item that holds it. */
+    /**
+     * A tap: a touch at the centre of a view that handles touches (a rating bar), as a finger's,
+     * else a click on the view, or its nearest clickable parent, or on the list item that holds it.
+     */
     private static void click(View v) {
+        if (!v.isClickable() && touch(v, android.view.MotionEvent.ACTION_DOWN)) {
+            touch(v, android.view.MotionEvent.ACTION_UP);
+            return;
+        }
         for (View c = v; ; c = (View) c.getParent()) {
             if (c.isClickable()) {
                 c.performClick();
@@ -246,6 +255,15 @@ public class AppHost {
             if (!(c.getParent() instanceof View)) break;
         }
         v.performClick();
+    }
+
+    /** Whether the view took this touch at its centre. */
+    private static boolean touch(View v, int action) {
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now, action, v.getWidth() / 2f, v.getHeight() / 2f, 0);
+        boolean taken = v.dispatchTouchEvent(e);
+        e.recycle();
+        return taken;
     }
 
     private static AdapterView<?> adapterView(View v) {
