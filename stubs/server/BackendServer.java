@@ -533,10 +533,12 @@ public class BackendServer {
         return obj("code", 200, "message", "", "data", obj("results", "https://" + HOST + "/files/" + name));
     }
 
-    private JsonObject parseVideo(User u, String url) {
+    /** The first link in the text given (a share text has words around it). */
+    private JsonObject parseVideo(User u, String text) {
         if (u == null) return obj("status", "100047", "descinfo", "登录已失效");
-        if (!url.matches("https?://\\S+")) return obj("status", "1", "descinfo", "链接无法解析");
-        return obj("status", "0", "data", obj("url", "https://" + HOST + "/files/video_" + Integer.toHexString(url.hashCode()) + ".mp4"));
+        Matcher link = Pattern.compile("https?://\\S+").matcher(text);
+        if (!link.find()) return obj("status", "1", "descinfo", "链接无法解析");
+        return obj("status", "0", "data", obj("url", "https://" + HOST + "/files/video_" + Integer.toHexString(link.group().hashCode()) + ".mp4"));
     }
 
     private JsonObject words(String code, User u, JsonObject p) {
