@@ -470,6 +470,10 @@ public class BackendServer {
                 } catch (IOException e) {
                     data = null;
                 }
+                String wav = data == null ? "" : new String(data, StandardCharsets.ISO_8859_1);
+                if (wav.startsWith("RIFF") && wav.indexOf("data", 12) > 0) { // a WAV: its samples, as the speech stand-in hears a recording
+                    data = Arrays.copyOfRange(data, wav.indexOf("data", 12) + 8, data.length);
+                }
                 String heard = data == null ? "" : new String(data, StandardCharsets.UTF_8).trim();
                 if (heard.isEmpty() || heard.indexOf('\0') >= 0 || heard.indexOf('\uFFFD') >= 0) return obj("code", 400, "message", "未识别到语音");
                 JsonObject refused = gate(u, heard);

@@ -33,11 +33,11 @@ import org.robolectric.util.ReflectionHelpers;
  * (or tap:@TEXT, the shown view with that text; a touch at its centre if it handles touches), item:ID=N
  * (the Nth item of the list or grid that is, or is first inside, view ID), pick:PATH (the device's
  * camera, gallery or file chooser, asked by the app, answers with this file; a started screen's result
- * goes back to the one that asked), ID/N (the Nth child of view ID) in place of an ID, type:ID=TEXT,
- * back, idle:MS; a tap reaches only a shown, enabled view, in a dialog or popup over the top activity
- * first; then prints the visible view tree of the top activity and the windows over it and, with
- * -Dapp.screenshot=PATH, saves them as a PNG. Toasts are printed as they show. -Dapp.qualifiers sets
- * Robolectric qualifiers.
+ * goes back to the one that asked), file:PATH (the device holds this file: it is copied to its shared
+ * storage), ID/N (the Nth child of view ID) in place of an ID, type:ID=TEXT, back, idle:MS; a tap
+ * reaches only a shown, enabled view, in a dialog or popup over the top activity first; then prints the
+ * visible view tree of the top activity and the windows over it and, with -Dapp.screenshot=PATH, saves
+ * them as a PNG. Toasts are printed as they show. -Dapp.qualifiers sets Robolectric qualifiers.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -89,6 +89,10 @@ public class AppHost {
                 if (v instanceof TextView) ((TextView) v).setText(arg.substring(arg.indexOf('=') + 1));
             } else if (step.startsWith("pick:")) {
                 pick(arg);
+            } else if (step.startsWith("file:")) { // the device holds this file, on its shared storage
+                java.nio.file.Path file = java.nio.file.Paths.get(arg);
+                java.nio.file.Files.copy(file, new java.io.File(android.os.Environment.getExternalStorageDirectory(),
+                        file.getFileName().toString()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
             } else if (step.equals("allow")) { // the system's permission dialog: Allow
                 org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
                 if (asked != null) {
