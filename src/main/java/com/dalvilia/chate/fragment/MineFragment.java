@@ -57,7 +57,8 @@ public class MineFragment extends ChatFragment {
             {"AI写作专家", ACTIVITY + "home.AIChatActivity"}, {"原创改写", ACTIVITY + "home.OriginalActivity"},
             {"段落续写", ACTIVITY + "home.AIContinueActivity"}, {"文本对比", ACTIVITY + "home.CompareActivity"},
             {"关键词提取", ACTIVITY + "home.ExtractWordActivity"}, {"生成摘要", ACTIVITY + "home.SummaryActivity"},
-            {"文案示例", ACTIVITY + "home.ExampleTxtActivity"}, {"搜索创作", ACTIVITY + "home.SearchActivity"}};
+            {"文案示例", ACTIVITY + "home.ExampleTxtActivity"}, {"搜索创作", ACTIVITY + "home.SearchActivity"},
+            {"写作工具", ACTIVITY + "creater.WritersActivity"}};
 
     @Nullable
     @Override
