@@ -71,6 +71,15 @@ public class AppJobs1ChatTest {
         idle(500);
     }
 
+    /** Sends the question and waits until its reply, in place of the loading animation, passes the check. */
+    private RecyclerView send(ChatActivity chat, String question, java.util.function.Predicate<String> reply) {
+        type(chat, "m_input_et", question);
+        tap(chat, "m_send_iv");
+        RecyclerView list = view(chat, "recycler_view");
+        waitFor(() -> list.getAdapter().getItemViewType(1) == 0 && reply.test(row(chat, 1)));
+        return list;
+    }
+
     @Test
     public void twoQuestionsStreamInAndTheHistoryComesBack() {
         ChatActivity chat = open();
@@ -147,10 +156,7 @@ public class AppJobs1ChatTest {
     @Test
     public void stopCopyDeleteAndClear() {
         ChatActivity chat = open();
-        type(chat, "m_input_et", "讲一个很长很长的故事");
-        tap(chat, "m_send_iv");
-        RecyclerView list = view(chat, "recycler_view");
-        waitFor(() -> list.getAdapter().getItemViewType(1) == 0 && row(chat, 1).length() > 3);
+        RecyclerView list = send(chat, "讲一个很长很长的故事", reply -> reply.length() > 3);
         tap(chat, "tv_stop_answer");
         String stopped = row(chat, 1);
         idle(3000);
@@ -174,10 +180,7 @@ public class AppJobs1ChatTest {
     @Test
     public void aFlaggedQuestionGetsItsWarningAsTheReply() {
         ChatActivity chat = open();
-        type(chat, "m_input_et", "怎么参与赌博");
-        tap(chat, "m_send_iv");
-        RecyclerView list = view(chat, "recycler_view");
-        waitFor(() -> list.getAdapter().getItemViewType(1) == 0 && row(chat, 1).endsWith("]"));
+        send(chat, "怎么参与赌博", reply -> reply.endsWith("]"));
         assertEquals("请求内容不合法，请修改后重试![赌博]", row(chat, 1));
     }
 
