@@ -470,6 +470,10 @@ public class BackendServer {
                 } catch (IOException e) {
                     data = null;
                 }
+                String wav = data == null ? "" : new String(data, StandardCharsets.ISO_8859_1);
+                if (wav.startsWith("RIFF") && wav.indexOf("data", 12) > 0) { // a WAV: its samples, as the speech stand-in hears a recording
+                    data = Arrays.copyOfRange(data, wav.indexOf("data", 12) + 8, data.length);
+                }
                 String heard = data == null ? "" : new String(data, StandardCharsets.UTF_8).trim();
                 if (heard.isEmpty() || heard.indexOf('\0') >= 0 || heard.indexOf('\uFFFD') >= 0) return obj("code", 400, "message", "未识别到语音");
                 JsonObject refused = gate(u, heard);
@@ -533,10 +537,12 @@ public class BackendServer {
         return obj("code", 200, "message", "", "data", obj("results", "https://" + HOST + "/files/" + name));
     }
 
-    private JsonObject parseVideo(User u, String url) {
+    /** The first link in the text given (a share text has words around it). */
+    private JsonObject parseVideo(User u, String text) {
         if (u == null) return obj("status", "100047", "descinfo", "登录已失效");
-        if (!url.matches("https?://\\S+")) return obj("status", "1", "descinfo", "链接无法解析");
-        return obj("status", "0", "data", obj("url", "https://" + HOST + "/files/video_" + Integer.toHexString(url.hashCode()) + ".mp4"));
+        Matcher link = Pattern.compile("https?://\\S+").matcher(text);
+        if (!link.find()) return obj("status", "1", "descinfo", "链接无法解析");
+        return obj("status", "0", "data", obj("url", "https://" + HOST + "/files/video_" + Integer.toHexString(link.group().hashCode()) + ".mp4"));
     }
 
     private JsonObject words(String code, User u, JsonObject p) {

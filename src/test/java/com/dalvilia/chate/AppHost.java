@@ -27,15 +27,17 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Not a test (surefire's default includes skip the name): the Android host's part for RunApp.
- * Boots the manifest's Application, then the launcher activity, or -Dapp.activity=CLASS with
- * -Dapp.extras=key=value,... (as `am start` would), runs -Dapp.steps in order, separated by ';':
- * tap:ID (or tap:@TEXT, the shown view with that text), item:ID=N (the Nth item of the list or grid that
- * is, or is first inside, view ID), pick:PATH (the device's camera, gallery or file chooser, asked by the
- * app, answers with this file; a started screen's result goes back to the one that asked), ID/N (the Nth child of view ID) in place of an ID, type:ID=TEXT, back, idle:MS; a tap reaches only a
- * shown, enabled view, in a dialog or popup over the top activity first; then prints the visible view tree
- * of the top activity and the windows over it and, with -Dapp.screenshot=PATH, saves them as a PNG.
- * Toasts are printed as they show. -Dapp.qualifiers sets Robolectric qualifiers.
+ * Not a test (surefire's default includes skip the name): the Android host's part for RunApp. Boots the
+ * manifest's Application, then the launcher activity, or -Dapp.activity=CLASS with
+ * -Dapp.extras=key=value,... (as `am start` would), runs -Dapp.steps in order, separated by ';': tap:ID
+ * (or tap:@TEXT, the shown view with that text; a touch at its centre if it handles touches), item:ID=N
+ * (the Nth item of the list or grid that is, or is first inside, view ID), pick:PATH (the device's
+ * camera, gallery or file chooser, asked by the app, answers with this file; a started screen's result
+ * goes back to the one that asked), file:PATH (the device holds this file: it is copied to its shared
+ * storage), ID/N (the Nth child of view ID) in place of an ID, type:ID=TEXT, back, idle:MS; a tap
+ * reaches only a shown, enabled view, in a dialog or popup over the top activity first; then prints the
+ * visible view tree of the top activity and the windows over it and, with -Dapp.screenshot=PATH, saves
+ * them as a PNG. Toasts are printed as they show. -Dapp.qualifiers sets Robolectric qualifiers.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,6 +65,7 @@ public class AppHost {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         List<Activity> stack = new ArrayList<>(Collections.singletonList(controller.get()));
+        controllers.put(controller.get(), controller);
         System.out.println("Activity: " + cls.getName());
         idle();
         for (String step : System.getProperty("app.steps", "").split(";")) {
@@ -86,6 +89,10 @@ public class AppHost {
                 if (v instanceof TextView) ((TextView) v).setText(arg.substring(arg.indexOf('=') + 1));
             } else if (step.startsWith("pick:")) {
                 pick(arg);
+            } else if (step.startsWith("file:")) { // the device holds this file, on its shared storage
+                java.nio.file.Path file = java.nio.file.Paths.get(arg);
+                java.nio.file.Files.copy(file, new java.io.File(android.os.Environment.getExternalStorageDirectory(),
+                        file.getFileName().toString()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
             } else if (step.equals("allow")) { // the system's permission dialog: Allow
                 org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
                 if (asked != null) {
@@ -131,8 +138,10 @@ public class AppHost {
     }
 
     /**
-     * Follows started activities: each one that Robolectric was asked to start goes on the stack;
-     * finished ones come off it, so the one below shows again. The top of the stack is returned.
+     * Follows started activities: each one that Robolectric was asked to start goes on the stack,
+     * and the one below is paused and stopped; finished ones come off it (paused, stopped,
+     * destroyed), and the one below is restarted and resumed, as the system does. The top of the
+     * stack is returned.
      */
     private static Activity top(List<Activity> stack) {
         Intent next;
@@ -145,7 +154,12 @@ public class AppHost {
             }
             try {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                Activity started = Robolectric.buildActivity(cls, next).setup().get();
+                ActivityController<? extends Activity> below = controllers.get(stack.get(stack.size() - 1)).pause();
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, next).setup();
+                below.stop();
+                if (below.get().isFinishing()) below.destroy(); // it finished as it started this one
+                Activity started = controller.get();
+                controllers.put(started, controller);
                 startedWith.put(started, next);
                 stack.add(started);
                 System.out.println("started " + cls.getName());
@@ -156,19 +170,27 @@ public class AppHost {
         }
         while (stack.size() > 1 && stack.get(stack.size() - 1).isFinishing()) {
             Activity done = stack.remove(stack.size() - 1);
+            Activity below = stack.get(stack.size() - 1);
+            ActivityController<? extends Activity> gone = controllers.remove(done);
+            if (!done.isDestroyed()) gone.pause();
+            if (!below.isFinishing()) controllers.get(below).restart();
             try { // its result goes back to the screen below, if that one asked for it
-                shadowOf(stack.get(stack.size() - 1)).receiveResult(startedWith.get(done),
+                shadowOf(below).receiveResult(startedWith.get(done),
                         shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
                 idle();
             } catch (RuntimeException notForResult) { // started without asking for one, or it failed
                 System.out.println("  (no result delivered: " + notForResult + ")");
             }
+            if (!below.isFinishing()) controllers.get(below).resume();
+            if (!done.isDestroyed()) gone.stop().destroy();
+            idle();
             return top(stack);
         }
         return stack.get(stack.size() - 1);
     }
 
     private static final java.util.Map<Activity, Intent> startedWith = new java.util.HashMap<>();
+    private static final java.util.Map<Activity, ActivityController<? extends Activity>> controllers = new java.util.HashMap<>();
     private static Intent asked;
     private static Activity askedBy;
 
@@ -214,8 +236,15 @@ public class AppHost {
         return v;
     }
 
-    /** A tap: on the view, or its nearest clickable parent, or on the list item that holds it. */
+    /**
+     * A tap: a touch at the centre of a view that handles touches (a rating bar), as a finger's,
+     * else a click on the view, or its nearest clickable parent, or on the list item that holds it.
+     */
     private static void click(View v) {
+        if (!v.isClickable() && touch(v, android.view.MotionEvent.ACTION_DOWN)) {
+            touch(v, android.view.MotionEvent.ACTION_UP);
+            return;
+        }
         for (View c = v; ; c = (View) c.getParent()) {
             if (c.isClickable()) {
                 c.performClick();
@@ -230,6 +259,15 @@ public class AppHost {
             if (!(c.getParent() instanceof View)) break;
         }
         v.performClick();
+    }
+
+    /** Whether the view took this touch at its centre. */
+    private static boolean touch(View v, int action) {
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now, action, v.getWidth() / 2f, v.getHeight() / 2f, 0);
+        boolean taken = v.dispatchTouchEvent(e);
+        e.recycle();
+        return taken;
     }
 
     private static AdapterView<?> adapterView(View v) {
