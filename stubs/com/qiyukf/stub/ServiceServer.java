@@ -14,7 +14,8 @@
  * is taken once a session (200, then 415). A picture, voice, video or file message brings its file
  * (base64), kept when its size and md5 match (else 415) and answered like a text; a voice file's
  * text (command 11140) is read from it as the speech stand-in reads a recording (command 11141). A
- * session whose messages the visitor has read (command 11142) is marked read. Each
+ * session whose messages the visitor has read (command 11142) is marked read. Its sessions allow a
+ * recall (command 11135) of the visitor's messages, each answered with notification 28. Each
  * command or message is acknowledged under its serial with its code. A command longer than 4096
  * characters goes as chunks (command 405) of its base64 text.
  * Run: java ... com.qiyukf.stub.ServiceServer [port]; the app finds it through -Dqiyu.link=127.0.0.1:port.
@@ -95,6 +96,8 @@ public class ServiceServer implements AutoCloseable {
         String staff = null;
         long session = 0;
         java.util.Set<Long> rated = new java.util.HashSet<>();
+        // the visitor's messages of the open session, as "sessionid#uuid"
+        java.util.Set<String> sent = new java.util.HashSet<>();
         try (Socket s = socket) {
             DataInputStream in = new DataInputStream(s.getInputStream());
             DataOutputStream out = new DataOutputStream(s.getOutputStream());
@@ -115,6 +118,9 @@ public class ServiceServer implements AutoCloseable {
                     continue;
                 }
                 JSONObject json = new JSONObject(packet.properties.get(LinkPacket.TAG_BODY));
+                if (account != null && json.has("msgType") && session != 0) {
+                    sent.add(session + "#" + json.optString("uuid"));
+                }
                 if (account != null && json.has("msgType") && json.optInt("msgType") != 0 && json.optInt("msgType") != 100) {
                     // a picture, voice, video or file message: its file comes with it
                     String file = upload(json);
@@ -140,6 +146,16 @@ public class ServiceServer implements AutoCloseable {
                                     .put("message", (staff != null ? staff : "The staff") + " closed the session")));
                             staff = null;
                             session = 0;
+                        }
+                        continue;
+                    } else if (cmd == 11135) {
+                        // a recall: a message of the open session is taken back (notification 28), else 404
+                        String recalled = content.optString("msgidClient");
+                        boolean known = asked == session && sent.remove(recalled);
+                        ack(out, packet.serial, known ? 200 : 404);
+                        if (known) {
+                            write(out, message(session, "system", new JSONObject().put("cmd", 28).put("msgidClient", recalled)
+                                    .put("withdrawalmsg", "You recalled a message")));
                         }
                         continue;
                     } else if (cmd == 51) {
@@ -204,7 +220,7 @@ public class ServiceServer implements AutoCloseable {
             String name = STAFF[(int) ((staffId - 1) % STAFF.length)];
             JSONObject card = new JSONObject().put("cmd", 2).put("code", 200).put("sessionid", sessionId)
                     .put("staffid", String.valueOf(staffId)).put("realStaffid", staffId).put("staffname", name)
-                    .put("groupid", groupId).put("stafftype", 1).put("before", 0)
+                    .put("groupid", groupId).put("stafftype", 1).put("before", 0).put("withdrawal", 1)
                     .put("message", name + " joined from " + request.optString("fromTitle", "the app"));
             write(out, message(sessionId, "staff_" + staffId, card));
             // command 34: the session's notice and its menu buttons (rate this member, the orders, end)

@@ -568,22 +568,26 @@ public abstract class MsgViewHolderBase extends AbortableCallback {
         return false;
     }
 
-    /**
-     * What the message's session lets the visitor do. Recalling a sent message is among these
-     * settings, but nothing the server sends carries it, so it is off.
-     */
+    /** Whether the message's session lets the visitor recall a sent message, as its staff card says. */
     protected static final class SessionConfig {
+        private final boolean enabled;
+
+        SessionConfig(boolean enabled) {
+            this.enabled = enabled;
+        }
+
         public SessionConfig getSettings() {
             return this;
         }
 
         public boolean isEnabled() {
-            return false;
+            return enabled;
         }
     }
 
     protected SessionConfig getSessionConfig() {
-        return new SessionConfig();
+        com.qiyukf.unicorn.ui.StaffCardAttachment staff = BotProductAdapter.getInstance().getStaff();
+        return new SessionConfig(staff != null && staff.isWithdrawalEnabled());
     }
 
     /**

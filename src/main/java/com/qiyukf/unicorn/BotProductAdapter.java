@@ -620,6 +620,14 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, 
             queue = (SessionInfo) attachment;
         } else if (attachment instanceof com.qiyukf.unicorn.ui.SessionMessageInfo) {
             com.qiyukf.unicorn.files.MessageAuditUtils.processAuditResult((com.qiyukf.unicorn.ui.SessionMessageInfo) attachment);
+        } else if (attachment instanceof com.qiyukf.unicorn.ui.StaffMessage) {
+            // a sent message was recalled ("sessionid#uuid"): its row shows it so
+            String recalled = ((com.qiyukf.unicorn.ui.StaffMessage) attachment).getMsgIdClient();
+            Message2 taken = findMessage(recalled != null ? recalled.substring(recalled.indexOf('#') + 1) : null);
+            if (taken != null) {
+                taken.setStatus(MsgStatus.recall);
+                sendMessage(taken, true);
+            }
         } else if (attachment instanceof com.qiyukf.unicorn.ui.BaseNode) {
             // the session was closed
             staff = null;

@@ -30,7 +30,8 @@ import org.robolectric.util.ReflectionHelpers;
  * Not a test (surefire's default includes skip the name): the Android host's part for RunApp. Boots the
  * manifest's Application, then the launcher activity, or -Dapp.activity=CLASS with
  * -Dapp.extras=key=value,... (as `am start` would), runs -Dapp.steps in order, separated by ';': tap:ID
- * (or tap:@TEXT, the shown view with that text; a touch at its centre if it handles touches), item:ID=N
+ * (or tap:@TEXT, the shown view with that text; a touch at its centre if it handles touches), hold:ID (a
+ * long press, found as tap: finds, on it or its nearest parent that takes long presses), item:ID=N
  * (the Nth item of the list or grid that is, or is first inside, view ID), pick:PATH (the device's
  * camera, gallery or file chooser, asked by the app, answers with this file; a started screen's result
  * goes back to the one that asked), file:PATH (the device holds this file: it is copied to its shared
@@ -78,6 +79,10 @@ public class AppHost {
                 View v = find(top, arg);
                 if (v != null && v.isShown() && v.isEnabled()) click(v);
                 else if (v != null) System.out.println("  #" + arg + " is not shown or not enabled: not tapped");
+            } else if (step.startsWith("hold:")) {
+                View v = find(top, arg);
+                if (v != null && v.isShown() && v.isEnabled()) hold(v);
+                else if (v != null) System.out.println("  #" + arg + " is not shown or not enabled: not held");
             } else if (step.startsWith("item:")) {
                 View v = find(top, arg.substring(0, arg.indexOf('=')));
                 AdapterView<?> list = v == null ? null : adapterView(v);
@@ -259,6 +264,26 @@ public class AppHost {
             if (!(c.getParent() instanceof View)) break;
         }
         v.performClick();
+    }
+
+    /**
+     * A long press: a finger held on the view, or its nearest parent that takes long presses (on
+     * that view itself, not a child over it), past the long-press time.
+     */
+    private static void hold(View v) {
+        View c = v;
+        while (!c.isLongClickable() && c.getParent() instanceof View) c = (View) c.getParent();
+        if (!c.isLongClickable()) {
+            System.out.println("  nothing there takes a long press");
+            return;
+        }
+        long down = android.os.SystemClock.uptimeMillis();
+        c.onTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, c.getWidth() / 2f, c.getHeight() / 2f, 0));
+        for (int held = 0; held <= android.view.ViewConfiguration.getLongPressTimeout() + 100; held += 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)); // the tap's, then the long press's timer
+        }
+        c.onTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP,
+                c.getWidth() / 2f, c.getHeight() / 2f, 0));
     }
 
     /** Whether the view took this touch at its centre. */

@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import app.cache.userinfo.IMMessageImpl;
+import app.im.sdk.msg.model.constant.MsgStatus;
 import app.im.sdk.msg.model.constant.MsgType;
 import app.media.upload.file.api.attachment.AudioAttachment;
 import lib.client.core.msg.model.types.SessionType;
@@ -225,6 +226,20 @@ public class MediaMessageTest {
         menu = (ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView();
         menu.getChildAt(menu.getChildCount() - 3).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ysf_message_quote_layout).getVisibility());
+    }
+
+    @Test
+    public void aSentVideoRecalledFromItsMenuShowsAsRecalled() throws Exception {
+        recordVideo("a clip sent by mistake", 2000);
+        list.getAdapter().getView(base, null, list).findViewById(R.id.ysf_message_item_content).performLongClick();
+        ViewGroup menu = (ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView();
+        assertEquals(app.getString(R.string.ysf_message_recall), ((TextView) menu.getChildAt(0)).getText().toString());
+        menu.getChildAt(0).performClick();
+        waitFor(() -> ((Message2) list.getAdapter().getItem(base)).getStatus() == MsgStatus.recall);
+
+        View row = list.getAdapter().getView(base, null, list);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ysf_message_item_withdrawal_tv).getVisibility());
+        assertEquals(0.6f, row.findViewById(R.id.ysf_message_item_content).getAlpha(), 0.01f);
     }
 
     @Test

@@ -76,6 +76,10 @@ public class StaffCardAttachment extends CustomAttachment {
     @JsonKey(value = "visitorForbiddenSet")
     private PopupConfig visitorForbiddenSet;
 
+    // 1 when the visitor may recall a sent message in this session
+    @JsonKey(value = "withdrawal")
+    private int withdrawal;
+
     @JsonKey(value = "shop")
     private String shop;
 
@@ -205,6 +209,10 @@ public class StaffCardAttachment extends CustomAttachment {
         // The robotInQueue flag counts only when code is 203. Any other code returns false
         // whatever the flag holds.
         return code == 203 && robotInQueue == 1;
+    }
+
+    public final boolean isWithdrawalEnabled() {
+        return withdrawal == 1;
     }
 
     public final PopupConfig getVisitorForbiddenSet() {
