@@ -240,6 +240,8 @@ public class MediaMessageTest {
         View row = list.getAdapter().getView(base, null, list);
         assertEquals(View.VISIBLE, row.findViewById(R.id.ysf_message_item_withdrawal_tv).getVisibility());
         assertEquals(0.6f, row.findViewById(R.id.ysf_message_item_content).getAlpha(), 0.01f);
+        // the recall changes that row only: no line of its own follows the server's answer to the video
+        assertEquals(base + 2, list.getAdapter().getCount());
     }
 
     @Test

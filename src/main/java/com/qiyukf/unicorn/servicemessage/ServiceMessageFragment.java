@@ -215,8 +215,9 @@ public class ServiceMessageFragment extends AbortableCallback implements BotProd
             }
         } else if (attachment instanceof RobotAnswerAttachment) {
             addLine(((RobotAnswerAttachment) attachment).getName(requireContext()));
-        } else if (attachment instanceof SessionMessageInfo || attachment instanceof com.qiyukf.unicorn.ui.OrderTabPage) {
-            // an audit result changes the audited message's own row; an order page is the order dialog's
+        } else if (attachment instanceof SessionMessageInfo || attachment instanceof com.qiyukf.unicorn.ui.StaffMessage
+                || attachment instanceof com.qiyukf.unicorn.ui.OrderTabPage) {
+            // an audit result or a recall changes that message's own row; an order page is the order dialog's
         } else if (attachment instanceof CardConfig) {
             menuBar.updateItems(menuItems((CardConfig) attachment));
         } else if (attachment instanceof ClientOptions) {
