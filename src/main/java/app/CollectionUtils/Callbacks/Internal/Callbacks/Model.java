@@ -40,6 +40,8 @@ public final class Model {
             String path = StorageHelper.createFilePath(FileConfig.randomName() + ".jpg", StorageOptions.TYPE_IMAGE);
             if (FileCopier.isAvailable(activity, uri, path)) {
                 callback.release(new File(path), null, false);
+            } else {
+                callback.release(null, "copy image failed", false);
             }
         }
     }
