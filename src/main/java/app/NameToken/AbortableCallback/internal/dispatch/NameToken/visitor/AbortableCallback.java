@@ -24,10 +24,10 @@ import app.NameToken.AbortableCallback.internal.dispatch.NameToken.Visitor;
  */
 public abstract class AbortableCallback implements BaseCallback {
   /**
-   * Only the secondary part is visited here. The primary part of a Visitor is never reached by
-   * this callback.
+   * The primary part is visited first, and the secondary part only if the primary returned
+   * {@code false}.
    */
-  @Override public boolean visitVisitor(Visitor visitor) { return visitor.secondary.accept(this); }
+  @Override public boolean visitVisitor(Visitor visitor) { return visitor.primary.accept(this) || visitor.secondary.accept(this); }
   /**
    * The || short-circuit means a true from the primary part is returned at once and the secondary
    * is skipped. Every two-part input below follows the same rule.
