@@ -20,7 +20,12 @@ public final class ChatRoom {
     }
 
     public static void handleResult(Activity activity, Intent data, int type, ResultCallback callback) {
-        Model.AbortableCallback each = (file, error, canceled) -> callback.onImageReady(file, file.getPath(), true);
+        Model.AbortableCallback each = (file, error, canceled) -> {
+            if (file == null) {
+                return;
+            }
+            callback.onImageReady(file, file.getPath(), true);
+        };
         if (data != null && data.hasExtra(PickImageActivity.EXTRA_PATHS)) {
             Model.startForResult(null, data, type, each);
         } else {
