@@ -78,7 +78,9 @@ final class MixPushSwitchManager {
      * May be called from any thread. The task starts later on the handler thread.
      */
     final void enqueue(boolean sync, Transaction transaction) {
-        queue.offer(new AttachmentType(sync, transaction));
+        synchronized (this) {
+            queue.offer(new AttachmentType(sync, transaction));
+        }
         processNext();
     }
 
