@@ -53,7 +53,7 @@ public final class AttachmentType implements u8034u9c55 {
 
     @Override
     public final int hashCode() {
-        return this.position != null ? this.position.hashCode() : super.hashCode();
+        return this.position != null ? this.position.hashCode() : 0;
     }
 
     @Override
