@@ -113,7 +113,7 @@ public class StatsPageLoader extends BaseLoader {
     } else {
       // Fallback when the node returns no callback or its result is not a transaction.
       AbortableCallback timeoutCallback = pendingTasks.get(code1);
-      if (timeoutCallback != null) {
+      if (timeoutCallback != null && timeoutCallback.getResult() instanceof Transaction) {
         transaction = (Transaction) timeoutCallback.getResult();
         Object[] args = transaction.getArgs();
         message = (IMMessageImpl) args[0];
@@ -152,13 +152,15 @@ public class StatsPageLoader extends BaseLoader {
         if (lastSent == null || expireTime > lastSent.getTimestamp()) {
           RecentContactImpl lastSentMessage = MessageDbHelper.queryRecentContact(sessionId, sessionType);
           // A failed status is shown as sending while the message is still in the sending cache.
-          if (lastSentMessage.getSendStatus() == ApiResult.fail) {
+          if (lastSentMessage != null && lastSentMessage.getSendStatus() == ApiResult.fail) {
             boolean sending = SendingMessageCache.getInstance().contains(lastSentMessage.getRecentMessageId());
             if (sending) {
               lastSentMessage.setSendStatus(ApiResult.sending);
             }
           }
-          CollectionUtils.saveRecent(lastSentMessage);
+          if (lastSentMessage != null) {
+            CollectionUtils.saveRecent(lastSentMessage);
+          }
         }
 
         if (record.isSuccess()) {
