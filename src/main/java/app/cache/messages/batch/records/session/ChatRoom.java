@@ -16,6 +16,10 @@ public final class ChatRoom extends AbortableCallback {
 	public ChatRoom() {
 	}
 
+	public ChatRoom(String text) {
+		this.text = text;
+	}
+
 	@Override
 	public final Builder getLength() {
 		return new Builder().setText(this.text);
