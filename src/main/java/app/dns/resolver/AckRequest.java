@@ -29,7 +29,7 @@ public final class AckRequest {
     private void sort(List<Call> data) {
         Collections.sort(data, (model1, model2) -> {
             if (model1 == null) {
-                return 1;
+                return model2 == null ? 0 : 1;
             }
             if (model2 == null) {
                 return -1;
@@ -37,7 +37,7 @@ public final class AckRequest {
             int t1 = model1.getPosition();
             int t2 = model2.getPosition();
             if (t1 == -1) {
-                return 1;
+                return t2 == -1 ? 0 : 1;
             }
             if (t2 == -1) {
                 return -1;
@@ -76,8 +76,7 @@ public final class AckRequest {
     }
 
     private boolean checkComplete() {
-        // An empty host list submits no tasks, so this check never runs and onComplete never
-        // fires.
+        // An empty host list submits no tasks, so submitAll runs this check itself.
         if (results.size() != calls.size()) {
             return false;
         }
@@ -86,14 +85,19 @@ public final class AckRequest {
     }
 
     public final void submitAll() {
+        if (calls.isEmpty()) {
+            checkComplete();
+        }
         for (Call id : calls) {
             executor.submit(new Runnable() {
                 @Override
                 public final void run() {
+                    Call model = null;
                     try {
                         String ip = id.getIp();
-                        int response = scorer.ping(ip) + id.getLength();
-                        Call model = new Call(id);
+                        int ping = scorer.ping(ip);
+                        int response = ping == -1 ? -1 : ping + id.getLength();
+                        model = new Call(id);
                         // Only a total of exactly -1 counts as unreachable. Any other total counts
                         // as a success.
                         if (response == -1) {
@@ -107,6 +111,9 @@ public final class AckRequest {
                         Logger logger = u8034u9c55.鼾觛项塘灅荩钭蘸烞愯堣;
                         if (logger.isEnabled()) {
                             logger.error("[SerialRttScoreTask]run error : " + e.getMessage());
+                        }
+                        if (model == null) {
+                            addResult(null);
                         }
                     }
                 }
