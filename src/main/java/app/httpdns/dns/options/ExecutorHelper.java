@@ -11,7 +11,16 @@ public final class ExecutorHelper {
     private static ScheduledExecutorService executor = Executors.newScheduledThreadPool(10);
 
     public static void execute(Runnable runnable){
-        // The Future is dropped, so exceptions from a task go unreported.
-        executor.submit(runnable);
+        // The Future is dropped, so exceptions from a task are printed here.
+        executor.submit(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    runnable.run();
+                } catch (Throwable t) {
+                    t.printStackTrace();
+                }
+            }
+        });
     }
 }
