@@ -131,7 +131,7 @@ public class Session extends BaseSessionTask implements AuthCallback {
         final String path = LogArchiver.createArchive(isLog);
         // If no archive could be created, code 6 is reported and nothing is uploaded.
         if (path == null) {
-            transaction.setCode(6);
+            transaction.setCode(6).getArgs();
             return;
         }
 
@@ -164,7 +164,7 @@ public class Session extends BaseSessionTask implements AuthCallback {
                     @Override
                     public final void onCanceled(final Object taskTag) {
                         // Cancellation is reported as code 417, separately from upload failures.
-                        transaction.setCode(417);
+                        transaction.setCode(417).getArgs();
                     }
                 });
     }
