@@ -22,7 +22,7 @@ import org.json.JSONObject;
  */
 public final class CacheItem {
     private static List<ThesaurusGroup> calls = new ArrayList<>();
-    private static boolean loaded = false;
+    private static volatile boolean loaded = false;
     private static CountDownLatch loadLatch;
     private static long loadTime;
 
@@ -97,6 +97,7 @@ public final class CacheItem {
     public static void load(File file) {
         // A new latch and an emptied list come first, so a match during the read waits on this
         // load rather than on an earlier one.
+        loaded = false;
         loadLatch = new CountDownLatch(1);
         calls.clear();
         loadTime = System.currentTimeMillis();
