@@ -55,7 +55,13 @@ public final class ApiResult implements Call {
     @Override
     public final void marshal(app.im.session.cache.codec.pack.Call call) {
         // The count comes first, then the key/value pairs in HashMap iteration order.
-        call.writeInt(SCOPE_ALL.size());
+        int count = 0;
+        for (Map.Entry<String, String> entry : SCOPE_ALL.entrySet()) {
+            if (NO_TAG || (!TextUtils.isEmpty(entry.getKey()) && !TextUtils.isEmpty(entry.getValue()))) {
+                count++;
+            }
+        }
+        call.writeInt(count);
         Set<String> keys = getMap().keySet();
         for (String key : keys) {
             String value = getMap().get(key);
