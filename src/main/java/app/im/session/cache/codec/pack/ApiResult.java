@@ -20,11 +20,14 @@ public final class ApiResult {
             // the position records how many bytes it produced.
             ByteBuffer allocate = ByteBuffer.allocate(uncompressedLength);
             Inflater inflater = new Inflater();
-            ByteBuffer data = attachmentType.getData();
-            // array() needs an array-backed buffer; any failure here falls into the catch below.
-            inflater.setInput(data.array(), data.position(), data.limit() - data.position());
-            ((Buffer) allocate).position(inflater.inflate(allocate.array()));
-            inflater.end();
+            try {
+                ByteBuffer data = attachmentType.getData();
+                // array() needs an array-backed buffer; any failure here falls into the catch below.
+                inflater.setInput(data.array(), data.position(), data.limit() - data.position());
+                ((Buffer) allocate).position(inflater.inflate(allocate.array()));
+            } finally {
+                inflater.end();
+            }
             ((Buffer) allocate).flip();
             return allocate;
         } catch (Exception e) {
