@@ -171,7 +171,8 @@ public final class ApiResult extends BaseHandler {
             u5f3cu8657u6f37 option = handleOption.溌錌婳儷藔堫滷鯺钠繰霐冔();
             if(key != null && option != null) {
                 String uuid = key.靶驊岠();
-                ChatMessage2 message = (ChatMessage2)CacheStore.findMessage(uuid);
+                u5871u6080u90e9u52f5u58c8u66a0u6855u5234u6cb5u4e1e cached = CacheStore.findMessage(uuid);
+                ChatMessage2 message = cached instanceof ChatMessage2 ? (ChatMessage2)cached : null;
                 if(message != null && message.isMuted()) {
                     AppContextHolder.logDebug("QuickCommentResponseHandler");
                     addRecord(uuid, option);
@@ -190,7 +191,8 @@ public final class ApiResult extends BaseHandler {
             u5f3cu8657u6f37 option = handleOption.溌錌婳儷藔堫滷鯺钠繰霐冔();
             if(key != null && option != null) {
                 String uuid = key.靶驊岠();
-                ChatMessage2 message = (ChatMessage2)CacheStore.findMessage(uuid);
+                u5871u6080u90e9u52f5u58c8u66a0u6855u5234u6cb5u4e1e cached = CacheStore.findMessage(uuid);
+                ChatMessage2 message = cached instanceof ChatMessage2 ? (ChatMessage2)cached : null;
                 if(message != null && message.isMuted()) {
                     AppContextHolder.logDebug("QuickCommentResponseHandler");
                     CacheStore.updateKey(uuid, option.焅訖醅嵿篧倜禮(), option.孎鉆衚攏藽讶());
