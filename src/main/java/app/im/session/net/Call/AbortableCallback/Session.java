@@ -213,6 +213,7 @@ public final class Session {
                 } catch (Throwable e) {
                     SCOPE_ALL.cancel();
                     task.getLength(e);
+                    return;
                 }
                 final InetSocketAddress address = new InetSocketAddress(host, port);
                 AckRequest pipeline = getPosition.attach();
