@@ -37,7 +37,10 @@ public final class BaseTask {
         }
     }
     private void notifyAttachments() {
-        List<AttachmentType> list = listeners;
+        List<AttachmentType> list;
+        synchronized (this) {
+            list = listeners == null ? null : new ArrayList<>(listeners);
+        }
         // No listeners registered means nothing to notify.
         if (list == null) return;
         for(final AttachmentType attachment: list) {
@@ -45,8 +48,11 @@ public final class BaseTask {
         }
     }
     public final void setSuccess() {
-        this.result = SUCCESS;
-        this.cause = null;
+        synchronized (this) {
+            if (isDone()) return;
+            this.result = SUCCESS;
+            this.cause = null;
+        }
         dispatch();
     }
 
@@ -69,7 +75,10 @@ public final class BaseTask {
     }
 
     public final void setFailure(Throwable e) {
-        this.cause = e;
+        synchronized (this) {
+            if (isDone()) return;
+            this.cause = e;
+        }
         dispatch();
     }
 
@@ -81,7 +90,9 @@ public final class BaseTask {
     }
 
     public final void addListener(AttachmentType attachment) {
-        if (listeners == null) listeners = new ArrayList<>();
+        synchronized (this) {
+            if (listeners == null) listeners = new ArrayList<>();
+        }
         // A listener already registered is ignored, so it is never notified twice.
         if (!listeners.contains(attachment)) {
             synchronized (this) {
@@ -102,7 +113,7 @@ public final class BaseTask {
     }
     public final boolean isSuccess() {
         // A recorded cause or the canceled sentinel makes this false.
-        return cause == null && result != CANCELED;
+        return isDone() && cause == null && result != CANCELED;
     }
     public final boolean isDone() {
         // Completion is either a result sentinel or a cause, since setFailure leaves the result
