@@ -20,9 +20,9 @@ class AckRequest {
 
     /**
      * Repeated calls with the same millisecond reuse the last string. The static Date and
-     * SimpleDateFormat are shared and not synchronized.
+     * SimpleDateFormat are shared, so calls are synchronized on the class.
      */
-    static String formatTime(long time) {
+    static synchronized String formatTime(long time) {
         if (time == cachedMillis) {
             return cachedTime;
         }
