@@ -5,6 +5,7 @@ import android.os.Build;
 import android.util.Log;
 
 import java.io.File;
+import java.io.IOException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
@@ -178,10 +179,17 @@ public class ApiResult {
                     + com.qiyukf.unicorn.u863au55bcu5f63u4f6du5ca0.u68deu4f79u63b0u6a85u5b1au630bu6238u6f80u666fu946fu743f.u5657u8db1u657cu640du54f3.溌錌婳儷藔堫滷鯺钠繰霐冔(filePath);
             String path = com.qiyukf.unicorn.u863au55bcu5f63u4f6du5ca0.u5871u6080u90e9u52f5u58c8u66a0u6855u5234u6cb5u4e1e.u68deu4f79u63b0u6a85u5b1au630bu6238u6f80u666fu946fu743f.鼾觛项塘灅荩钭蘸烞愯堣(pathTemp,
                     com.qiyukf.unicorn.u863au55bcu5f63u4f6du5ca0.u5871u6080u90e9u52f5u58c8u66a0u6855u5234u6cb5u4e1e.u6e8cu930cu5a73u5137u85d4u582bu6ef7u9bfau94a0u7e70u9710u5194.TYPE_FILE);
-            // -1 marks a failed copy. The upload ends here, with only a log line and no report or
-            // callback.
+            // -1 marks a failed copy. The upload ends here, with a report and a callback failure.
             if (FileUtils.copyFile(filePath, path) == -1L) {
                 CollectionUtils.Log.i(TAG, "upload file copy file error");
+                create(context,
+                        appKey,
+                        "upload_error",
+                        fileName,
+                        "upload file copy file error");
+                if (callback != null) {
+                    callback.onException(new IOException("upload file copy file error"));
+                }
                 return;
             }
 
@@ -202,8 +210,8 @@ public class ApiResult {
                                                Upload.Result response,
                                                Throwable throwable) {
 
-                            // Only 200 leads to the "finish" report and the callback; any other
-                            // code is just logged.
+                            // Only 200 leads to the "finish" report; any other code is reported
+                            // with status "upload_error" and passed to the callback as a failure.
                             if (code == 200) {
                                 CollectionUtils.Log.i(TAG, "upload file to nos success");
                                 // The size passed on is the caller's value, not the copy's length.
@@ -215,6 +223,18 @@ public class ApiResult {
                                         callback);
                             } else {
                                 CollectionUtils.Log.i(TAG, "upload file to nos error code= " + code);
+                                create(context,
+                                        appKey,
+                                        "upload_error",
+                                        fileName,
+                                        "upload file to nos error code= " + code);
+                                if (callback != null) {
+                                    if (throwable != null) {
+                                        callback.onException(throwable);
+                                    } else {
+                                        callback.onFailed(code);
+                                    }
+                                }
                             }
                         }
                     });
