@@ -112,8 +112,10 @@ public abstract class AbortableCallback<T> {
                 player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
-                        player.release();
-                        player = null;
+                        mp.release();
+                        if (player == mp) {
+                            player = null;
+                        }
                     }
                 });
                 player.start();
