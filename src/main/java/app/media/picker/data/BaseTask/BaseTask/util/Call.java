@@ -27,9 +27,14 @@ public final class Call {
             new File(path).getParentFile().mkdirs();
             // Overwrites any list saved earlier. SCOPE_ALL reads the same path, so both paths must
             // change together.
-            ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(path));
-            oos.writeObject(list);
-            oos.close();
+            FileOutputStream fos = new FileOutputStream(path);
+            try {
+                ObjectOutputStream oos = new ObjectOutputStream(fos);
+                oos.writeObject(list);
+                oos.close();
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
 
         }
@@ -45,12 +50,17 @@ public final class Call {
             String path = context.getFilesDir().getPath() + "/qiyu/picker_photos";
             File f = new File(path);
             if (f.exists()) {
-                ObjectInputStream oi = new ObjectInputStream(new FileInputStream(f));
-                list = (ArrayList<PhotoInfo>) oi.readObject();
-                oi.close();
-                // Deleting after reading makes this a one-time hand-off. A second call returns an
-                // empty list until save runs again.
-                f.delete();
+                FileInputStream fis = new FileInputStream(f);
+                try {
+                    ObjectInputStream oi = new ObjectInputStream(fis);
+                    list = (ArrayList<PhotoInfo>) oi.readObject();
+                    oi.close();
+                } finally {
+                    fis.close();
+                    // Deleting after reading makes this a one-time hand-off. A second call returns an
+                    // empty list until save runs again.
+                    f.delete();
+                }
             }
         } catch (Exception e) {
 
