@@ -89,12 +89,22 @@ public class AudioRecordManager {
                     return;
                 }
                 if (status == 1) {
-                    // The flag is cleared on the worker thread so that it is ordered after
-                    // messages already queued there.
+                    // The recorder is stopped and the flag cleared on the worker thread so that it
+                    // is ordered after messages already queued there. The result is reported by
+                    // the caller's sendRecordResult, which follows onRecordReachedMaxTime.
                     workHandler.post(new Runnable() {
                         @Override
                         public void run() {
                             recording.set(false);
+                            audioManager.abandonAudioFocus(null);
+                            if (audioRecorder != null) {
+                                try {
+                                    audioRecorder.stop();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                                audioRecorder = null;
+                            }
                         }
                     });
                     // This runs on whatever thread delivers the listener event, not through
@@ -142,7 +152,6 @@ public class AudioRecordManager {
     }
     // 开始录制
     private void onStartRecord() {
-        AudioRecordManager.this.audioManager.requestAudioFocus(null, AudioManager.STREAM_VOICE_CALL, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         // 已在录制中
         if (AudioRecordManager.this.recording.get()) {
             DebugLog.reportError();
@@ -171,6 +180,7 @@ public class AudioRecordManager {
         // This is reset before each start so that a cancel from the previous recording cannot
         // suppress the ready and start notifications.
         AudioRecordManager.this.cancelled.set(false);
+        AudioRecordManager.this.audioManager.requestAudioFocus(null, AudioManager.STREAM_VOICE_CALL, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         try {
             // maxDuration is in seconds and the recorder takes milliseconds, so 120 becomes
             // 120000.
@@ -199,6 +209,15 @@ public class AudioRecordManager {
         }
         // 录制未开始则通知失败
         if (!recording.get()) {
+            AudioRecordManager.this.audioManager.abandonAudioFocus(null);
+            if (this.audioRecorder != null) {
+                try {
+                    this.audioRecorder.stop();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                this.audioRecorder = null;
+            }
             AudioRecordManager.this.notifyCallback(RECORD_FAILED);
         }
     }
@@ -222,6 +241,8 @@ public class AudioRecordManager {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            AudioRecordManager.this.finishRecording(false, 0);
+            this.audioRecorder = null;
         }
     }
     // 录制达到最大时长时通知
@@ -300,7 +321,13 @@ public class AudioRecordManager {
             workHandler.removeCallbacksAndMessages(null);
         }
         if (handlerThread != null && handlerThread.isAlive()) {
-            handlerThread.getLooper().quit();
+            workHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    onEndRecord(true);
+                    handlerThread.getLooper().quit();
+                }
+            });
         }
     }
     public int getAmplitude() {
