@@ -123,8 +123,10 @@ public class Session implements ApiResult {
             JSONArray durationArray = new JSONArray();
             // Each entry is written under the keys accid and duration, the same keys count reads
             // back.
-            for (Duration d : durations) {
-                durationArray.put(d.toJson());
+            if (durations != null) {
+                for (Duration d : durations) {
+                    durationArray.put(d.toJson());
+                }
             }
             obj.put("durations", durationArray);
         } catch (JSONException e) {
