@@ -76,7 +76,9 @@ public class AckRequest extends MsgViewHolderBase {
     protected void setupContent() {
         enabled.setBackgroundResource(getBackgroundRes());
         // Called after the background resource is set, so that call does not undo it.
-        ThemeManager.getInstance().applyLeftBubbleStyle(enabled);
+        if (isFromOther()) {
+            ThemeManager.getInstance().applyLeftBubbleStyle(enabled);
+        }
         // Unchecked cast: a different attachment type throws here, and a null one fails at getName
         // below.
         Call attachment = (Call) setLevel.getAttachment();
