@@ -188,7 +188,11 @@ public abstract class MsgViewHolderBase extends AbortableCallback {
                         return;
                     }
                     length.setTextColor(Color.rgb(177, 177, 177));
+                    return;
                 }
+                setIntroduce.setVisibility(View.GONE);
+                position.setVisibility(View.GONE);
+                length.setVisibility(View.GONE);
                 break;
             case unread:
                 if (BotProductAdapter.getInstance().findSessionInfo(setLevel.getSessionId()) != null && "1"
@@ -490,6 +494,8 @@ public abstract class MsgViewHolderBase extends AbortableCallback {
                         }
                     }
                 });
+            } else {
+                url.setVisibility(View.GONE);
             }
 
 
