@@ -35,6 +35,7 @@ public class TextMessageHolder  extends MsgViewHolderBase {
     private TextView urlButton;
     private TextView urlLine;
     private LinearLayout textParent;
+    private int textPaddingLeft, textPaddingTop, textPaddingRight, textPaddingBottom;
 
     protected int getBubbleMarginStart() {
         return 0;
@@ -161,6 +162,10 @@ public class TextMessageHolder  extends MsgViewHolderBase {
     @Override
     protected void setupBody() {
         textBody = (TextView) findViewById(R.id.nim_message_item_text_body);
+        textPaddingLeft = textBody.getPaddingLeft();
+        textPaddingTop = textBody.getPaddingTop();
+        textPaddingRight = textBody.getPaddingRight();
+        textPaddingBottom = textBody.getPaddingBottom();
         urlButton = (TextView) findViewById(R.id.tv_nim_message_item_url_button);
         textParent = (LinearLayout) findViewById(R.id.ll_nim_message_item_text_parent);
         urlLine = (TextView) findViewById(R.id.tv_nim_message_item_url_line);
@@ -214,6 +219,7 @@ public class TextMessageHolder  extends MsgViewHolderBase {
     protected void bindAction() {
         // Both the button and the divider are hidden or shown together on every bind, so a
         // recycled view never keeps the previous message's state.
+        textBody.setPadding(textPaddingLeft, textPaddingTop, textPaddingRight, textPaddingBottom);
         if (setLevel.getRemoteExtension() == null) {
             urlButton.setVisibility(View.GONE);
             urlLine.setVisibility(View.GONE);
