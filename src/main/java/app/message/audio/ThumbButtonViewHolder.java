@@ -47,6 +47,7 @@ public class ThumbButtonViewHolder extends ChatRoom {
      */
     private void updateButton() {
         if (setLevel.getRemoteExtension() == null || setLevel.getRemoteExtension().get("action") == null) {
+            this.url = null;
             this.button.setOnClickListener(null);
             this.button.setVisibility(8);
             return;
@@ -92,8 +93,10 @@ public class ThumbButtonViewHolder extends ChatRoom {
 
     @Override
     protected void setupContent() {
-        super.setupContent();
+        // The button and url are set first, so setThumbSize, run by super.setupContent, lays out
+        // this message rather than the one bound before.
         updateButton();
+        super.setupContent();
     }
 
     @Override
