@@ -40,6 +40,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 public class VideoMessageViewHolder extends ChatRoom {
 
@@ -96,7 +97,7 @@ public class VideoMessageViewHolder extends ChatRoom {
             duration = 1;
         }
         // Seconds below 10 get a leading zero, so 7 shows as "00:07" and 42 as "00:42".
-        durationText.setText((duration < 10 ? "00:0" : "00:") + duration);
+        durationText.setText(String.format(Locale.US, "%02d:%02d", duration / 60, duration % 60));
         sizeText.setText(FileTypeUtil.formatFileSize(attachment.getSizeBytes()));
 
         u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823_2 imageSize = getImageSize();

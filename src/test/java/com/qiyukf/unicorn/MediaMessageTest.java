@@ -229,6 +229,13 @@ public class MediaMessageTest {
     }
 
     @Test
+    public void aVideoOfAMinuteOrMoreShowsItsLengthInMinutesAndSeconds() throws Exception {
+        recordVideo("a long clip", 90000);
+        View row = list.getAdapter().getView(base, null, list);
+        assertEquals("01:30", ((TextView) row.findViewById(R.id.tv_ysf_item_message_duration)).getText().toString());
+    }
+
+    @Test
     public void aSentVideoRecalledFromItsMenuShowsAsRecalled() throws Exception {
         recordVideo("a clip sent by mistake", 2000);
         list.getAdapter().getView(base, null, list).findViewById(R.id.ysf_message_item_content).performLongClick();
