@@ -28,7 +28,7 @@ public final class AbortableCallback implements PushChannel {
     public final void register(final Context context, final String token, String appId, String appKey) {
         DebugLog.log();
         // This stored value is what getToken here and TokenDeleteTask later pass to HMS as the app
-        // id.
+        // id. The second argument is PushChannel.register's appId, whatever its name here.
         this.appId = token;
         Handler handler = TaskExecutor.getInstance().getHandler();
         // getToken blocks, so it runs later on the TaskExecutor handler's thread, not the
@@ -38,7 +38,7 @@ public final class AbortableCallback implements PushChannel {
             public void run() {
                 try {
                     Activity activity = ActivityMgr.INST.getCurrentActivity();
-                    String token1 = HmsInstanceId.getInstance(activity).getToken(AbortableCallback.this.appId, "HCM");
+                    String token1 = HmsInstanceId.getInstance(activity != null ? activity : context).getToken(AbortableCallback.this.appId, "HCM");
                     // An empty token is neither reported nor forwarded.
                     if (!TextUtils.isEmpty(token1)) {
                         "received token: ".concat(String.valueOf(token1));
