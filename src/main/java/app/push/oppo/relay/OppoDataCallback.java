@@ -64,7 +64,7 @@ public class OppoDataCallback extends DataMessageCallbackService {
                             // The first class in this package that passes the check is
                             // instantiated through its no-arg constructor and returned. Any
                             // exception is swallowed and yields null.
-                            if (OppoPushMessageService.class.isAssignableFrom(Class.forName(info.serviceInfo.name))) {
+                            if (OppoAppPushMessageService.class.isAssignableFrom(Class.forName(info.serviceInfo.name))) {
                                 cachedService = (OppoAppPushMessageService) Class.forName(info.serviceInfo.name).newInstance();
                                 return cachedService;
                             }
