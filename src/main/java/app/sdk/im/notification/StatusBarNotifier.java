@@ -263,7 +263,10 @@ final class StatusBarNotifier {
             } else if (message.getSessionType() == SessionType.SUPER_TEAM) {
                 icon = avatarProvider.getAvatar(SessionType.SUPER_TEAM, message.getSessionId());
             } else if (message.getSessionType() == SessionType.Ysf) {
-                icon = AppContextHolder.getYsfUserInfoProvider().getAvatar(SessionType.Ysf, message.getFromAccount());
+                UserInfoProvider ysfProvider = AppContextHolder.getYsfUserInfoProvider();
+                if (ysfProvider != null) {
+                    icon = ysfProvider.getAvatar(SessionType.Ysf, message.getFromAccount());
+                }
             }
         }
 
@@ -415,9 +418,12 @@ final class StatusBarNotifier {
             newStyleType = NotificationStyleType.ALL;
         }
 
-        // The choice is stored in the shared config so that the constructor and other readers
-        // agree.
-        AppContextHolder.getConfig().statusBarConfig.style = newStyleType;
+        // The choice is stored in the shared config, when one is set, so that the constructor and
+        // other readers agree.
+        StatusBarConfig statusBarConfig = AppContextHolder.getConfig().statusBarConfig;
+        if (statusBarConfig != null) {
+            statusBarConfig.style = newStyleType;
+        }
 
         styleType = newStyleType;
 
