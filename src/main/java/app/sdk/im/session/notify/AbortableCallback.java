@@ -69,9 +69,10 @@ public class AbortableCallback extends DbHelper implements NotifyCallback {
 			if (recentSession != null && recentSession.getRecentMessageId().equals(message.getUuid())) {
 				String content = ContentBuilder.getInstance().buildContent(message);
 				recentSession.setAttachment(message.getAttachment().toJson(true));
-				// Every type except appCustom takes the built display text. appCustom takes the
-				// attachment JSON instead.
-				if (recentSession.getAttachType() != AttachmentType.appCustom) {
+				// Every type except custom and appCustom takes the built display text. custom and
+				// appCustom take the attachment JSON instead.
+				if (recentSession.getAttachType() != AttachmentType.custom
+						&& recentSession.getAttachType() != AttachmentType.appCustom) {
 					recentSession.setContent(content);
 				} else if (recentSession.getAttachType() == AttachmentType.custom
 						|| recentSession.getAttachType() == AttachmentType.appCustom) {
