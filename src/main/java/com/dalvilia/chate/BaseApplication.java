@@ -93,7 +93,11 @@ public class BaseApplication extends Application implements Application.Activity
         // Builds its own Room instance and opens the file for writing, which creates or migrates
         // the database if needed.
         AppDatabase db = Room.databaseBuilder(context, AppDatabase.class, "app.db").build();
-        return db.getOpenHelper().getWritableDatabase().getVersion();
+        try {
+            return db.getOpenHelper().getWritableDatabase().getVersion();
+        } finally {
+            db.close();
+        }
     }
 
     private static String oaid;
@@ -194,7 +198,9 @@ public class BaseApplication extends Application implements Application.Activity
 
     @Override
     public void onActivityStarted(Activity activity) {
-        activityStack.add(activity);
+        if (!activityStack.contains(activity)) {
+            activityStack.add(activity);
+        }
         startedActivityCount++;
         if (idleTimer != null) {
             // A cancelled Timer can never schedule again, so it is dropped here and a new one is
