@@ -33,7 +33,8 @@ public class ChatFragment extends Fragment implements HandlerDelegate, TitleTagS
 
     public void showChatDialog(String text) {
         if (getActivity() == null) return;
-        if (chatDialog == null) chatDialog = new ChatDialog(getActivity(), text, this);
+        if (chatDialog != null) chatDialog.dismiss();
+        chatDialog = new ChatDialog(getActivity(), text, this);
         chatDialog.show();
     }
 
