@@ -22,6 +22,8 @@ public class SplashActivity extends BaseActivity {
     public static final int STATEMENT_VERSION = 1;
     /** The application whose SDKs were started; one per process. */
     private static BaseApplication sdkStarted;
+    /** Whether this screen subscribed to the bus while waiting for the statement answer. */
+    private boolean registered;
 
     @Override
     protected int getLayoutId() {
@@ -36,6 +38,7 @@ public class SplashActivity extends BaseActivity {
             goHome();
         } else {
             RxBus.get().register(this);
+            registered = true;
             startActivity(new Intent(this, StatementActivity.class));
         }
     }
@@ -64,6 +67,9 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        RxBus.get().unregister(this);
+        if (registered) {
+            registered = false;
+            RxBus.get().unregister(this);
+        }
     }
 }
