@@ -92,8 +92,9 @@ public class AIDrawResultActivity extends BaseActivity {
                         }
                     });
         } catch (MalformedURLException e) {
-            // A malformed URL is only logged; the title stays at "下载中".
+            // A malformed URL is logged and reported the same way as a failed download.
             e.printStackTrace();
+            setIconRes(R.string.download_failed);
         }
     }
 
