@@ -78,6 +78,9 @@ public class AdvertActivity extends BaseCreateActivity {
         // An empty style adds nothing. For example, "幽默" becomes ",要求幽默一些".
         if (!StringUtil.isEmpty(style)) style = ",要求" + style + "一些";
 
+        String form = formValue;
+        if (!StringUtil.isEmpty(form)) form = ",形式为" + form;
+
         if (!StringUtil.isEmpty(company))
             company = "为" + company;
 
@@ -89,9 +92,9 @@ public class AdvertActivity extends BaseCreateActivity {
 
         params.conditions = new ArrayList<>();
         params.conditions.add(keyword);
-        // For example, type "广告标题", style "幽默", language "中文", no company and blank length give
+        // For example, type "广告标题", style "幽默", language "中文", no form, no company and blank length give
         // "广告标题,要求幽默一些,语言为中文，字数100以内". The keyword goes first as its own condition.
-        params.conditions.add(adType + style + ",语言为" + languageValue + company + "，字数" + numberValue + "以内");
+        params.conditions.add(adType + form + style + ",语言为" + languageValue + company + "，字数" + numberValue + "以内");
         return params;
     }
 
