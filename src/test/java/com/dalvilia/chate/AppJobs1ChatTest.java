@@ -185,6 +185,14 @@ public class AppJobs1ChatTest {
     }
 
     @Test
+    public void theChatIsRecreatedWithItsFragment() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("EXTRA_PRIVATE_ASSISTANT", assistant);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().recreate().get();
+        assertNotNull(chat.getSupportFragmentManager().findFragmentByTag("HomeFragment3"));
+    }
+
+    @Test
     public void anEmptyQuestionIsNotSent() {
         ChatActivity chat = open();
         tap(chat, "m_send_iv");

@@ -58,7 +58,9 @@ public class ChatActivity extends BaseActivity {
         }
 
         FragmentTransaction transaction = fragmentManager.beginTransaction(); //创建并启动事务
-        transaction.add(R.id.content_fl, fragment, "HomeFragment3");
-        transaction.commit(); //提交事务
+        if (!fragment.isAdded()) {
+            transaction.add(R.id.content_fl, fragment, "HomeFragment3");
+            transaction.commit(); //提交事务
+        }
     }
 }
