@@ -88,6 +88,22 @@ public class AppJobs1WritingTest {
     }
 
     @Test
+    public void aCustomChoiceSendsTheTypedText() {
+        TextBean catalogue = new Gson().fromJson(FileUtil.readJson(RuntimeEnvironment.getApplication(), "newsort.data"), TextBean.class);
+        TextBean summary = catalogue.sorts.get(3);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreaterActivity2.class)
+                .putExtra("title", summary.title).putExtra("promptId", summary.promptId).putExtra("creaters", (Serializable) summary.creaters);
+        CreaterActivity2 form = Robolectric.buildActivity(CreaterActivity2.class, intent).setup().get();
+        ViewGroup rows = view(form, "layout");
+        ((EditText) rows.getChildAt(0).findViewById(R.id.m_input_et)).setText("整理客户资料");
+        ((GridView) rows.getChildAt(1).findViewById(R.id.m_table_gv)).performItemClick(null, 3, 3);
+        ((EditText) rows.getChildAt(1).findViewById(R.id.m_input_et)).setText("季度总结");
+        tap(form, "m_create_tv");
+        ParamsInfos sent = org.robolectric.Shadows.shadowOf(form).getNextStartedActivity().getParcelableExtra("key_index");
+        assertEquals("季度总结", sent.conditions.get(1));
+    }
+
+    @Test
     public void searchFindsAToolAndKeepsItsHistory() {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         type(search, "creation_top_edit", "请假");

@@ -306,12 +306,14 @@ public class CreaterActivity2 extends BaseActivity {
                 answers.set(info.promptIndex, content);
                 if ("自定义".equals(content)) {
                     customCl.setVisibility(View.VISIBLE);
+                    answers.set(info.promptIndex, input.getText().toString());
                     // The listener is replaced on each click of this option, and its counter is
                     // fixed at /20.
                     input.setOnEditListener(new ChineseNumberEditText.OnEditListener() {
                         @Override
                         public void onEdit(int cNumber) {
                             setLevel.setText(cNumber + "/" + "20");
+                            answers.set(info.promptIndex, input.getText().toString());
                         }
                     });
                 } else {
