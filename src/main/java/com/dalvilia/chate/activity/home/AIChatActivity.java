@@ -365,8 +365,7 @@ public class AIChatActivity extends BaseActivity {
             public void onSuccess(String response) {
                 ChatInfo chatInfo = new ChatInfo();
                 ChatInfo answerInfo = new Gson().fromJson(response, ChatInfo.class);
-                // Only a code of 200 adds an answer and dismisses the dialog. Any other code
-                // changes nothing here.
+                // Only a code of 200 adds an answer. Any other code only dismisses the dialog.
                 if (answerInfo.code == 200) {
                     StringBuilder builder = new StringBuilder();
                     for (int i = 0; i < answerInfo.data.results.size(); i++) {
@@ -380,18 +379,21 @@ public class AIChatActivity extends BaseActivity {
                         }
                     }
                     chatInfo.answer = builder.toString();
-                    // Only the answer is set on the new entry, so its question field keeps
-                    // whatever ChatInfo's constructor gives it.
+                    // The new entry holds both the input as its question and the answer.
+                    chatInfo.question = input;
                     chatList.add(chatInfo);
 
                     handler.sendEmptyMessage(1000);
                     handler.sendEmptyMessage(2000);
 
+                } else {
+                    handler.sendEmptyMessage(2000);
                 }
             }
 
             @Override
             public void onFailed(String message) {
+                handler.sendEmptyMessage(2000);
                 ErrorHandler.handle(this, message);
             }
 
