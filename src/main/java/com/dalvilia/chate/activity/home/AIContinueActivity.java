@@ -337,6 +337,10 @@ public class AIContinueActivity extends BaseActivity {
 
             @Override
             public void onFailed(String data) {
+                Message message = new Message();
+                message.what = 2500;
+                message.obj = "请求失败，请重试!";
+                handler.sendMessage(message);
             }
 
             @Override
