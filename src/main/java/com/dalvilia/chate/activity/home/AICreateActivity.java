@@ -122,6 +122,7 @@ public class AICreateActivity extends BaseActivity {
                 });
             } else if (msg.what == 5000) {
                 ToastUtil.show(AICreateActivity.this, "检测失败,请重试或者联系客服");
+                dismissLoading();
             }
             return false;
         }
