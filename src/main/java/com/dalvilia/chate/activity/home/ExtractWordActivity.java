@@ -93,6 +93,7 @@ public class ExtractWordActivity extends BaseActivity {
                     break;
                 case 4000://检测失败
                     ToastUtil.showToast(ExtractWordActivity.this, "检测失败,请重试或者联系客服");
+                    dismissLoading();
                     break;
             }
             return false;
