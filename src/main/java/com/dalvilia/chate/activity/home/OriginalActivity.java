@@ -472,7 +472,10 @@ public class OriginalActivity extends BaseActivity {
 
             @Override
             public void onFailed(String errorMsg) {
-
+                Message message = new Message();
+                message.what = 2500;
+                message.obj = errorMsg;
+                mHandler.sendMessage(message);
             }
 
             @Override
@@ -535,7 +538,10 @@ public class OriginalActivity extends BaseActivity {
 
             @Override
             public void onFailed(String errorMsg) {
-
+                Message message = new Message();
+                message.what = 2500;
+                message.obj = errorMsg;
+                mHandler.sendMessage(message);
             }
 
             @Override
