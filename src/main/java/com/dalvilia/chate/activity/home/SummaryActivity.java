@@ -62,6 +62,7 @@ public class SummaryActivity extends BaseActivity {
                     null);
             dismissLoading();
         } else if (msg.what == 4000) {
+            dismissLoading();
             ToastUtil.show(SummaryActivity.this, "检测失败,请重试或者联系客服");
         }
         return false;
@@ -188,7 +189,7 @@ public class SummaryActivity extends BaseActivity {
                     int summaryNum = CommonSetting.instance().getSummaryNums();
                     int setSize = AdIdProvider.getInstance(this).setSize();
                     if (!VipManager.getInstance(this).isVip() && summaryNum >= setSize) {
-                        setTitle("使用此功能需要开通VIP会员!");
+                        ToastUtil.show(this, "使用此功能需要开通VIP会员!");
                         startActivity(new Intent(this, ChargeActivity.class));
                         return;
                     }
