@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.FutureTask;
 
 /**
  * 联系客服
@@ -184,7 +185,9 @@ public class ContactCustomerServiceActivity extends BaseVBActivity<ActivityConta
      */
     private void captureAndSave(View view, boolean share) {
         try {
-            Bitmap bitmap = captureView(view);
+            FutureTask<Bitmap> captureTask = new FutureTask<>(() -> captureView(view));
+            runOnUi(captureTask);
+            Bitmap bitmap = captureTask.get();
             if (bitmap != null) {
                 if (share) {
                     runOnUi(new Runnable() {
@@ -234,7 +237,10 @@ public class ContactCustomerServiceActivity extends BaseVBActivity<ActivityConta
         } catch (Exception e) {
 
 
-            showToast("保存失败");
+            runOnUi(() -> {
+                dismissLoading();
+                showToast("保存失败");
+            });
         }
     }
 
