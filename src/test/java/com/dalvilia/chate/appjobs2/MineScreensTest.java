@@ -6,6 +6,7 @@ import static com.dalvilia.chate.backend.Backend.send;
 import static com.dalvilia.chate.backend.Backend.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,7 +126,11 @@ public class MineScreensTest {
         tap(profile, R.id.m_save_tv);
         await(() -> send("1044", "{}").contains("小明"));
         tap(profile, R.id.m_phone_et);
-        assertEquals(BindMobileActivity.class.getName(), started(profile));
+        assertNull(shadowOf(profile).getNextStartedActivity());
+        UserBizInfo.instance().telephone = "";
+        UserInfoActivity unbound = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        tap(unbound, R.id.m_phone_et);
+        assertEquals(BindMobileActivity.class.getName(), started(unbound));
     }
 
     @Test

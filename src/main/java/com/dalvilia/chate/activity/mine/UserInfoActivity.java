@@ -82,6 +82,9 @@ public class UserInfoActivity extends BaseActivity {
             // it opens binding with the stored auth type, which defaults to "weixin", and closes
             // this screen.
             case R.id.m_phone_et:
+                if (!StringUtil.isEmpty(UserBizInfo.instance().telephone)) {
+                    break;
+                }
 
                 String authtype = (String) SPUtils.get("authtype", "weixin");
                 Intent intent = new Intent();
