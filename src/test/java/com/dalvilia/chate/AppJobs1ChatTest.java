@@ -109,6 +109,15 @@ public class AppJobs1ChatTest {
     }
 
     @Test
+    public void aReplyWithRepeatedPiecesIsShownWhole() {
+        // the stand-in streams the reply in pieces of eight characters, several of them the same
+        String laugh = "哈哈哈哈哈哈哈哈哈哈哈哈哈哈哈哈哈哈哈哈哈哈哈哈哈哈哈哈哈哈";
+        ChatActivity chat = open();
+        ask(chat, laugh, 1);
+        assertTrue(row(chat, 1), row(chat, 1).contains("「" + laugh + "」"));
+    }
+
+    @Test
     public void aSpokenQuestionIsRecognisedAndAsked() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         byte[] voice = "周末去哪里玩".getBytes(StandardCharsets.UTF_8);

@@ -60,7 +60,8 @@ public class StreamingChatAdapter extends BaseTextAdapter<StreamInfo> implements
     // 重置后允许重新开始打字
     private volatile boolean restartAllowed = false;
 
-    private String lastChunk = null;
+    // Index of the chunk that finished typing last; a loop that restarts on it skips it.
+    private int lastChunkIndex = -1;
 
     public StreamingChatAdapter(@NonNull Context context) {
         super(context);
@@ -73,7 +74,7 @@ public class StreamingChatAdapter extends BaseTextAdapter<StreamInfo> implements
      */
     final synchronized void typeText(int position, TextView textView) {
         // Only one typing loop may run at a time; a second call while typing does nothing.
-        if (isTyping()) {
+        if (isTyping() || chunkIndex >= chunks.size()) {
             return;
         }
         typing = true;
@@ -87,9 +88,9 @@ public class StreamingChatAdapter extends BaseTextAdapter<StreamInfo> implements
             @SuppressLint("SetTextI18n")
             @Override
             public void run() {
-                // An empty chunk, or one equal to the chunk that just finished, is skipped, so a
-                // repeated consecutive chunk is typed only once.
-                if (!StringUtil.isEmpty(chunk) && !chunk.equals(lastChunk)) {
+                // An empty chunk is skipped, and so is the chunk already typed when a loop restarts
+                // on it; a repeated consecutive chunk is typed again.
+                if (!StringUtil.isEmpty(chunk) && chunkIndex != lastChunkIndex) {
                     if (charIndex < chunk.length()) {
                         String text = textView.getText().toString() + chunk.charAt(charIndex);
                         //找到第一个```的位置为start
@@ -124,13 +125,15 @@ public class StreamingChatAdapter extends BaseTextAdapter<StreamInfo> implements
                         // The item content is updated after every character, so a rebound row
                         // shows the progress typed so far.
                         charIndex++;
-                        getItem(position).setContent(textView.getText().toString());
+                        if (position < getItemCount()) {
+                            getItem(position).setContent(textView.getText().toString());
+                        }
                         // One character every TYPING_DELAY_MS, so a 20-character chunk takes about
                         // one second.
                         postDelayed(this, TYPING_DELAY_MS);
                     } else {
-                        // Remembered so that an identical next chunk is skipped.
-                        lastChunk = chunk;
+                        // Remembered as the chunk that just finished.
+                        lastChunkIndex = chunkIndex;
                         advance();
                     }
                 } else {
@@ -195,7 +198,7 @@ public class StreamingChatAdapter extends BaseTextAdapter<StreamInfo> implements
         // A reset lets the next addMessage start typing again even though chunkIndex may be
         // non-zero later.
         restartAllowed = true;
-        lastChunk = null;
+        lastChunkIndex = -1;
     }
 
     public void setRestartAllowed(boolean flag) {
