@@ -152,11 +152,13 @@ public class AudioUtils {
                             } else {
                                 Utils.showUpTip(context);
                             }
+                            requestCallBk.onFailed("100027");
                         }
                         else if (status.equals("100046")) {
                             ToastUtil.show(context, "认证信息出错，请升级版本");
                             requestCallBk.onFailed("100046");
                         } else if (status.equals("100047")) {
+                            requestCallBk.onFailed("100047");
                             if (code.equals("1076")||code.equals("1101")||code.equals("1102")||(code.equals("1024")||code.equals("1025")||code.equals("1026")||code.equals("1027")||code.equals("1083")||code.equals("1084"))) {
                                 // 这些接口不弹登录提示
                             } else {
@@ -170,6 +172,7 @@ public class AudioUtils {
                         } else if (status.equals("100048")) {
                             if (code.equals("1076")||code.equals("1101")||code.equals("1102")||(code.equals("1024")||code.equals("1025")||code.equals("1026")||code.equals("1027")||code.equals("1083")||code.equals("1084"))) {
                                 // 这些接口不弹登录提示
+                                requestCallBk.onFailed("100048");
                             } else {
                                 requestCallBk.onFailed("100048");
                                 Utils.showTip(context, "试听额度已用尽，请登录", "取消", "登录", new OnItemsClickListener() {
@@ -260,12 +263,13 @@ public class AudioUtils {
                         }
                         else {
                             // Any other status reports the server's "descinfo" text. A missing key
-                            // throws and is only logged.
+                            // throws and ends in onFailed("数据获取失败").
                             JSONObject object_data = new JSONObject(response.toString());
                             String descinfo = object_data.getString("descinfo");
                             requestCallBk.onFailed(descinfo);
                         }
                     } catch (JSONException e) {
+                        requestCallBk.onFailed("数据获取失败");
                         e.printStackTrace();
                     }
                 }

@@ -96,6 +96,15 @@ public class GatesTest {
     }
 
     @Test
+    public void anExpiredLoginIsReportedToTheCaller() {
+        signIn("13900000005");
+        UserBizInfo.sid = "stale";
+        BackendClientsTest.Answer expired = new BackendClientsTest.Answer();
+        AudioUtils.requestWithStatusCheck(activity(), "1003", "", 0, expired);
+        assertEquals("failed: 100047", expired.get());
+    }
+
+    @Test
     public void flaggedRequestIsNotResentAndRepeatedViolationsBan() {
         signIn("13900000002");
         Activity activity = activity();
