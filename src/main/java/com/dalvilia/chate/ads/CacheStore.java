@@ -54,6 +54,7 @@ public class CacheStore {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
+				HttpURLConnection conn = null;
 				try {
 					URL url = new URL(baseUrl + "/bizad/adhuawei/linkEvent");
 					JSONObject root = new JSONObject();
@@ -94,7 +95,7 @@ public class CacheStore {
 					Logger.log(baseUrl + "/bizad/adhuawei/linkEvent");
 					Logger.log(root.toString());
 
-					HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+					conn = (HttpURLConnection) url.openConnection();
 					// The connect timeout is 20000 ms, which is 20 s. No read timeout is set, so
 					// only the connect phase is bounded.
 					conn.setConnectTimeout(20000);
@@ -142,6 +143,8 @@ public class CacheStore {
 					// exceptions thrown by callback.onSuccess itself. In that last case the
 					// callback sees onFailed after onSuccess.
 					callback.onFailed(context.getString(R.string.network_error));
+				} finally {
+					if (conn != null) conn.disconnect();
 				}
 			}
 		}).start();
@@ -158,6 +161,7 @@ public class CacheStore {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
+				HttpURLConnection conn = null;
 				try {
 					URL url = new URL(baseUrl + "/bizad/ad/commonVivo/adEvent");
 					JSONObject root = new JSONObject();
@@ -186,7 +190,7 @@ public class CacheStore {
 					Logger.log(baseUrl + "/bizad/ad/commonVivo/adEvent");
 					Logger.log(root.toString());
 
-					HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+					conn = (HttpURLConnection) url.openConnection();
 					conn.setConnectTimeout(20000);
 					conn.setRequestMethod("POST");
 					conn.setDoOutput(true);
@@ -219,6 +223,8 @@ public class CacheStore {
 					}
 				} catch (Exception e) {
 					callback.onFailed(context.getString(R.string.network_error));
+				} finally {
+					if (conn != null) conn.disconnect();
 				}
 			}
 		}).start();
@@ -230,6 +236,7 @@ public class CacheStore {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
+				HttpURLConnection conn = null;
 				try {
 					URL url = new URL(baseUrl + "/bizad/ad/xzyuanbdevent");
 					JSONObject root = new JSONObject();
@@ -258,7 +265,7 @@ public class CacheStore {
 					Logger.log(baseUrl + "/bizad/ad/xzyuanbdevent");
 					Logger.log(root.toString());
 
-					HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+					conn = (HttpURLConnection) url.openConnection();
 					conn.setConnectTimeout(20000);
 					conn.setRequestMethod("POST");
 					conn.setDoOutput(true);
@@ -294,6 +301,8 @@ public class CacheStore {
 					// failure.
 					e.printStackTrace();
 					callback.onFailed(context.getString(R.string.network_error));
+				} finally {
+					if (conn != null) conn.disconnect();
 				}
 			}
 		}).start();
@@ -310,6 +319,7 @@ public class CacheStore {
 		BackgroundExecutor.getInstance().execute(new Runnable() {
 			@Override
 			public void run() {
+				HttpURLConnection conn = null;
 				try {
 					URL url = new URL(baseUrl + "/bizad/jlad/jladEvent");
 					JSONObject root = new JSONObject();
@@ -336,7 +346,7 @@ public class CacheStore {
 					param.put("oaid", ParamEncoder.getPosition(BaseApplication.getOaid()));
 					root.put("param", param);
 
-					HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+					conn = (HttpURLConnection) url.openConnection();
 					conn.setConnectTimeout(20000);
 					conn.setRequestMethod("POST");
 					conn.setDoOutput(true);
@@ -369,6 +379,8 @@ public class CacheStore {
 					}
 				} catch (Exception e) {
 					callback.onFailed(context.getString(R.string.network_error));
+				} finally {
+					if (conn != null) conn.disconnect();
 				}
 			}
 		});
