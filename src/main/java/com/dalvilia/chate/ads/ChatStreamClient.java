@@ -29,6 +29,7 @@ public class ChatStreamClient {
     }
 
     public void openStreamNew(String content, String system, StreamCallback callback) {
+        cancel();
         JSONObject param = new JSONObject();
         param.put("content", content);
         param.put("system", system);
