@@ -119,7 +119,14 @@ public class NetRequest {
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    String text = response.body().string();
+                    String text;
+                    try {
+                        text = response.body().string();
+                    } catch (IOException e) {
+                        response.close();
+                        main.post(() -> callback.fail(-1));
+                        return;
+                    }
                     int status = response.code();
                     response.close();
                     main.post(() -> {
