@@ -112,6 +112,7 @@ public class ThirdPartyLogin {
                                 }
                             }catch (JSONException e){
                                 e.printStackTrace();
+                                callback.onFailed("Exception");
                             }
                         }
 
