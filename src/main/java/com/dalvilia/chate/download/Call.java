@@ -51,6 +51,7 @@ public class Call {
             long have = file.exists() ? file.length() : 0;
             try {
                 running = CLIENT.newCall(new Request.Builder().url(url).header("Range", "bytes=" + have + "-").build());
+                if (stopped) running.cancel();
                 try (Response response = running.execute()) {
                     if (!response.isSuccessful()) throw new java.io.IOException("HTTP " + response.code());
                     boolean append = response.code() == 206;
