@@ -120,7 +120,7 @@ public class DownloadManager {
             }
             // For example, the url "a.mp3" with the path "/d/a" gives the path "/d/a.mp3".
             // findTaskByItem checks both forms of the path.
-            if (downloadTask.url.endsWith("mp3")){
+            if (downloadTask.url.endsWith("mp3")&&!downloadTask.path.endsWith(".mp3")){
                 downloadTask.path=downloadTask.path+".mp3";
             }
             Call worker2=new Call(downloadTask.url, downloadTask.path, context, new Call.ProbeListener() {
@@ -353,7 +353,9 @@ public class DownloadManager {
             if (lastTask.taskId.equals(task.taskId)&&lastTask.kind==task.kind){
                 // A task that is already finished is not started again.
                 task.status=DownloadTask.Status.Finished;
-                listener.onFinished(lastTask);
+                if (listener!=null){
+                    listener.onFinished(lastTask);
+                }
                 return DownloadResult.TaskAlreadyDownloaded;
             }
         }
