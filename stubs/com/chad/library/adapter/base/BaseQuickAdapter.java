@@ -54,6 +54,18 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         notifyDataSetChanged();
     }
 
+    /** Takes every view out of the header; a grid without one starts with the items. */
+    public void removeAllHeaderView() {
+        if (header != null) {
+            header = null;
+            notifyDataSetChanged();
+        }
+    }
+
+    public int getHeaderLayoutCount() {
+        return headerCount();
+    }
+
     private int headerCount() {
         return header == null ? 0 : 1;
     }

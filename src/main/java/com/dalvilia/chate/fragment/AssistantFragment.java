@@ -53,6 +53,7 @@ public class AssistantFragment extends ChatFragment {
     private void setupRecyclerView() {
         GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 2);
         Log.e("ddd", "assistantAdapter.getData ‘s size= " + adapter.getData().size());
+        adapter.removeAllHeaderView();
         adapter.addHeaderView(LayoutInflater.from(requireContext()).inflate(R.layout.layout_assistant_empty, null));
 
         assistantRV.setLayoutManager(layoutManager);
@@ -69,7 +70,7 @@ public class AssistantFragment extends ChatFragment {
                 // only the bottom spacing.
                 int childPosition = parent.getChildAdapterPosition(view);
                 // the two items of the first grid row also get a top margin
-                if (childPosition == 0 || childPosition == 1) {
+                if (childPosition >= 0 && childPosition < adapter.getHeaderLayoutCount() + 2) {
                     outRect.set(0, top, 0, bottom);
                 } else {
                     outRect.set(0, 0, 0, bottom);
