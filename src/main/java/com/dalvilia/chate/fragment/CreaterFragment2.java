@@ -167,4 +167,10 @@ public class CreaterFragment2 extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        RxBus.get().unregister(this);
+        super.onDestroyView();
+    }
+
 }
