@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.hwangjr.rxbus.RxBus;
@@ -34,6 +35,7 @@ public class CreaterFragment3 extends Fragment {
     ViewPager mViewPager;
 
     private final ArrayList<Fragment> fragments = new ArrayList<>();
+    private Unbinder unbinder;
     /**
      * Tab order. The index of each title here is the value passed to SortFragment2.newInstance, so
      * reordering changes which page each title shows.
@@ -41,6 +43,7 @@ public class CreaterFragment3 extends Fragment {
     private static final String[] TITLES = {"全部","创作", "职场", "生活", "短视频", "媒体写作"};
 
     private void initViewPager() {
+        fragments.clear();
         for (int i = 0; i < TITLES.length; i++) {
             SortFragment2 fragment = SortFragment2.newInstance(i);
             fragments.add(fragment);
@@ -62,11 +65,20 @@ public class CreaterFragment3 extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_creater3, null);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         RxBus.get()
                 .register(this);
         initViewPager();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 }
