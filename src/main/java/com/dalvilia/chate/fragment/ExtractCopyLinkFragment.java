@@ -100,7 +100,8 @@ public class ExtractCopyLinkFragment extends ChatFragment implements TitleTagSet
                             @Override
                             public void onError(String message) {
                                 LogUtil.e("下载失败:info = "+message);
-
+                                dismissChatDialog();
+                                setTitle("下载失败，请更换链接");
                             }
 
                             @Override
