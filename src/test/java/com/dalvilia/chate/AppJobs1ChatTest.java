@@ -202,6 +202,15 @@ public class AppJobs1ChatTest {
     }
 
     @Test
+    public void aTooLongQuestionIsRefusedWithoutALoadingRow() {
+        ChatActivity chat = open();
+        type(chat, "m_input_et", String.join("", java.util.Collections.nCopies(150, "请帮我把这段话写得更长一些。")));
+        tap(chat, "m_send_iv");
+        assertEquals("请精简提问内容后重试", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((RecyclerView) view(chat, "recycler_view")).getAdapter().getItemCount());
+    }
+
+    @Test
     public void anEmptyQuestionIsNotSent() {
         ChatActivity chat = open();
         tap(chat, "m_send_iv");

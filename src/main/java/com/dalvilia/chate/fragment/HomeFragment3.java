@@ -411,6 +411,12 @@ public class HomeFragment3 extends ChatFragment implements HandlerDelegate, View
 
         StreamInfo user = new StreamInfo("user");
         user.setContent(message);
+        // The limit applies to the JSON of the whole item, field names included, not only to the
+        // typed text.
+        if (GsonUtils.beanToJson(user).length() > 2000) {
+            showToast("请精简提问内容后重试");
+            return;
+        }
         messageList.add(user);
         icon.notifyItemInserted(messageList.size() - 1);
         // One "load" item is created once and reused as the placeholder for every answer. It is
@@ -422,13 +428,6 @@ public class HomeFragment3 extends ChatFragment implements HandlerDelegate, View
         icon.notifyItemInserted(messageList.size() - 1);
         scrollToBottom();
 
-        // The limit applies to the JSON of the whole item, field names included, not only to the
-        // typed text.
-        if (GsonUtils.beanToJson(user).length() > 2000) {
-            showToast("请精简提问内容后重试");
-            return;
-        }
-
         resetStopState();
         //请求回答
         requestAnswer(user);
@@ -438,6 +437,14 @@ public class HomeFragment3 extends ChatFragment implements HandlerDelegate, View
         if (icon != null) {
             icon.getData().add(item);
             icon.notifyItemInserted(icon.getItemCount());
+        }
+    }
+
+    private void removePlaceholder() {
+        int index = icon.getData().indexOf(position);
+        if (index >= 0) {
+            icon.getData().remove(index);
+            icon.notifyItemRemoved(index);
         }
     }
 
@@ -457,7 +464,6 @@ public class HomeFragment3 extends ChatFragment implements HandlerDelegate, View
                 }
                 contextList.subList(i - 1, i + index - 1).clear();
                 if (i + index < contextList.size()) {
-                    i = i + index;
                     continue;
                 }
             }
@@ -473,7 +479,7 @@ public class HomeFragment3 extends ChatFragment implements HandlerDelegate, View
             data = buildContext();
         }
         //数量为双数时移除开头一条，保证数量是单数
-        if (contextList.size() % 2 == 0) {
+        if (contextList.size() > 0 && contextList.size() % 2 == 0) {
             contextList.remove(0);
             data = buildContext();
         }
@@ -608,8 +614,7 @@ public class HomeFragment3 extends ChatFragment implements HandlerDelegate, View
                                 // Any other code shows the message as a toast and drops the
                                 // placeholder.
                                 showToast(streamChatInfo.message);
-                                icon.getData().remove(position);
-                                icon.notifyItemChanged(icon.getItemCount());
+                                removePlaceholder();
                             }
                         } catch (Exception e) {
                             // This is reached when the response is not the expected JSON or a
@@ -632,7 +637,7 @@ public class HomeFragment3 extends ChatFragment implements HandlerDelegate, View
                                 contextList.remove(info);
                                 icon.getData().remove(position);
                                 icon.getData().add(info);
-                                icon.notifyItemChanged(icon.getItemCount());
+                                icon.notifyItemChanged(icon.getItemCount() - 1);
                             }
                         }
 
@@ -647,7 +652,12 @@ public class HomeFragment3 extends ChatFragment implements HandlerDelegate, View
                 //停止思考动画
                 icon.setRestartAllowed(false);
                 //删除最后一个动画
-                icon.getData().remove(position);
+                post2(new Runnable() {
+                    @Override
+                    public void run() {
+                        removePlaceholder();
+                    }
+                });
             }
 
             @Override
@@ -789,6 +799,7 @@ public class HomeFragment3 extends ChatFragment implements HandlerDelegate, View
             return;
         }
         List<StreamInfo> objectList = GsonUtils.jsonToList(json, StreamInfo.class);
+        messageList.clear();
         messageList.addAll(objectList);
         icon.notifyDataSetChanged();
         //刷新后自动滚动到rv最低部
