@@ -133,7 +133,7 @@ public class HomeFragment4 extends ChatFragment {
     )
     public void onRefresh(PlaybackData result) {
         // Events on the "refresh" tag with any other title are ignored.
-        if ("UPDATE_HOME_PAGE_LIST".equals(result.title)) {
+        if ("UPDATE_HOME_PAGE_LIST".equals(result.title) && getView() != null) {
             observeAssistants();
         }
     }
