@@ -75,7 +75,7 @@ public class MineFragment extends ChatFragment {
             @NonNull
             @Override
             public OptionListeners<?>.BaseHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                return new OptionListeners<OptionListeners<?>.BaseHolder>.BaseHolder(android.R.layout.simple_list_item_1) {
+                return new BaseHolder(android.R.layout.simple_list_item_1) {
                     @Override
                     public void onBind(int position) {
                         ((TextView) findViewById(android.R.id.text1)).setText(getItem(position)[0]);
