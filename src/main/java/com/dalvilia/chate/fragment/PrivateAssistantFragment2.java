@@ -81,6 +81,7 @@ public class PrivateAssistantFragment2 extends AckRequest {
         int lastAdId = (int) SPUtils.get(PRIVATE_ASSISTANT_DATA_VERSION_KEY, 0);
         String cacheData = (String) SPUtils.get(PRIVATE_ASSISTANT_DATA_KEY, "");
         if (cacheData.isEmpty() || adId > lastAdId) {
+            retryCount = MAX_RETRY_COUNT;
             requestData(MAX_RETRY_COUNT, adId);
         } else {
             dispatchData(cacheData);
