@@ -153,6 +153,7 @@ public class LocalMusic {
                 MediaStore.Audio.AudioColumns.IS_MUSIC
         );
         if (cursor != null) {
+            try {
             while (cursor.moveToNext()) {
                 Song music = new Song();
                 // getColumnIndexOrThrow throws IllegalArgumentException if a column is absent.
@@ -162,6 +163,9 @@ public class LocalMusic {
                 music.duration = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DURATION));
                 music.size = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.SIZE));//文件大小
 
+                if (music.path == null) {
+                    continue;
+                }
                 // Audio under these directory names is skipped before any name handling.
                 if (music.path.contains("/netease/")||music.path.contains("/qqmusic/")||music.path.contains("/wzzyy/")
                 ||music.path.contains("/peiyin/")||music.path.contains("/peiyinapp/")||music.path.contains("/cuxiaopeiyin/")
@@ -197,7 +201,9 @@ public class LocalMusic {
                     }
                 }
             }
-            cursor.close();
+            } finally {
+                cursor.close();
+            }
         }
         return musicArray;
     }
