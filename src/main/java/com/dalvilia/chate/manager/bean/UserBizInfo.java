@@ -366,16 +366,19 @@ public class UserBizInfo {
 
         try {
             String json = obj.toString();
-
+            // getBytes uses the platform default charset, the same as the read path.
+            byte[] data = DESEncrypter.desEncrypt(json.getBytes(), KEY.getBytes());
 
             File fd = new File(getDbPathName());
             if (fd.exists()) {
                 fd.delete();
             }
             FileOutputStream os = new FileOutputStream(fd);
-            // getBytes uses the platform default charset, the same as the read path.
-            os.write(DESEncrypter.desEncrypt(json.getBytes(), KEY.getBytes()));
-            os.close();
+            try {
+                os.write(data);
+            } finally {
+                os.close();
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (IOException e) {
