@@ -12,8 +12,7 @@ public class WordUtil {
      * doc文件的解析
      */
     public static String readWordDoc(String path) {
-        try {
-            FileInputStream is = new FileInputStream(path);
+        try (FileInputStream is = new FileInputStream(path)) {
             POIFSFileSystem fs = new POIFSFileSystem(is);
 
             HWPFDocument document = new HWPFDocument(fs);
@@ -31,8 +30,7 @@ public class WordUtil {
      * docx文件解析
      */
     public static String readWordDocx(String path) {
-        try {
-            FileInputStream is = new FileInputStream(path);
+        try (FileInputStream is = new FileInputStream(path)) {
             XWPFDocument docx = new XWPFDocument(is);
             XWPFWordExtractor extractor = new XWPFWordExtractor(docx);
 
