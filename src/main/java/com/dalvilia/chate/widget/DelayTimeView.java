@@ -55,7 +55,7 @@ public class DelayTimeView extends View {
         int result = 0;
         switch (specMode) {
             case MeasureSpec.UNSPECIFIED:
-                result = Integer.MAX_VALUE;
+                result = specSize;
                 break;
             case MeasureSpec.AT_MOST:
                 result = Math.min(Integer.MAX_VALUE, specSize);
@@ -77,7 +77,7 @@ public class DelayTimeView extends View {
         int result = 0;
         switch (specMode) {
             case MeasureSpec.UNSPECIFIED:
-                result = Integer.MAX_VALUE;
+                result = specSize;
                 break;
             case MeasureSpec.AT_MOST:
                 result = Math.min(Integer.MAX_VALUE, specSize);
@@ -221,9 +221,10 @@ public class DelayTimeView extends View {
                     float tickSpacingChanged = Utils.div("" + tickSpacing, "50", 2);
 
                     delayValue = (int) (Utils.div("" + (knobX - tickSpacing * 3), "" + tickSpacingChanged, 2) + 50.0f);
+                } else {
+                    delayValue = 100;
                 }
-                // Past the last segment delayValue is not updated, so the previous value is
-                // reported again.
+                // Past the last segment the maximum, 10 s, is reported.
                 if (listener != null) {
                     listener.onProgressChanged(delayValue);
                 }
