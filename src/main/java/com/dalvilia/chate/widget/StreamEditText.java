@@ -88,6 +88,15 @@ public class StreamEditText extends AppCompatEditText {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (typing) {
+            removeCallbacks(typeNext);
+            postDelayed(typeNext, TYPING_DELAY_MS);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(typeNext);
         super.onDetachedFromWindow();
