@@ -38,7 +38,7 @@ final class Call {
                     continue;
                 }
                 for (InetAddress address : Collections.list(network.getInetAddresses())) {
-                    v4 |= address instanceof Inet4Address;
+                    v4 |= address instanceof Inet4Address && !address.isLoopbackAddress();
                     v6 |= address instanceof Inet6Address && !address.isLinkLocalAddress() && !address.isLoopbackAddress();
                 }
             }
