@@ -60,6 +60,7 @@ public class ActionsAdapter extends BaseAdapter {
         final ImageView icon = (ImageView) convertView.findViewById(R.id.imageView);
         TextView text = (TextView) convertView.findViewById(R.id.textView);
         final BaseAction action = items.get(position);
+        icon.setTag(R.id.imageView, action);
         // Type 0 means the icon is loaded from the URL in the subtitle. Any other type is used as
         // a drawable resource id.
         if (action.getType() == 0) {//image_url
@@ -68,6 +69,9 @@ public class ActionsAdapter extends BaseAdapter {
             EmojiImageLoader.loadImage(action.getSubtitle(), new BitmapCallback() {
                 @Override
                 public void onSuccess(@NonNull Bitmap bitmap) {
+                    if (icon.getTag(R.id.imageView) != action) {
+                        return;
+                    }
                     icon.setImageBitmap(bitmap);
                     if (ThemeManager.getInstance().isCustomTheme()) {//涉及到容器读取自定义设置
                         icon.setBackgroundColor(context.getResources().getColor(R.color.ysf_transparent_color));
