@@ -82,10 +82,10 @@ public class BottomLayoutHelper {
                               ApiResult emoticonHelper, List<BaseAction> actions, int backgroundColor) {
         this.fragment = fragment;
         this.emoticonHelper = emoticonHelper;
-        // With a custom theme the caller's list is kept as is, so updateActions clears and refills
-        // that same list. Otherwise the items are copied into a fresh list, and a null list leaves
-        // it empty.
-        if (ThemeManager.getInstance().isCustomTheme()) {
+        // With a custom theme a non-null list from the caller is kept as is, so updateActions
+        // clears and refills that same list. Otherwise the items are copied into a fresh list, and
+        // a null list leaves it empty.
+        if (ThemeManager.getInstance().isCustomTheme() && actions != null) {
             this.actions = actions;
         } else if (actions != null) {
             this.actions.addAll(actions);
@@ -190,7 +190,7 @@ public class BottomLayoutHelper {
 
         // Padding is only adjusted when there are more than 8 actions. With 8 or fewer, the
         // padding stays as the layout set it.
-        if (actions.size() > 8) {
+        if (actions.size() > 8 && actionsScroll != null) {
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 actionsScroll.setPadding(0, 0, 0, ScreenUtils.dpToPx(30.0f));
             } else {
