@@ -236,6 +236,18 @@ public class MediaMessageTest {
     }
 
     @Test
+    public void aQuotedVideoIsTakenOffTheInputByTheQuoteCloseButton() throws Exception {
+        recordVideo("a clip to quote", 2000);
+        list.getAdapter().getView(base, null, list).findViewById(R.id.ysf_message_item_content).performLongClick();
+        ViewGroup menu = (ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView();
+        menu.getChildAt(menu.getChildCount() - 3).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ysf_message_quote_layout).getVisibility());
+
+        activity.findViewById(R.id.ysf_message_quote_close).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.ysf_message_quote_layout).getVisibility());
+    }
+
+    @Test
     public void aSentVideoRecalledFromItsMenuShowsAsRecalled() throws Exception {
         recordVideo("a clip sent by mistake", 2000);
         list.getAdapter().getView(base, null, list).findViewById(R.id.ysf_message_item_content).performLongClick();

@@ -103,6 +103,24 @@ public class ServiceConversationTest {
     }
 
     @Test
+    public void aTextOfOnlySpacesIsNotSent() throws Exception {
+        server = new ServiceServer(0);
+        ServiceMessageActivity activity = openConversation(server);
+        ListView list = activity.findViewById(R.id.messageListView);
+        waitFor(() -> list.getAdapter().getCount() > 0);
+        EditText input = activity.findViewById(R.id.editTextMessage);
+
+        input.setText("   ");
+        assertTrue(activity.findViewById(R.id.send_message_button).isEnabled());
+        activity.findViewById(R.id.send_message_button).performClick();
+        input.setText("Hello");
+        activity.findViewById(R.id.send_message_button).performClick();
+        waitFor(() -> list.getAdapter().getCount() >= 3);
+
+        assertEquals("Hello", ((Message2) list.getAdapter().getItem(1)).getContent());
+    }
+
+    @Test
     public void theServersAuditMasksTrashWordsInTheSentText() throws Exception {
         server = new ServiceServer(0);
         ServiceMessageActivity activity = openConversation(server);

@@ -241,7 +241,7 @@ public class InputPanel implements AudioRecordCallback, ApiResult {
                 InputPanel.this.emojiView.showTextInput(true);
             } else if (view == InputPanel.this.closeButton) {
                 // Closing the reply bar drops the quoted message and re-enables the audio button.
-                InputPanel.this.replyLayout.setVisibility(View.GONE);
+                InputPanel.this.mReplyLayout.setVisibility(View.GONE);
                 InputPanel.this.currentMessage = null;
                 InputPanel.this.audioMessageButton.setEnabled(true);
             }
@@ -1156,6 +1156,10 @@ public class InputPanel implements AudioRecordCallback, ApiResult {
             if (AppContextHolder.getInstance().sendText(text)) {
                 return;
             }
+        }
+
+        if (TextUtils.isEmpty(text)) {
+            return;
         }
 
         List<String> content = MentionHelper.parse(text);
