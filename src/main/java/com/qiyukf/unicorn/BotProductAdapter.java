@@ -119,6 +119,7 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, 
     private final java.util.Map<String, Message2> messages = new java.util.concurrent.ConcurrentHashMap<>();
     private final java.util.Map<String, List<com.qiyukf.unicorn.chattheme.StickerPanel>> stickers = new java.util.concurrent.ConcurrentHashMap<>();
     private volatile Message2 last;
+    private final java.util.Map<String, Message2> lastMessages = new java.util.concurrent.ConcurrentHashMap<>();
     private boolean relogin;
 
     private BotProductAdapter(Context context, String appKey, YSFOptions options, ClientOptions imageLoader) {
@@ -309,6 +310,9 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, 
     public void logout() {
         staff = null;
         queue = null;
+        if (config.getPath) {
+            return;
+        }
         account = null;
         loginCode = -1;
         relogin = true;
@@ -322,7 +326,7 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, 
     /** The last message of the session that came or went. */
     @Override
     public Message2 getMessageService(String sessionId, SessionType type) {
-        return last;
+        return sessionId != null ? lastMessages.get(sessionId) : null;
     }
 
     public String getAccount() {
@@ -505,6 +509,9 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, 
             messages.put(message.getUuid(), message);
         }
         last = message;
+        if (message.getSessionId() != null) {
+            lastMessages.put(message.getSessionId(), message);
+        }
         for (app.media.upload.file.ResultCallback<List<Message2>> observer : messageObservers) {
             observer.onEvent(java.util.Collections.singletonList(message));
         }
@@ -634,7 +641,7 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, 
             queue = null;
         }
         for (Listener listener : listeners) {
-            listener.onMessage(getSessionId(), attachment);
+            listener.onMessage(message.optString("sessionId"), attachment);
         }
     }
 
