@@ -29,6 +29,9 @@ public class VideoAction extends BaseAction {
                         long duration = mp == null ? 0 : mp.getDuration();
                         int height = mp == null ? 0 : mp.getVideoHeight();
                         int width = mp == null ? 0 : mp.getVideoWidth();
+                        if (mp != null) {
+                            mp.release();
+                        }
                         UnicornMessageBuilder.sendMessage(UnicornMessageBuilder.createVideoMessage(getSessionId(), videoFile, duration, width, height, videoFile.getName()));
                     }
                 });
