@@ -82,6 +82,7 @@ public class VideoPickPage extends BaseAction {
                     long duration=player==null?0:player.getDuration();
                     int height=player==null?0:player.getVideoHeight();
                     int width=player==null?0:player.getVideoWidth();
+                    if (player!=null) player.release();
                     MessageSender.sendMessage(UnicornMessageBuilder.createVideoMessage(getSessionId(),file,duration,width,height,file.getName()));
                 }
             }
