@@ -151,7 +151,10 @@ public class AbortableCallback extends BaseAction {
     private Model.AbortableCallback callback = new Model.AbortableCallback() {
         @Override
         public void release(File file, String errorMessage, boolean canceled) {
-            // Each result sends a message built from the returned file.
+            // A successful result sends a message built from the returned file.
+            if (canceled || errorMessage != null || file == null) {
+                return;
+            }
             UnicornMessageBuilder.sendMessage(createFileMessage(file));
         }
     };
