@@ -45,7 +45,7 @@ public class BaseHandler extends BaseForm {
     }
 
     public final String getAddress() {
-        return introduce;
+        return setLevel;
     }
 
     /**
