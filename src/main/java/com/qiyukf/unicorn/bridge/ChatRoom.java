@@ -69,6 +69,14 @@ public class ChatRoom implements Serializable, Cloneable {
         return ret;
     }
 
+    @Override
+    public final int hashCode() {
+        int h = timestamp == null ? 0 : timestamp.hashCode();
+        h = 31 * h + (label == null ? 0 : label.hashCode());
+        h = 31 * h + (content == null ? 0 : content.hashCode());
+        return h;
+    }
+
     /**
      * True when any of these five fields is non-null and non-empty. Title, path, token and the
      * other fields do not count.
