@@ -58,7 +58,7 @@ public abstract class CardActionBinder extends AttachmentType {
         if (ClickDispatcher.getInstance().getListener() != null) {
             BaseCallback attachment = (BaseCallback) setLevel.getOptions();
             ClickDispatcher.getInstance().getListener().onClick(buildItem(attachment), context);
-        } else {
+        } else if (SdkRuntime.getDispatcher().getCallback() != null) {
             RequestCenter.getInstance().newRequest().send(context, setLevel);
         }
     }
