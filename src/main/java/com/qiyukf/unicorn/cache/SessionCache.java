@@ -54,7 +54,7 @@ public class SessionCache {
 
     /** The server's id of the session, 0 while none is open. */
     public long getRemoteExtension(String sessionId) {
-        return BotProductAdapter.getInstance().getSessionTime(sessionId);
+        return BotProductAdapter.getInstance() != null ? BotProductAdapter.getInstance().getSessionTime(sessionId) : 0;
     }
 
     /** The card of the staff serving the session: its kind is known while one does. */
