@@ -65,8 +65,9 @@ public final class SessionHelper {
         TaskRunner.execute(new Runnable() {
             @Override
             public final void run() {
-                if (instance != null) {
-                    instance.dispatchMessage(message, humanOnly, flag);
+                SessionDelegate delegate = instance;
+                if (delegate != null) {
+                    delegate.dispatchMessage(message, humanOnly, flag);
                 }
             }
         });
@@ -90,8 +91,9 @@ public final class SessionHelper {
         TaskRunner.execute(new Runnable() {
             @Override
             public final void run() {
-                if (instance != null) {
-                    instance.close(message, false);
+                SessionDelegate delegate = instance;
+                if (delegate != null) {
+                    delegate.close(message, false);
                 }
             }
         });
