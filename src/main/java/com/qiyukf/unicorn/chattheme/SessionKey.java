@@ -14,7 +14,7 @@ public final class SessionKey {
     /**
      * 客服昵称
      */
-    private String staffName;
+    private String staffName = "";
     private boolean visible;
     /**
      * 会话id
@@ -80,6 +80,19 @@ public final class SessionKey {
                 && sessionId == that.sessionId
                 && staffType == that.staffType
                 && staffName.equals(that.staffName);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = (int) (id ^ (id >>> 32));
+        result = 31 * result + (int) (staffId ^ (staffId >>> 32));
+        result = 31 * result + (int) (groupId ^ (groupId >>> 32));
+        result = 31 * result + (visible ? 1 : 0);
+        result = 31 * result + (closed ? 1 : 0);
+        result = 31 * result + (int) (sessionId ^ (sessionId >>> 32));
+        result = 31 * result + (int) (staffType ^ (staffType >>> 32));
+        result = 31 * result + staffName.hashCode();
+        return result;
     }
 
 }
