@@ -49,7 +49,7 @@ public final class ShopInfoManager implements UserInfoProvider {
      */
     public final void addShop(ShopInfo shopInfo) {
         if (shopInfo != null && !TextUtils.isEmpty(shopInfo.getTitle())) {
-            this.shopCache.put(shopInfo.getTitle(), shopInfo);
+            this.shopCache.put(shopInfo.getTitle().toLowerCase(), shopInfo);
             ShopStorage.saveShop(shopInfo);
         }
     }
