@@ -122,8 +122,10 @@ public class AttachmentType extends CustomAttachment {
             List<Long> arrayList = new ArrayList<>();
             if (this.action == 3 && !TextUtils.isEmpty(this.content)) {
                 JSONArray idArray = JsonUtil.getJSONArray(JsonUtil.parseObject(this.content), "ids");
-                for (int i = 0; i < idArray.length(); i++) {
-                    arrayList.add(Long.valueOf(JsonUtil.getLongAt(idArray, i)));
+                if (idArray != null) {
+                    for (int i = 0; i < idArray.length(); i++) {
+                        arrayList.add(Long.valueOf(JsonUtil.getLongAt(idArray, i)));
+                    }
                 }
             }
             return arrayList;
