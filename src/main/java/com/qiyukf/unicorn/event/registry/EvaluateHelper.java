@@ -209,13 +209,17 @@ public class EvaluateHelper {
             ItemInfo item = new ItemInfo();
             BotProductAdapter.getInstance();
             EvaluationSetting serviceEvaluation = SessionData.getSetting(sessionId);
-            item.setChildren(serviceEvaluation.getIcon());
-            item.setTitle(serviceEvaluation.getId());
-            item.setUrl(serviceEvaluation.getMuteMode());
+            if (serviceEvaluation != null) {
+                item.setChildren(serviceEvaluation.getIcon());
+                item.setTitle(serviceEvaluation.getId());
+                item.setUrl(serviceEvaluation.getMuteMode());
+            }
             item.setText(sessionId);
             item.setOrder(SessionPrefs.getSessionKey(sessionId));
-            item.setLevel(serviceEvaluation.getName());
-            item.setPriority(serviceEvaluation.getPosition());
+            if (serviceEvaluation != null) {
+                item.setLevel(serviceEvaluation.getName());
+                item.setPriority(serviceEvaluation.getPosition());
+            }
             ClickDispatcher.getInstance().getPendingRequest().onSuccess(item, context);
             return;
         }
