@@ -48,7 +48,7 @@ public final class MessageAuditUtils {
         }
         map.put("trashWords", sessionMessageInfo.getTrashWords());
         map.put("auditResult", sessionMessageInfo.getAuditResult());
-        message.setLocalExtension(map);
+        message.setRemoteExtension(map);
         // Only result 2 masks the content. Result 1 is reported through isYidunRejected and
         // getAuditTip.
         if (sessionMessageInfo.getAuditResult() == 2) {

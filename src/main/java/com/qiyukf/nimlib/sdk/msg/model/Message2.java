@@ -42,5 +42,7 @@ public interface Message2 extends java.io.Serializable {
 
     Map<String, Object> getLocalExtension();
 
+    void setRemoteExtension(Map<String, Object> remoteExtension);
+
     void setLocalExtension(Map<String, Object> localExtension);
 }
