@@ -62,6 +62,10 @@ public final class PermissionHelper {
             return;
         }
         pending = null;
+        if (grantResults.length == 0) {
+            callback.onStart();
+            return;
+        }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 callback.onStart();
