@@ -53,6 +53,7 @@ public class WatermarkHelper {
             // 填充画布背景
             canvas.drawColor(Color.TRANSPARENT);
 
+            canvas.save();
             // 逆时针旋转
             canvas.rotate(rotation);
 
@@ -64,14 +65,13 @@ public class WatermarkHelper {
                 // Rows start at -w, and every odd row shifts by one text width. Texts are spaced
                 // 2*textWidth apart, so the rows stagger.
                 float width = -w + (i++ % 2) * textWidth;
-                while (width < w) {
+                while (textWidth > 0 && width < w) {
                     // 绘制的水印文字
                     canvas.drawText(text, width, height, paint);
                     width += 2 * textWidth;
                 }
                 height += lineHeight;
             }
-            canvas.save();
             canvas.restore();
         }
 
