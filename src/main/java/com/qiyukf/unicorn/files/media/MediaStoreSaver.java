@@ -34,7 +34,11 @@ public final class MediaStoreSaver {
             return false;
         }
         Uri uri = insertMediaUri(context, src, false);
-        return writeToUri(context, src, uri);
+        boolean saved = writeToUri(context, src, uri);
+        if (!saved && uri != null) {
+            context.getContentResolver().delete(uri, null, null);
+        }
+        return saved;
     }
 
     private static void copyStream(InputStream is, OutputStream os) throws IOException {
@@ -82,6 +86,7 @@ public final class MediaStoreSaver {
             // source cannot be opened.
             try {
                 fileOutputStream.close();
+                parcelFileDescriptor.close();
             } catch (IOException e1) {
                 LogUtil.e("YsfExternalStorageQ", "NimExternalStorageQ catch two", e1);
             }
@@ -113,7 +118,11 @@ public final class MediaStoreSaver {
             return false;
         }
         Uri uri = insertMediaUri(context, src, true);
-        return writeToUri(context, src, uri);
+        boolean saved = writeToUri(context, src, uri);
+        if (!saved && uri != null) {
+            context.getContentResolver().delete(uri, null, null);
+        }
+        return saved;
     }
 
     private static Uri insertMediaUri(Context context, File file, boolean isImage) {
