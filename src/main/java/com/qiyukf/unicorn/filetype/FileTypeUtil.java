@@ -28,7 +28,7 @@ public final class FileTypeUtil {
         // Only the last dot counts: "app.min.js" gives "js", and a trailing dot as in "name."
         // gives "".
         int index = fileName.lastIndexOf('.');
-        if (index < 0 || index >= fileName.length() - 1) {
+        if (index < 0 || index >= fileName.length() - 1 || index < fileName.lastIndexOf('/')) {
             return "";
         }
 
