@@ -53,6 +53,8 @@ public final class RequestSender {
         // Any status other than 200, including other 2xx codes, fails without reading the body.
         if (resCode != HttpURLConnection.HTTP_OK) {
             Call.info("YsfHttpUtils", "query url use rescode= " + resCode);
+            closeQuietly(connection.getErrorStream());
+            connection.disconnect();
             throw new IOException("invalid response code");
         }
 
@@ -76,6 +78,8 @@ public final class RequestSender {
         int resCode = connection.getResponseCode();
         if (resCode != HttpURLConnection.HTTP_OK) {
             Call.info("YsfHttpUtils", "query url failed= " + resCode);
+            closeQuietly(connection.getErrorStream());
+            connection.disconnect();
             throw new IOException("invalid response code");
         }
 
