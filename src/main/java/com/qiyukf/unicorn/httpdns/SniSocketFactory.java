@@ -118,6 +118,7 @@ public final class SniSocketFactory extends SSLSocketFactory {
         // getSession() completes the handshake. The certificate must match peerHost, not the IP
         // the socket connected to, or socket creation fails.
         if (!hostnameVerifier.verify(peerHost, session)) {
+            ssl.close();
             throw new SSLPeerUnverifiedException("Cannot verify hostname: " + peerHost);
         }
         Call.info("HttpDnsTLSSniSocketFact", "Established= " + session.getProtocol());
