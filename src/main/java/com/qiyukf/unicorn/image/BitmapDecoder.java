@@ -157,10 +157,9 @@ public final class BitmapDecoder {
         } else {
             op.inPreferredConfig = Bitmap.Config.RGB_565;
         }
-        // Samples above 2 are lowered by 2, so 4 decodes at 2 and 3 at 1. A request of 5 passes 3,
-        // which BitmapFactory rounds down to 2.
+        // The sample is passed as requested, and BitmapFactory rounds it down to a power of two.
         if (sampleSize > 2) {
-            op.inSampleSize = sampleSize - 2;
+            op.inSampleSize = sampleSize;
         } else {
             op.inSampleSize = sampleSize;
         }
@@ -203,7 +202,7 @@ public final class BitmapDecoder {
         // Always ARGB_8888, unlike the file decode, which lets the caller choose.
         op.inPreferredConfig = Bitmap.Config.ARGB_8888;
         if (sampleSize > 2) {
-            op.inSampleSize = sampleSize - 2;
+            op.inSampleSize = sampleSize;
         } else {
             op.inSampleSize = sampleSize;
         }
