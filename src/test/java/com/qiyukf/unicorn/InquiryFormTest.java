@@ -6,9 +6,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -26,8 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import app.cache.userinfo.IMMessageImpl;
 import app.im.session.model.attachment.base.BaseAttachment;
@@ -85,5 +92,53 @@ public class InquiryFormTest {
         assertEquals("Lin", first.getString("value"));
         assertEquals("Name", first.getString("question"));
         assertNull(BotProductAdapter.getInstance().getStaff());
+    }
+
+    @Test
+    public void twoDateItemsAreHandedInEachWithItsOwnPickedDay() throws Exception {
+        server = new ServiceServer(0);
+        openConversation(server);
+        waitFor(() -> BotProductAdapter.getInstance().getStaff() != null);
+        List<Message2> saved = new ArrayList<>();
+        BotProductAdapter.getInstance().addListener(new BotProductAdapter.Listener() {
+            @Override
+            public void onMessage(String sessionId, BaseAttachment attachment) {
+            }
+
+            @Override
+            public void onReceive(Message2 message) {
+                saved.add(message);
+            }
+        });
+
+        JSONArray fields = new JSONArray()
+                .put(new JSONObject().put("id", 1).put("label", "Bought on").put("type", 6))
+                .put(new JSONObject().put("id", 2).put("label", "Broke on").put("type", 6));
+        BotProductAdapter.getInstance().onMessage(new JSONObject().put("sessionId", "1").put("content",
+                new JSONObject().put("cmd", 11110).put("formId", 43).put("title", "Repair")
+                        .put("formFieldInfos", fields.toString()).toString()));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog form = ShadowDialog.getLatestDialog();
+        ViewGroup rows = form.findViewById(R.id.ysf_ll_inquiry_form_item_parent);
+
+        rows.getChildAt(0).findViewById(R.id.ysf_rl_item_inquiry_form_input).performClick();
+        DatePickerDialog first = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        first.updateDate(2020, 0, 5);
+        first.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the rows take one tap a second
+        Thread.sleep(1100);
+        rows.getChildAt(1).findViewById(R.id.ysf_rl_item_inquiry_form_input).performClick();
+        DatePickerDialog second = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        second.updateDate(2021, 5, 10);
+        second.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        form.findViewById(R.id.ysf_inquiry_form_done).performClick();
+        waitFor(() -> !saved.isEmpty());
+        JSONArray answers = new JSONArray(((ClientOptions) ((IMMessageImpl) saved.get(0)).getAttachment()).getFormFieldInfos());
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        assertEquals("2020-01-05", day.format(new Date(Long.parseLong(answers.getJSONObject(0).getString("value")))));
+        assertEquals("2021-06-10", day.format(new Date(Long.parseLong(answers.getJSONObject(1).getString("value")))));
     }
 }

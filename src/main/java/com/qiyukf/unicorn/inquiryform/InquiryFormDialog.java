@@ -44,6 +44,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 
 import im.sdk.lib.util.JsonUtil;
 import app.im.sdk.msg.model.constant.MsgStatus;
@@ -88,6 +90,8 @@ public final class InquiryFormDialog extends Dialog implements AbortableCallback
     private TextView annexLabel;
 
     long selectedDateMillis = 0;
+
+    private final Map<Long, Long> selectedDates = new HashMap<Long, Long>();
 
 
     public InquiryFormDialog(Context mContext, String sessionId, BaseCallback form) {
@@ -232,6 +236,7 @@ public final class InquiryFormDialog extends Dialog implements AbortableCallback
                                 // "yyyy-MM-dd HH:mm" text, but submitForm sends the millis, not
                                 // the text.
                                 selectedDateMillis = date.getTime();
+                                selectedDates.put(item.getId(), selectedDateMillis);
                                 setItemValue(item.getId(), formatTime);
                             }
                         }, "1900-01-01 00:00:00", "2050-12-31 00:00:00", true, true, true, true,
@@ -306,7 +311,7 @@ public final class InquiryFormDialog extends Dialog implements AbortableCallback
                         // Phone numbers are limited to 15 characters.
                         content.setFilters(new InputFilter[]{new InputFilter.LengthFilter(15)});
                     } else if (item.getType() == 10) { //email
-                        content.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                        content.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                     }
                 }
             }
@@ -389,10 +394,11 @@ public final class InquiryFormDialog extends Dialog implements AbortableCallback
                 if (item.getType() == 2) {
                     value = ((EditText) itemView.findViewById(R.id.ysf_et_inquiry_form_item_multiline)).getText().toString().trim();
                 } else if (item.getType() == 6) {
-                    if (selectedDateMillis == 0) {
+                    Long millis = selectedDates.get(item.getId());
+                    if (millis == null || millis == 0) {
                         value = "";
                     } else {
-                        value = String.valueOf(selectedDateMillis);
+                        value = String.valueOf(millis);
                     }
                 } else {
                     value = ((EditText) itemView.findViewById(R.id.ysf_et_inquiry_form_item_content)).getText().toString().trim();
