@@ -81,6 +81,7 @@ public class LinkClient implements AbortableCallback {
             int colon = address.lastIndexOf(':');
             String host = address.substring(0, colon);
             int port = Integer.parseInt(address.substring(colon + 1));
+            close();
             loop = new ConfigHolder("qiyu-link");
             session = app.im.session.net.Call.AbortableCallback.AbortableCallback.open(loop, new TaskExecutor(Looper.getMainLooper()));
             SparseArray<Object> options = new SparseArray<>();
