@@ -143,7 +143,7 @@ public class AckRequest {
     }
 
     private void requestData() {
-        // Armed before sending. Only appendItems or cancelTimeout removes it.
+        // Armed before sending. Removed when a reply or error arrives, or by cancelTimeout.
         handler.postDelayed(timeoutTask, 10 * 1000);
         PageRequest queryRequest = new PageRequest();
         queryRequest.setRequestUrl(request.getRequestUrl());
@@ -159,6 +159,7 @@ public class AckRequest {
             public void onResult(int code, Object result, Throwable exception) {
                 if (code != 200) {
                     loaded = false;
+                    handler.removeCallbacks(timeoutTask);
                     if (pageIndex == 1) {
                         // showMessage sets text only for 8112, 200 and -1. Any other code leaves
                         // the empty view's current text.
