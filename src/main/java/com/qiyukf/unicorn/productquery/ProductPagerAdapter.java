@@ -58,7 +58,7 @@ public class ProductPagerAdapter extends PagerAdapter {
                     for (int i = 0; i < tabs.size(); i++) {
                         // Results are matched to tabs by position string. Only a page waiting on a
                         // request takes them, and every tab with that position does.
-                        if (position.equals(tabs.get(i).getTabId()) && pages[i].isLoaded()) {
+                        if (position.equals(tabs.get(i).getTabId()) && pages[i] != null && pages[i].isLoaded()) {
                             // The page size in the reply replaces the one given to the
                             // constructor.
                             pages[i].setPageSize(card.getTotal());
