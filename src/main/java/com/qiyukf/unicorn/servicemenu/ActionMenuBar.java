@@ -337,11 +337,12 @@ public final class ActionMenuBar {
         }
 
         // The selected item, if any, is always placed first on the bar, ahead of the list items.
+        dismissPopup();
         barLayout.removeAllViews();
 
         // 缓存界面数据
+        this.selectedItem = item;
         if (item != null) {
-            this.selectedItem = item;
             this.selectedItem.applyType();
             View view = createItemView(this.selectedItem, false);
             barLayout.addView(view);
@@ -367,7 +368,7 @@ public final class ActionMenuBar {
 
     private boolean isItemsChanged(List<IconStyle> items) {
         // A null cache always counts as changed, so the first update always builds views.
-        if (this.items == null || this.items.size() != items.size()) {
+        if (this.items == null || items == null || this.items.size() != items.size()) {
             return true;
         }
         // Items are compared in order with equals, so reordering the same items counts as a
