@@ -55,6 +55,11 @@ public final class IconStyle {
         return this.type == style.type && this.enabled == style.enabled;
     }
 
+    @Override
+    public final int hashCode() {
+        return 31 * type + (enabled ? 1 : 0);
+    }
+
     /**
      * 应用资源类型
      */
