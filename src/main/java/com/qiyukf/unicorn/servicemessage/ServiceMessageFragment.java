@@ -74,12 +74,13 @@ public class ServiceMessageFragment extends AbortableCallback implements BotProd
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = super.onCreateView(inflater, container, savedInstanceState);
+        actions.clear();
         addAction(root.findViewById(R.id.ysf_action_evaluate), new EvaluateAction(R.drawable.ysf_ic_action_evaluation, getString(R.string.ysf_action_evaluate)));
         addAction(root.findViewById(R.id.ysf_action_quit), new QuitSessionAction(R.drawable.ysf_ic_action_quit, getString(R.string.ysf_action_quit)));
         menuBar = new ActionMenuBar(root.findViewById(R.id.ysf_service_menu_container));
         // the rating entry can be used once a staff member serves
-        menuBar.setItemListener((view, actionId) -> ViewUtils.setViewEnabled(view,
-                BotProductAdapter.getInstance() != null && BotProductAdapter.getInstance().getStaff() != null));
+        menuBar.setItemListener((view, actionId) -> ViewUtils.setViewEnabled(view, !"evaluate".equals(actionId)
+                || BotProductAdapter.getInstance() != null && BotProductAdapter.getInstance().getStaff() != null));
         menuBar.setOnItemClickListener(this::onMenuItemClick);
         // the input panel's "+" grid offers these
         for (BaseAction action : new BaseAction[]{new PhotoAction(), new CameraAction(R.drawable.ysf_ic_action_camera, getString(R.string.ysf_input_panel_take)),
