@@ -1,5 +1,6 @@
 package com.qiyukf.unicorn.theme;
 
+import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -17,7 +18,7 @@ public final class Call {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(Color.parseColor(fillColor));
         drawable.setStroke(2, Color.parseColor(strokeColor));
-        drawable.setCornerRadius(radiusDp * 3);
+        drawable.setCornerRadius(radiusDp * Resources.getSystem().getDisplayMetrics().density);
         return drawable;
     }
 }
