@@ -102,7 +102,7 @@ public class BaseNode extends CustomAttachment {
   protected JSONObject buildJson(boolean send) {
     JSONObject json = super.buildJson(send);
     JsonUtil.put(json, "isclickrerequest", clickRerequest);
-    return super.buildJson(send);
+    return json;
   }
 
   public final int getCloseReason() {
