@@ -71,18 +71,17 @@ public class CardMessage extends CustomAttachment {
     private void parseCards() {
         if (!TextUtils.isEmpty(setIntroduce)) {
             JSONArray array = JsonUtil.toJSONArray(setIntroduce);
-            // Returning here also skips the float-card block below. An unparsable cards string
-            // therefore leaves setMuteMode as it was.
-            if (array == null) {
-                return;
-            }
-            getSortOrder.clear();
-            for (int i = 0; i < array.length(); i++) {
-                PanelInfo card = new PanelInfo();
-                // Each array element is mapped onto a fresh PanelInfo through its @Key
-                // annotations.
-                app.im.session.model.attachment.base.BaseAttachment.readFields(card, JsonUtil.getJSONObject(array, i));
-                getSortOrder.add(card);
+            // An unparsable cards string leaves getSortOrder as it was. The float-card block below
+            // still runs.
+            if (array != null) {
+                getSortOrder.clear();
+                for (int i = 0; i < array.length(); i++) {
+                    PanelInfo card = new PanelInfo();
+                    // Each array element is mapped onto a fresh PanelInfo through its @Key
+                    // annotations.
+                    app.im.session.model.attachment.base.BaseAttachment.readFields(card, JsonUtil.getJSONObject(array, i));
+                    getSortOrder.add(card);
+                }
             }
         }
         if (!TextUtils.isEmpty(path)) {
