@@ -6,6 +6,7 @@ import com.qiyukf.unicorn.R;
 import com.qiyukf.unicorn.BotProductAdapter;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -96,19 +97,20 @@ public abstract class CustomAttachment extends BaseAttachment {
         }
     }
 
-    // Items are turned into JSON objects; lists are converted in place.
+    // Items are turned into JSON objects; lists are converted into a copy.
     private Object convertValue(Object value) {
         if (value instanceof AttachmentItem) {
             return toJson((AttachmentItem) value);
         }
         if (value instanceof List) {
-            List list = (List) value;
+            List list = new ArrayList((List) value);
             for (int i = 0; i < list.size(); i++) {
                 Object obj = list.get(i);
                 if (obj instanceof AttachmentItem) {
                     list.set(i, toJson((AttachmentItem) obj));
                 }
             }
+            return list;
         }
         return value;
     }
