@@ -58,10 +58,6 @@ public final class EvaluationConfig implements AttachmentItem {
         app.CollectionUtils.FileUtils.json.JsonUtil.putString(dissatisfied, "name", com.qiyukf.unicorn.FileUtils.getContext().getString(R.string.ysf_evaluation_dissatisfied));
         app.CollectionUtils.FileUtils.json.JsonUtil.putInt(dissatisfied, "value", 1);
 
-        // The default flag is written into the satisfied list entry, not at the top level of
-        // config.
-        app.CollectionUtils.FileUtils.json.JsonUtil.putInt(satisfied, "defaultSatisfied", 1);
-
         JSONArray list = new JSONArray();
         app.CollectionUtils.FileUtils.json.JsonUtil.addToArray(list, satisfied);
         app.CollectionUtils.FileUtils.json.JsonUtil.addToArray(list, dissatisfied);
@@ -69,8 +65,10 @@ public final class EvaluationConfig implements AttachmentItem {
         JSONObject config = new JSONObject();
         app.CollectionUtils.FileUtils.json.JsonUtil.putArray(config, "list", list);
         app.CollectionUtils.FileUtils.json.JsonUtil.putInt(config, "type", 2);
+        // The default flag is written at the top level of config.
+        app.CollectionUtils.FileUtils.json.JsonUtil.putInt(config, "defaultSatisfied", 1);
 
-        // These keys also go into the satisfied entry, not into config.
+        // These keys go into the satisfied entry, not into config.
         app.CollectionUtils.FileUtils.json.JsonUtil.putDefault(satisfied, "evaluation_timeout");
         app.CollectionUtils.FileUtils.json.JsonUtil.putDefaultSwitch(satisfied, "enable_evaluation_muttimes");
         app.CollectionUtils.FileUtils.json.JsonUtil.putDefaultSwitch(satisfied, "session_end_switch");
