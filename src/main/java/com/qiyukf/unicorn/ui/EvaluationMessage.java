@@ -70,6 +70,14 @@ public class EvaluationMessage extends CustomAttachment {
     }
 
     @Override
+    public int hashCode() {
+        int result = id;
+        result = 31 * result + (remarks != null ? remarks.hashCode() : 0);
+        result = 31 * result + setLevel;
+        return result;
+    }
+
+    @Override
     public String getContent() {
         String text;
         // Falls back to fixed English text when there is no context. The result is always
