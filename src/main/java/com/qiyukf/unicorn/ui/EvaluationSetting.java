@@ -79,21 +79,20 @@ public final class EvaluationSetting implements AttachmentItem {
         JsonUtil.add(options, satisfied);
         JsonUtil.add(options, dissatisfied);
 
-        JsonUtil.putInt(satisfied, "defaultSatisfied", 1);
-
         JSONObject evaluationObj = new JSONObject();
+        JsonUtil.putInt(evaluationObj, "defaultSatisfied", 1);
         JsonUtil.putArray(evaluationObj, "list", options);
         JsonUtil.putInt(evaluationObj, "type", 2);
 
-        JsonUtil.putEmpty(satisfied, "evaluation_timeout");
-        JsonUtil.putFlag(satisfied, "enable_evaluation_muttimes");
-        JsonUtil.putFlag(satisfied, "session_end_switch");
-        JsonUtil.putFlag(satisfied, "session_open_switch");
-        JsonUtil.putFlag(satisfied, "session_timeout_switch");
+        JsonUtil.putEmpty(evaluationObj, "evaluation_timeout");
+        JsonUtil.putFlag(evaluationObj, "enable_evaluation_muttimes");
+        JsonUtil.putFlag(evaluationObj, "session_end_switch");
+        JsonUtil.putFlag(evaluationObj, "session_open_switch");
+        JsonUtil.putFlag(evaluationObj, "session_timeout_switch");
 
         EvaluationSetting task = new EvaluationSetting();
-        // Only "list" and "type" sit at the top level of evaluationObj, so the other fields start
-        // unset.
+        // The list, type, default-satisfied value, timeout and switches all sit at the top level
+        // of evaluationObj; the other fields start unset.
         task.setParams(evaluationObj);
         return task;
     }
