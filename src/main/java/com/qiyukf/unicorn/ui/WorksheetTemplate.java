@@ -37,7 +37,7 @@ public class WorksheetTemplate extends AbortableCallback implements AttachmentIt
      */
     public final JSONObject toJson() {
         JSONObject json = new JSONObject();
-        JsonUtil.put(json, "id", getType());
+        JsonUtil.put(json, "id", id);
 
         JSONArray formsJson = new JSONArray();
         // Each entry emits only label, key and value; required, type and columnType do not appear
