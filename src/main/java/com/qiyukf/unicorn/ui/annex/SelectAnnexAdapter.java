@@ -178,6 +178,7 @@ public final class SelectAnnexAdapter extends BaseAdapter {
                 // when photoEnabled is set.
                 if (BotProductAdapter.getConfig().photoEnabled && !item.isVideo() && !item.isRemote()) {
                     holder.photoView.setImageResource(R.drawable.ysf_message_file_icon_unknown_preview);
+                    holder.photoView.setTag("");
                     holder.videoTagView.setVisibility(View.GONE);
                 } else {
                     if (item.isVideo()) {
