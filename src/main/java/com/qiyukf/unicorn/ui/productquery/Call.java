@@ -112,9 +112,9 @@ public class Call extends Dialog {
             showError(orderTabPage.getId());
             return;
         }
-        // The code is 200 here, so showError sets no text of its own.
+        // An empty tab list is shown as the no-data case.
         if (orderTabPage.getTabList() == null || orderTabPage.getTabList().size() == 0) {
-            showError(orderTabPage.getId());
+            showError(EMPTY_CODE);
             return;
         }
         contentLayout.setVisibility(View.VISIBLE);
@@ -239,6 +239,8 @@ public class Call extends Dialog {
                         // A 200 here only means the send worked. The data itself arrives later
                         // through eventCallback.
                         if (code != 200) {
+                            handler.removeCallbacks(timeoutRunnable);
+                            setListenerActive(false);
                             dismissLoading();
                             showError(code);
                         }
