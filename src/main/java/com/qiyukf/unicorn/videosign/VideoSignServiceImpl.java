@@ -150,10 +150,12 @@ public class VideoSignServiceImpl implements ImageLoader {
 
     @Override
     public void create(final Context context, final List<String> fields, final int type, final Callback<String> callback) {
-        // With a null or empty field list and a callback, this succeeds at once with "" and no
-        // permission prompt.
-        if ((fields == null || fields.size() == 0) && callback != null) {
-            callback.onSuccess("");
+        // With a null or empty field list, this returns at once with no permission prompt,
+        // reporting success with "" when a callback is given.
+        if (fields == null || fields.size() == 0) {
+            if (callback != null) {
+                callback.onSuccess("");
+            }
             return;
         }
         // Kept so that onRequestPermissionsResult can pass it on. Each create call overwrites it.
