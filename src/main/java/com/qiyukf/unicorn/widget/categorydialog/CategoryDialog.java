@@ -172,7 +172,7 @@ public class CategoryDialog extends Dialog implements View.OnClickListener {
                             // or the cast throws.
                             ClientOptions options = (ClientOptions) message.getOptions();
                             // tapping the already expanded category collapses it
-                            if (options.getIntroduce() == list.get(index).time) {
+                            if (options.getIntroduce() == list.get(index).time && expandedContainer == dropDownLayout) {
                                 expandedContainer.setVisibility(View.GONE);
                                 // 90 degrees is the collapsed arrow and 270 the expanded one.
                                 arrowView.setRotation(90.0f);
