@@ -160,6 +160,16 @@ public class MediaMessageTest {
         assertArrayEquals(Files.readAllBytes(album.toPath()), server.files.values().iterator().next());
     }
 
+    @Test
+    public void anAlbumPictureThatCannotBeCopiedIsSkipped() throws Exception {
+        tap(activity, app.getString(R.string.ysf_input_panel_photo));
+        pick(new Intent().setData(Uri.fromFile(new File(app.getCacheDir(), "gone.png"))), null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(base, list.getAdapter().getCount());
+        assertTrue(server.files.isEmpty());
+    }
+
     // the camera records the video (its bytes) of that length (ms); the conversation sends it
     private File recordVideo(String video, int length) throws Exception {
         tap(activity, app.getString(R.string.ysf_action_take_video));

@@ -63,7 +63,11 @@ public class PickImageActivity extends Activity {
                 paths.add(outPath);
             }
         } else if (resultCode == RESULT_OK && data != null) {
-            Model.handleResult(this, data, (file, error, canceled) -> paths.add(file.getPath()));
+            Model.handleResult(this, data, (file, error, canceled) -> {
+                if (file != null) {
+                    paths.add(file.getPath());
+                }
+            });
         }
         setResult(paths.isEmpty() ? RESULT_CANCELED : RESULT_OK, new Intent().putStringArrayListExtra(EXTRA_PATHS, paths));
         finish();
