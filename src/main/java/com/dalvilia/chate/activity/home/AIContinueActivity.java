@@ -143,6 +143,7 @@ public class AIContinueActivity extends BaseActivity {
             } else if (msg.what == 5000) {
                 com.dalvilia.baseutils.BaseUtils.ToastUtil.show(AIContinueActivity.this,
                         "检测失败,请重试或者联系客服");
+                dismissLoading();
             }
             return false;
         }
