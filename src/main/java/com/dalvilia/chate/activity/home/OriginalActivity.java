@@ -153,6 +153,7 @@ public class OriginalActivity extends BaseActivity {
                     break;
                 case 5000:
                     ToastUtil.show(OriginalActivity.this, "\u68c0\u6d4b\u5931\u8d25,\u8bf7\u91cd\u8bd5\u6216\u8005\u8054\u7cfb\u5ba2\u670d");
+                    dismissLoading();
                     break;
             }
             return false;
