@@ -54,6 +54,10 @@ public class AiChatApi {
                     response.close();
                     
                     LogUtils.Printer.log(responseData);
+                    if (!response.isSuccessful()) {
+                        callback.onFailed("请求失败");
+                        return;
+                    }
                     callback.onSuccess(responseData);
                 } catch (Exception e) {
                     e.printStackTrace();
