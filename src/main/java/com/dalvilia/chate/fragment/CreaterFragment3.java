@@ -74,6 +74,7 @@ public class CreaterFragment3 extends Fragment {
 
     @Override
     public void onDestroyView() {
+        RxBus.get().unregister(this);
         super.onDestroyView();
         if (unbinder != null) {
             unbinder.unbind();
