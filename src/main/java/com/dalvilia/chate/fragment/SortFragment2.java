@@ -134,5 +134,11 @@ public class SortFragment2 extends AckRequest {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        RxBus.get().unregister(this);
+        super.onDestroyView();
+    }
+
 
 }
