@@ -93,4 +93,10 @@ public class PrivateAssistantFragment extends ChatFragment {
         initRecyclerView();
         return contentView;
     }
+
+    @Override
+    public void onDestroyView() {
+        RxBus.get().unregister(this);
+        super.onDestroyView();
+    }
 }
