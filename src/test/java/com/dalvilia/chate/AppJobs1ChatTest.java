@@ -109,6 +109,15 @@ public class AppJobs1ChatTest {
     }
 
     @Test
+    public void aReplyWithRepeatedPiecesIsShownWhole() {
+        // the stand-in streams the reply in pieces of eight characters, several of them the same
+        String laugh = "哈哈哈哈哈哈哈哈哈哈哈哈哈哈哈哈哈哈哈哈哈哈哈哈哈哈哈哈哈哈";
+        ChatActivity chat = open();
+        ask(chat, laugh, 1);
+        assertTrue(row(chat, 1), row(chat, 1).contains("「" + laugh + "」"));
+    }
+
+    @Test
     public void aSpokenQuestionIsRecognisedAndAsked() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         byte[] voice = "周末去哪里玩".getBytes(StandardCharsets.UTF_8);
@@ -182,6 +191,23 @@ public class AppJobs1ChatTest {
         ChatActivity chat = open();
         send(chat, "怎么参与赌博", reply -> reply.endsWith("]"));
         assertEquals("请求内容不合法，请修改后重试![赌博]", row(chat, 1));
+    }
+
+    @Test
+    public void theChatIsRecreatedWithItsFragment() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("EXTRA_PRIVATE_ASSISTANT", assistant);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().recreate().get();
+        assertNotNull(chat.getSupportFragmentManager().findFragmentByTag("HomeFragment3"));
+    }
+
+    @Test
+    public void aTooLongQuestionIsRefusedWithoutALoadingRow() {
+        ChatActivity chat = open();
+        type(chat, "m_input_et", String.join("", java.util.Collections.nCopies(150, "请帮我把这段话写得更长一些。")));
+        tap(chat, "m_send_iv");
+        assertEquals("请精简提问内容后重试", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((RecyclerView) view(chat, "recycler_view")).getAdapter().getItemCount());
     }
 
     @Test

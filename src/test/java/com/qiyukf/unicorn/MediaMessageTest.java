@@ -160,6 +160,16 @@ public class MediaMessageTest {
         assertArrayEquals(Files.readAllBytes(album.toPath()), server.files.values().iterator().next());
     }
 
+    @Test
+    public void anAlbumPictureThatCannotBeCopiedIsSkipped() throws Exception {
+        tap(activity, app.getString(R.string.ysf_input_panel_photo));
+        pick(new Intent().setData(Uri.fromFile(new File(app.getCacheDir(), "gone.png"))), null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(base, list.getAdapter().getCount());
+        assertTrue(server.files.isEmpty());
+    }
+
     // the camera records the video (its bytes) of that length (ms); the conversation sends it
     private File recordVideo(String video, int length) throws Exception {
         tap(activity, app.getString(R.string.ysf_action_take_video));
@@ -226,6 +236,25 @@ public class MediaMessageTest {
         menu = (ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView();
         menu.getChildAt(menu.getChildCount() - 3).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ysf_message_quote_layout).getVisibility());
+    }
+
+    @Test
+    public void aVideoOfAMinuteOrMoreShowsItsLengthInMinutesAndSeconds() throws Exception {
+        recordVideo("a long clip", 90000);
+        View row = list.getAdapter().getView(base, null, list);
+        assertEquals("01:30", ((TextView) row.findViewById(R.id.tv_ysf_item_message_duration)).getText().toString());
+    }
+
+    @Test
+    public void aQuotedVideoIsTakenOffTheInputByTheQuoteCloseButton() throws Exception {
+        recordVideo("a clip to quote", 2000);
+        list.getAdapter().getView(base, null, list).findViewById(R.id.ysf_message_item_content).performLongClick();
+        ViewGroup menu = (ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView();
+        menu.getChildAt(menu.getChildCount() - 3).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ysf_message_quote_layout).getVisibility());
+
+        activity.findViewById(R.id.ysf_message_quote_close).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.ysf_message_quote_layout).getVisibility());
     }
 
     @Test

@@ -143,6 +143,7 @@ public class AIContinueActivity extends BaseActivity {
             } else if (msg.what == 5000) {
                 com.dalvilia.baseutils.BaseUtils.ToastUtil.show(AIContinueActivity.this,
                         "检测失败,请重试或者联系客服");
+                dismissLoading();
             }
             return false;
         }
@@ -337,6 +338,10 @@ public class AIContinueActivity extends BaseActivity {
 
             @Override
             public void onFailed(String data) {
+                Message message = new Message();
+                message.what = 2500;
+                message.obj = "请求失败，请重试!";
+                handler.sendMessage(message);
             }
 
             @Override
