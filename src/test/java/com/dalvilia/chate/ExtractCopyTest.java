@@ -1,4 +1,4 @@
-package com.dalvilia.chate.appjobs2;
+package com.dalvilia.chate;
 
 import static com.dalvilia.chate.backend.Backend.app;
 import static com.dalvilia.chate.backend.Backend.await;
@@ -16,7 +16,6 @@ import android.widget.ListView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.dalvilia.chate.R;
 import com.dalvilia.chate.activity.home.AddMediaActivity;
 import com.dalvilia.chate.activity.home.ExtractCopyActivity;
 import com.dalvilia.chate.adapter.NoCachePagerAdapter;

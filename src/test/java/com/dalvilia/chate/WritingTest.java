@@ -1,6 +1,6 @@
 package com.dalvilia.chate;
 
-import static com.dalvilia.chate.AppJobs1Steps.*;
+import static com.dalvilia.chate.AppSteps.*;
 import static org.junit.Assert.*;
 
 import android.content.ClipboardManager;
@@ -38,9 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: template writing, one-click article, fixed-form writers, search, live counts. */
+/** Template writing, one-click article, fixed-form writers, search, live counts. */
 @RunWith(RobolectricTestRunner.class)
-public class AppJobs1WritingTest {
+public class WritingTest {
 
     @Before
     public void setUp() {

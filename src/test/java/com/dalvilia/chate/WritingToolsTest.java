@@ -1,4 +1,4 @@
-package com.dalvilia.chate.appjobs2;
+package com.dalvilia.chate;
 
 import static com.dalvilia.chate.backend.Backend.app;
 import static com.dalvilia.chate.backend.Backend.await;
@@ -19,7 +19,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalvilia.baseutils.widget.ScaleView;
-import com.dalvilia.chate.R;
 import com.dalvilia.chate.activity.home.AIChatActivity;
 import com.dalvilia.chate.activity.home.AIContinueActivity;
 import com.dalvilia.chate.activity.home.AICreateActivity;

@@ -1,6 +1,6 @@
 package com.dalvilia.chate;
 
-import static com.dalvilia.chate.AppJobs1Steps.*;
+import static com.dalvilia.chate.AppSteps.*;
 import static org.junit.Assert.*;
 
 import android.view.View;
@@ -19,10 +19,10 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: prompt to image with a style and a ratio, saved to the gallery; the prompt-word reference. */
+/** Prompt to image with a style and a ratio, saved to the gallery; the prompt-word reference. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppJobs1DrawTest {
+public class DrawingTest {
 
     private static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));

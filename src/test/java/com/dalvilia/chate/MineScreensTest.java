@@ -1,4 +1,4 @@
-package com.dalvilia.chate.appjobs2;
+package com.dalvilia.chate;
 
 import static com.dalvilia.chate.backend.Backend.app;
 import static com.dalvilia.chate.backend.Backend.await;
@@ -22,8 +22,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.dalvilia.chate.BaseApplication;
-import com.dalvilia.chate.R;
 import com.dalvilia.chate.activity.SplashActivity;
 import com.dalvilia.chate.activity.StatementActivity;
 import com.dalvilia.chate.activity.mine.AboutActivity;

@@ -21,7 +21,7 @@ import server.BackendServer;
  * Steps the chat, writing and drawing tests share: sign in through the app's login screen against
  * the backend stand-in, tap and type by view id, let the main looper and the network run.
  */
-final class AppJobs1Steps {
+final class AppSteps {
 
     static BackendServer server() {
         return BackendServer.start();

@@ -1,6 +1,6 @@
 package com.dalvilia.chate;
 
-import static com.dalvilia.chate.AppJobs1Steps.*;
+import static com.dalvilia.chate.AppSteps.*;
 import static org.junit.Assert.*;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -34,9 +34,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 
-/** Issue 6: chat with an assistant, its history and the recent-chats row. */
+/** Chat with an assistant, its history and the recent-chats row. */
 @RunWith(RobolectricTestRunner.class)
-public class AppJobs1ChatTest {
+public class AssistantChatTest {
 
     private final PrivateAssistant assistant = new PrivateAssistant();
 

@@ -1,6 +1,6 @@
 package com.dalvilia.chate;
 
-import static com.dalvilia.chate.AppJobs1Steps.*;
+import static com.dalvilia.chate.AppSteps.*;
 import static org.junit.Assert.*;
 
 import android.view.View;
@@ -18,9 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 6: the assistant catalogue (request 1018) opens a chat with the tapped assistant. */
+/** The assistant catalogue (request 1018) opens a chat with the tapped assistant. */
 @RunWith(RobolectricTestRunner.class)
-public class AppJobs1CatalogueTest {
+public class AssistantCatalogueTest {
 
     @Test
     public void anAssistantOfTheCatalogueOpensItsChat() {
