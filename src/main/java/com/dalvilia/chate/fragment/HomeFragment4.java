@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.u5a61u9509u7aa6.u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823.u714bu6268u561bu8213u77c5.u68fau5bebu5ac8u94b9u931bu8f6cu8428u96fdu5285u8d41u6258;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
@@ -74,7 +74,7 @@ public class HomeFragment4 extends ChatFragment {
         homeTopChatLayout.setOnClickListener(topChatClickListener);
         homeChatList.setAdapter(adapter);
         homeChatList.setLayoutManager(linearLayoutManager);
-        adapter.鋶音繷舊鵚憭钪紟(assistantItemClickListener);
+        adapter.setOnItemClickListener(assistantItemClickListener);
     }
 
     private void initData() {
@@ -87,7 +87,7 @@ public class HomeFragment4 extends ChatFragment {
         ChatTypeRepository.getInstance().observeAll().observe(getViewLifecycleOwner(), new Observer<List<ChatType>>() {
             @Override
             public void onChanged(List<ChatType> chatTypes) {
-                adapter.烩乃箈聭鵖搔庡亁(chatTypes);
+                adapter.setList(chatTypes);
             }
         });
     }
@@ -108,9 +108,9 @@ public class HomeFragment4 extends ChatFragment {
         }
     };
 
-    private final u68fau5bebu5ac8u94b9u931bu8f6cu8428u96fdu5285u8d41u6258 assistantItemClickListener = new u68fau5bebu5ac8u94b9u931bu8f6cu8428u96fdu5285u8d41u6258() {
+    private final OnItemClickListener assistantItemClickListener = new OnItemClickListener() {
         @Override
-        public void 鼾觛项塘灅荩钭蘸烞愯堣(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             // The adapter passed in is the one that fired the click, so the cast holds and
             // position indexes its current list.
             ChatType assistant = ((ChatTypeAdapter) adapter).getItem(position);

@@ -101,7 +101,7 @@ public class SortFragment2 extends AckRequest {
             }
         }
         NewSortAdapter adapter = new NewSortAdapter();
-        adapter.烩乃箈聭鵖搔庡亁(sorts);
+        adapter.setList(sorts);
         adapter.setOnItemClickListener(itemClickListener);
         mSortRv.setAdapter(adapter);
         StaggeredGridLayoutManager mLayoutManager =

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.chad.library.u5a61u9509u7aa6.u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823.u863au55bcu5f63u4f6du5ca0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalvilia.chate.R;
 import com.dalvilia.chate.network.bean.PrivateAssistant;
 import com.dalvilia.chate.utils.Utils;
@@ -16,14 +16,14 @@ import com.dalvilia.chate.utils.Utils;
  * Rows use adapter_assistant, which must contain assistant_title, assistant_subtitle and
  * assistant_pic.
  */
-public class AssistantAdapter extends u863au55bcu5f63u4f6du5ca0_2<PrivateAssistant, AssistantAdapter.AssistantHolder> {
+public class AssistantAdapter extends BaseQuickAdapter<PrivateAssistant, AssistantAdapter.AssistantHolder> {
 
     public AssistantAdapter() {
         super(R.layout.adapter_assistant);
     }
 
     @Override
-    protected void 堏効偶慍亁隇黑(@NonNull AssistantHolder holder, PrivateAssistant assistant) {
+    protected void convert(@NonNull AssistantHolder holder, PrivateAssistant assistant) {
         TextView title = holder.getView(R.id.assistant_title);
         TextView content = holder.getView(R.id.assistant_subtitle);
         ImageView pic = holder.getView(R.id.assistant_pic);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.chad.library.u5a61u9509u7aa6.u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823.u863au55bcu5f63u4f6du5ca0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalvilia.chate.R;
 import com.dalvilia.chate.db.entity.ChatType;
 import com.dalvilia.chate.utils.Utils;
@@ -16,13 +16,13 @@ import com.dalvilia.chate.utils.Utils;
  * Rows use adapter_chat_type, which must contain chat_type_pic, chat_type_title and
  * chat_type_content.
  */
-public class ChatTypeAdapter extends u863au55bcu5f63u4f6du5ca0_2<ChatType, ChatTypeAdapter.ChatTypeHolder> {
+public class ChatTypeAdapter extends BaseQuickAdapter<ChatType, ChatTypeAdapter.ChatTypeHolder> {
     public ChatTypeAdapter() {
         super(R.layout.adapter_chat_type);
     }
 
     @Override
-    protected void 堏効偶慍亁隇黑(@NonNull ChatTypeHolder holder, ChatType chatType) {
+    protected void convert(@NonNull ChatTypeHolder holder, ChatType chatType) {
         ImageView pic = holder.getView(R.id.chat_type_pic);
         TextView title = holder.getView(R.id.chat_type_title);
         TextView content = holder.getView(R.id.chat_type_content);

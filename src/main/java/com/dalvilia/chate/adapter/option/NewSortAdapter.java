@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.chad.library.u5a61u9509u7aa6.u9f3eu89dbu9879u5858u7045u8369u94adu8638u70deu612fu5823.u863au55bcu5f63u4f6du5ca0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalvilia.chate.R;
 import com.dalvilia.chate.network.bean.TextBean;
 import com.dalvilia.chate.utils.Utils;
@@ -15,13 +15,13 @@ import com.dalvilia.chate.utils.Utils;
 /**
  * Rows use adapter_new_sort, which must contain new_sort_pic, new_sort_title and new_sort_content.
  */
-public class NewSortAdapter extends u863au55bcu5f63u4f6du5ca0_2<TextBean, NewSortAdapter.NewSortHolder> {
+public class NewSortAdapter extends BaseQuickAdapter<TextBean, NewSortAdapter.NewSortHolder> {
     public NewSortAdapter() {
         super(R.layout.adapter_new_sort);
     }
 
     @Override
-    protected void 堏効偶慍亁隇黑(@NonNull NewSortHolder holder, TextBean textBean) {
+    protected void convert(@NonNull NewSortHolder holder, TextBean textBean) {
         ImageView pic = holder.getView(R.id.new_sort_pic);
         TextView title = holder.getView(R.id.new_sort_title);
         TextView content = holder.getView(R.id.new_sort_content);
