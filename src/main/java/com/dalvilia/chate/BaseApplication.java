@@ -12,7 +12,7 @@ import androidx.room.Room;
 
 import AppLog.CollectionUtils.FileUtils.MixPushTypes.IconConfig;
 import AppLog.Printer.Logger;
-import com.hjq.toast.u7bd9u7aa7u6803u84dfu8d44_2;
+import com.hjq.toast.Toaster;
 import com.mingyang.common.Call;
 import com.mingyang.common.params.BaseParams;
 import com.mingyang.jni.curl.utils.CryptographicUtils;
@@ -270,9 +270,9 @@ public class BaseApplication extends Application implements Application.Activity
         context = this;
         instance = this;
 
-        u7bd9u7aa7u6803u84dfu8d44_2.虀護肥箴悽(this);
+        Toaster.init(this);
         initDatabase();
-        u7bd9u7aa7u6803u84dfu8d44_2.岽牕给枍酤(false);
+        Toaster.setDebugMode(false);
         Logger.init(false,"KLog");
         AppConstants.cachedValueD = Utils.getAppChannel();
         UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", Utils.getAppChannel());

@@ -249,7 +249,7 @@ public class ExtractCopyLinkFragment extends ChatFragment implements TitleTagSet
                 break;
             case R.id.m_extract_tv:
                 if(!Utils.isHasNet(requireActivity())){
-                    com.hjq.toast.u7bd9u7aa7u6803u84dfu8d44_2.嬟鐦揬旻膐鍘穣村饣山忍("请检查网络");
+                    com.hjq.toast.Toaster.show("请检查网络");
                     return;
                 }
                 linkUrl = mLinkEt.getText().toString();
@@ -359,7 +359,7 @@ public class ExtractCopyLinkFragment extends ChatFragment implements TitleTagSet
 
     @Override
     public void setIconRes(@StringRes int resId) {
-        com.hjq.toast.u7bd9u7aa7u6803u84dfu8d44_2.蜘隃罡執叐伍礎犙鐼刞辡螋(resId);
+        com.hjq.toast.Toaster.show(resId);
 
     }
 }
