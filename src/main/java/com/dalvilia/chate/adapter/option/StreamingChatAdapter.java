@@ -107,7 +107,7 @@ public class StreamingChatAdapter extends BaseTextAdapter<StreamInfo> implements
                             //取出两```之间的字符子串
                             String spanText = text.substring(indexOf, lastIndexOf);
                             List<TextColorSizeHelper.SpanInfo> styleList = new ArrayList();
-                            styleList.add(new TextColorSizeHelper.SpanInfo(spanText, com.dmcbig.mediapicker.utils.u5a61u9509u7aa6.鼾觛项塘灅荩钭蘸烞愯堣(getContext(), 16), Color.parseColor("#43B478"), new ClickableSpan() {
+                            styleList.add(new TextColorSizeHelper.SpanInfo(spanText, com.dmcbig.mediapicker.utils.ScreenUtils.dp2px(getContext(), 16), Color.parseColor("#43B478"), new ClickableSpan() {
                                 @Override
                                 public void onClick(@NonNull View widget) {
                                     //复制
@@ -299,7 +299,7 @@ public class StreamingChatAdapter extends BaseTextAdapter<StreamInfo> implements
                 //取出两```之间的字符子串
                 String spanText = item.getContent().substring(indexOf, lastIndexOf).replaceAll("```", "");
                 List<TextColorSizeHelper.SpanInfo> styleList = new ArrayList();
-                styleList.add(new TextColorSizeHelper.SpanInfo(spanText, com.dmcbig.mediapicker.utils.u5a61u9509u7aa6.鼾觛项塘灅荩钭蘸烞愯堣(getContext(), 16), Color.parseColor("#43B478"), new ClickableSpan() {
+                styleList.add(new TextColorSizeHelper.SpanInfo(spanText, com.dmcbig.mediapicker.utils.ScreenUtils.dp2px(getContext(), 16), Color.parseColor("#43B478"), new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
                         //复制
