@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Handler;
 
-import androidx.annotation.u7b9fu825eu5153u5ee7u5f76;
+import androidx.annotation.Nullable;
 
 import com.qiyukf.nimlib.sdk.mixpush.u5a61u9509u7aa6;
 
@@ -156,7 +156,7 @@ final class MixPushSwitchManager {
             }
             final BaseHandler resultHandler = new BaseHandler() {
                 @Override
-                public final void onResult(@u7b9fu825eu5153u5ee7u5f76 final AbortableCallback token) {
+                public final void onResult(@Nullable final AbortableCallback token) {
                     // A result arriving after the timeout has fired is ignored
                     if (timeoutTask == null) {
                         return;

@@ -1,6 +1,6 @@
 package app.im.session;
 
-import androidx.annotation.u7b9fu825eu5153u5ee7u5f76;
+import androidx.annotation.Nullable;
 
 import com.qiyukf.nimlib.sdk.msg.model.CaptureDeviceInfoConfig;
 
@@ -210,7 +210,7 @@ public final class SdkOptions implements Serializable {
      * Returns null for a null input. Otherwise every field is reset from the JSON. Missing keys
      * take the same defaults as the field initialisers, except flutterSdkVersion and openLog.
      */
-    @u7b9fu825eu5153u5ee7u5f76
+    @Nullable
     public static SdkOptions fromJson(JSONObject jsonObject) {
         if (jsonObject == null) {
             return null;
@@ -276,7 +276,7 @@ public final class SdkOptions implements Serializable {
     /**
      * 转换为数据对象（不含databaseEncryptKey和useNtServer）
      */
-    @u7b9fu825eu5153u5ee7u5f76
+    @Nullable
     public static app.media.upload.file.SdkOptionsData toData(SdkOptions sdkOptions) {
         if (sdkOptions == null) {
             return null;
@@ -328,7 +328,7 @@ public final class SdkOptions implements Serializable {
      * result always has a null databaseEncryptKey and useNtServer true, whatever the source held
      * before toData.
      */
-    @u7b9fu825eu5153u5ee7u5f76
+    @Nullable
     public static SdkOptions fromData(app.media.upload.file.SdkOptionsData sdkOptions) {
         if (sdkOptions == null) {
             return null;

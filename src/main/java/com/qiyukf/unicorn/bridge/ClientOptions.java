@@ -2,7 +2,7 @@ package com.qiyukf.unicorn.bridge;
 
 import android.graphics.Bitmap;
 
-import androidx.annotation.u7b9fu825eu5153u5ee7u5f76;
+import androidx.annotation.Nullable;
 
 /**
  * Offers two ways to load an image. The synchronous one returns the bitmap directly instead of
@@ -28,6 +28,6 @@ public interface ClientOptions {
      * @param h   target height
      * @return the loaded bitmap
      */
-    @u7b9fu825eu5153u5ee7u5f76
+    @Nullable
     Bitmap loadImageSync(String url, int w, int h);
 }

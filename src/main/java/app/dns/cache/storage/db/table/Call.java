@@ -3,7 +3,7 @@ package app.dns.cache.storage.db.table;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.annotation.u7b9fu825eu5153u5ee7u5f76;
+import androidx.annotation.Nullable;
 
 import app.dns.common.util.log.ScopedLogger;
 import com.qiyukf.httpdns.network.NetworkProbe;
@@ -160,7 +160,7 @@ public final class Call {
         }
     }
 
-    @u7b9fu825eu5153u5ee7u5f76
+    @Nullable
     public final DnsServerSetting query(String paramString) {
         if (!isDatabaseOpen()) {
             return null;
