@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import HttpException.support.annotation.AttachmentType;
+import androidx.annotation.NonNull;
 
 /**
  * Searches a local list by title. Search history is stored in the "search_history" preferences
@@ -270,7 +270,7 @@ public class SearchActivity extends BaseActivity {
         creationSearchList.setLayoutManager(gridLayoutManager);
         creationSearchList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
-            public void getItemOffsets(@AttachmentType Rect outRect, @AttachmentType View view, @AttachmentType RecyclerView parent, @AttachmentType RecyclerView.State state) {
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 int space = Utils.dip2px(SearchActivity.this, 12f);
                 int space2 = Utils.dip2px(SearchActivity.this, 7f);
