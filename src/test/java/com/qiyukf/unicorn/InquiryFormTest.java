@@ -50,12 +50,9 @@ public class InquiryFormTest {
         server.close();
     }
 
-    @Test
-    public void theFormIsFilledAndHandedInAndARequiredFieldIsChecked() throws Exception {
-        server = new ServiceServer(0);
-        Application app = openConversation(server).getApplication();
+    /** Once the staff has taken the session, the server's form command opens the form; handed-in answers go to saved. */
+    private static Dialog receiveForm(int formId, String title, JSONArray fields, List<Message2> saved) throws Exception {
         waitFor(() -> BotProductAdapter.getInstance().getStaff() != null);
-        List<Message2> saved = new ArrayList<>();
         BotProductAdapter.getInstance().addListener(new BotProductAdapter.Listener() {
             @Override
             public void onMessage(String sessionId, BaseAttachment attachment) {
@@ -66,15 +63,22 @@ public class InquiryFormTest {
                 saved.add(message);
             }
         });
+        BotProductAdapter.getInstance().onMessage(new JSONObject().put("sessionId", "1").put("content",
+                new JSONObject().put("cmd", 11110).put("formId", formId).put("title", title)
+                        .put("formFieldInfos", fields.toString()).toString()));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        return ShadowDialog.getLatestDialog();
+    }
 
+    @Test
+    public void theFormIsFilledAndHandedInAndARequiredFieldIsChecked() throws Exception {
+        server = new ServiceServer(0);
+        Application app = openConversation(server).getApplication();
+        List<Message2> saved = new ArrayList<>();
         JSONArray fields = new JSONArray()
                 .put(new JSONObject().put("id", 1).put("label", "Name").put("type", 1).put("required", true))
                 .put(new JSONObject().put("id", 2).put("label", "Phone").put("type", 9));
-        BotProductAdapter.getInstance().onMessage(new JSONObject().put("sessionId", "1").put("content",
-                new JSONObject().put("cmd", 11110).put("formId", 42).put("title", "Before we start")
-                        .put("formFieldInfos", fields.toString()).toString()));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog form = ShadowDialog.getLatestDialog();
+        Dialog form = receiveForm(42, "Before we start", fields, saved);
         ViewGroup rows = form.findViewById(R.id.ysf_ll_inquiry_form_item_parent);
         assertEquals(2, rows.getChildCount());
 
@@ -98,27 +102,11 @@ public class InquiryFormTest {
     public void twoDateItemsAreHandedInEachWithItsOwnPickedDay() throws Exception {
         server = new ServiceServer(0);
         openConversation(server);
-        waitFor(() -> BotProductAdapter.getInstance().getStaff() != null);
         List<Message2> saved = new ArrayList<>();
-        BotProductAdapter.getInstance().addListener(new BotProductAdapter.Listener() {
-            @Override
-            public void onMessage(String sessionId, BaseAttachment attachment) {
-            }
-
-            @Override
-            public void onReceive(Message2 message) {
-                saved.add(message);
-            }
-        });
-
         JSONArray fields = new JSONArray()
                 .put(new JSONObject().put("id", 1).put("label", "Bought on").put("type", 6))
                 .put(new JSONObject().put("id", 2).put("label", "Broke on").put("type", 6));
-        BotProductAdapter.getInstance().onMessage(new JSONObject().put("sessionId", "1").put("content",
-                new JSONObject().put("cmd", 11110).put("formId", 43).put("title", "Repair")
-                        .put("formFieldInfos", fields.toString()).toString()));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog form = ShadowDialog.getLatestDialog();
+        Dialog form = receiveForm(43, "Repair", fields, saved);
         ViewGroup rows = form.findViewById(R.id.ysf_ll_inquiry_form_item_parent);
 
         rows.getChildAt(0).findViewById(R.id.ysf_rl_item_inquiry_form_input).performClick();

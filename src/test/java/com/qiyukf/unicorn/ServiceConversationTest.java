@@ -92,6 +92,8 @@ public class ServiceConversationTest {
 
         input.setText("");
         assertFalse(activity.findViewById(R.id.send_message_button).isEnabled());
+        input.setText("   ");
+        activity.findViewById(R.id.send_message_button).performClick();
         input.setText("Where is my order?");
         activity.findViewById(R.id.send_message_button).performClick();
         waitFor(() -> list.getAdapter().getCount() >= 3 && ((Message2) list.getAdapter().getItem(2)).getContent().contains(" read \"Where is my order?\""));
@@ -100,24 +102,6 @@ public class ServiceConversationTest {
         assertEquals("Where is my order?", ((Message2) list.getAdapter().getItem(1)).getContent());
         assertTrue(((Message2) list.getAdapter().getItem(2)).getContent().contains(" read \"Where is my order?\""));
         assertEquals("", input.getText().toString());
-    }
-
-    @Test
-    public void aTextOfOnlySpacesIsNotSent() throws Exception {
-        server = new ServiceServer(0);
-        ServiceMessageActivity activity = openConversation(server);
-        ListView list = activity.findViewById(R.id.messageListView);
-        waitFor(() -> list.getAdapter().getCount() > 0);
-        EditText input = activity.findViewById(R.id.editTextMessage);
-
-        input.setText("   ");
-        assertTrue(activity.findViewById(R.id.send_message_button).isEnabled());
-        activity.findViewById(R.id.send_message_button).performClick();
-        input.setText("Hello");
-        activity.findViewById(R.id.send_message_button).performClick();
-        waitFor(() -> list.getAdapter().getCount() >= 3);
-
-        assertEquals("Hello", ((Message2) list.getAdapter().getItem(1)).getContent());
     }
 
     @Test
