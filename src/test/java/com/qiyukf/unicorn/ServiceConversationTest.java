@@ -117,19 +117,6 @@ public class ServiceConversationTest {
 
         assertEquals("This ****** app", ((Message2) list.getAdapter().getItem(1)).getContent());
         assertEquals(3, list.getAdapter().getCount());
-    }
-
-    @Test
-    public void aMaskedTextShowsTheBlockedWordsTip() throws Exception {
-        server = new ServiceServer(0);
-        ServiceMessageActivity activity = openConversation(server);
-        ListView list = activity.findViewById(R.id.messageListView);
-        waitFor(() -> list.getAdapter().getCount() > 0);
-
-        ((EditText) activity.findViewById(R.id.editTextMessage)).setText("This Stupid app");
-        activity.findViewById(R.id.send_message_button).performClick();
-        waitFor(() -> list.getAdapter().getCount() >= 3 && ((Message2) list.getAdapter().getItem(1)).getContent().contains("*"));
-
         TextView tip = list.getAdapter().getView(1, null, list).findViewById(R.id.ysf_message_item_trash_tips);
         assertEquals(android.view.View.VISIBLE, tip.getVisibility());
         assertEquals(activity.getString(R.string.ysf_message_text_trash_word), tip.getText().toString());
