@@ -71,16 +71,7 @@ public class WritingToolsTest {
         ChatAdapter adapter = (ChatAdapter) ((ListView) chat.findViewById(R.id.m_chat_lv)).getAdapter();
         await(() -> adapter.getCount() > 0);
         assertTrue(adapter.getItem(0).answer, adapter.getItem(0).answer.contains("春天"));
-    }
-
-    @Test
-    public void writingExpertShowsTheQuestionWithItsAnswer() {
-        AIChatActivity chat = open(AIChatActivity.class, "13800000111");
-        ((EditText) chat.findViewById(R.id.m_input_et)).setText("写一段关于夏天的句子");
-        tap(chat, R.id.m_send_iv);
-        ChatAdapter adapter = (ChatAdapter) ((ListView) chat.findViewById(R.id.m_chat_lv)).getAdapter();
-        await(() -> adapter.getCount() > 0);
-        assertEquals("写一段关于夏天的句子", adapter.getItem(0).question);
+        assertEquals("写一段关于春天的句子", adapter.getItem(0).question);
     }
 
     @Test
