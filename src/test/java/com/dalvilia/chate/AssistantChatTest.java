@@ -76,7 +76,11 @@ public class AssistantChatTest {
         type(chat, "m_input_et", question);
         tap(chat, "m_send_iv");
         RecyclerView list = view(chat, "recycler_view");
-        waitFor(() -> list.getAdapter().getItemViewType(1) == 0 && reply.test(row(chat, 1)));
+        waitFor(() -> {
+            // the row laid out at position 1, not only the adapter's item, must be the reply
+            RecyclerView.ViewHolder shown = list.findViewHolderForAdapterPosition(1);
+            return shown != null && shown.getItemViewType() == 0 && reply.test(row(chat, 1));
+        });
         return list;
     }
 
