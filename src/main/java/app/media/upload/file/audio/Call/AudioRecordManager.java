@@ -96,15 +96,7 @@ public class AudioRecordManager {
                         @Override
                         public void run() {
                             recording.set(false);
-                            audioManager.abandonAudioFocus(null);
-                            if (audioRecorder != null) {
-                                try {
-                                    audioRecorder.stop();
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                }
-                                audioRecorder = null;
-                            }
+                            releaseRecorder();
                         }
                     });
                     // This runs on whatever thread delivers the listener event, not through
@@ -209,16 +201,20 @@ public class AudioRecordManager {
         }
         // 录制未开始则通知失败
         if (!recording.get()) {
-            AudioRecordManager.this.audioManager.abandonAudioFocus(null);
-            if (this.audioRecorder != null) {
-                try {
-                    this.audioRecorder.stop();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                this.audioRecorder = null;
-            }
+            releaseRecorder();
             AudioRecordManager.this.notifyCallback(RECORD_FAILED);
+        }
+    }
+    // 停止并释放录音器, 不通知结果
+    private void releaseRecorder() {
+        audioManager.abandonAudioFocus(null);
+        if (audioRecorder != null) {
+            try {
+                audioRecorder.stop();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            audioRecorder = null;
         }
     }
     // 结束录制
