@@ -158,11 +158,7 @@ public final class BitmapDecoder {
             op.inPreferredConfig = Bitmap.Config.RGB_565;
         }
         // The sample is passed as requested, and BitmapFactory rounds it down to a power of two.
-        if (sampleSize > 2) {
-            op.inSampleSize = sampleSize;
-        } else {
-            op.inSampleSize = sampleSize;
-        }
+        op.inSampleSize = sampleSize;
         try {
             return BitmapFactory.decodeFile(filePath, op);
         } catch (OutOfMemoryError e) {
@@ -201,11 +197,7 @@ public final class BitmapDecoder {
         BitmapFactory.Options op = new BitmapFactory.Options();
         // Always ARGB_8888, unlike the file decode, which lets the caller choose.
         op.inPreferredConfig = Bitmap.Config.ARGB_8888;
-        if (sampleSize > 2) {
-            op.inSampleSize = sampleSize;
-        } else {
-            op.inSampleSize = sampleSize;
-        }
+        op.inSampleSize = sampleSize;
         Bitmap bitmap = null;
         ParcelFileDescriptor parcelFileDescriptor = null;
         try {
