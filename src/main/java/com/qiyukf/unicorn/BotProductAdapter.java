@@ -118,7 +118,6 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, 
     public com.qiyukf.unicorn.bridge.AudioConfig sortOrder;
     private final java.util.Map<String, Message2> messages = new java.util.concurrent.ConcurrentHashMap<>();
     private final java.util.Map<String, List<com.qiyukf.unicorn.chattheme.StickerPanel>> stickers = new java.util.concurrent.ConcurrentHashMap<>();
-    private volatile Message2 last;
     private final java.util.Map<String, Message2> lastMessages = new java.util.concurrent.ConcurrentHashMap<>();
     private boolean relogin;
 
@@ -508,7 +507,6 @@ public class BotProductAdapter implements LinkClient.Listener, SessionDelegate, 
         if (message.getUuid() != null) {
             messages.put(message.getUuid(), message);
         }
-        last = message;
         if (message.getSessionId() != null) {
             lastMessages.put(message.getSessionId(), message);
         }
