@@ -89,8 +89,6 @@ public final class InquiryFormDialog extends Dialog implements AbortableCallback
 
     private TextView annexLabel;
 
-    long selectedDateMillis = 0;
-
     private final Map<Long, Long> selectedDates = new HashMap<Long, Long>();
 
 
@@ -235,8 +233,7 @@ public final class InquiryFormDialog extends Dialog implements AbortableCallback
                                 // The timestamp is kept for submission. The field shows the
                                 // "yyyy-MM-dd HH:mm" text, but submitForm sends the millis, not
                                 // the text.
-                                selectedDateMillis = date.getTime();
-                                selectedDates.put(item.getId(), selectedDateMillis);
+                                selectedDates.put(item.getId(), date.getTime());
                                 setItemValue(item.getId(), formatTime);
                             }
                         }, "1900-01-01 00:00:00", "2050-12-31 00:00:00", true, true, true, true,
