@@ -209,14 +209,12 @@ public class EvaluateHelper {
             ItemInfo item = new ItemInfo();
             BotProductAdapter.getInstance();
             EvaluationSetting serviceEvaluation = SessionData.getSetting(sessionId);
+            item.setText(sessionId);
+            item.setOrder(SessionPrefs.getSessionKey(sessionId));
             if (serviceEvaluation != null) {
                 item.setChildren(serviceEvaluation.getIcon());
                 item.setTitle(serviceEvaluation.getId());
                 item.setUrl(serviceEvaluation.getMuteMode());
-            }
-            item.setText(sessionId);
-            item.setOrder(SessionPrefs.getSessionKey(sessionId));
-            if (serviceEvaluation != null) {
                 item.setLevel(serviceEvaluation.getName());
                 item.setPriority(serviceEvaluation.getPosition());
             }
