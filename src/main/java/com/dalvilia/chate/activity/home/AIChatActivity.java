@@ -384,11 +384,8 @@ public class AIChatActivity extends BaseActivity {
                     chatList.add(chatInfo);
 
                     handler.sendEmptyMessage(1000);
-                    handler.sendEmptyMessage(2000);
-
-                } else {
-                    handler.sendEmptyMessage(2000);
                 }
+                handler.sendEmptyMessage(2000);
             }
 
             @Override
