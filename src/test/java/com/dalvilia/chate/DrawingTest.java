@@ -70,6 +70,12 @@ public class DrawingTest {
     }
 
     @Test
+    public void theDrawingScreenIsRecreatedWithItsFragment() {
+        AIDrawActivity draw = Robolectric.buildActivity(AIDrawActivity.class).setup().recreate().get();
+        assertNotNull(draw.getSupportFragmentManager().findFragmentByTag("AiDrawFragment"));
+    }
+
+    @Test
     public void thePromptWordsListGroupsAndWords() {
         AIDrawCursesActivity curses = Robolectric.buildActivity(AIDrawCursesActivity.class).setup().get();
         assertEquals(5, ((RecyclerView) view(curses, "left_rv")).getAdapter().getItemCount());

@@ -53,8 +53,10 @@ public class AIDrawActivity extends BaseActivity {
         }
 
         FragmentTransaction transaction = fm.beginTransaction();
-        transaction.add(R.id.content_fl, aiDrawFragment, "AiDrawFragment");
-        transaction.commit();
+        if (!aiDrawFragment.isAdded()) {
+            transaction.add(R.id.content_fl, aiDrawFragment, "AiDrawFragment");
+            transaction.commit();
+        }
     }
 
 
