@@ -84,6 +84,7 @@ public class ExtractCopyTest {
         Intent picker = shadowOf(activity).getNextStartedActivity();
         AddMediaActivity media = Robolectric.buildActivity(AddMediaActivity.class, picker).setup().get();
         ListView list = media.findViewById(R.id.m_media_lv);
+        await(() -> list.getCount() > 0);
         int position = 0;
         while (!list.getItemAtPosition(position).equals(file.getName())) position++;
         list.performItemClick(null, position, position);

@@ -9,6 +9,7 @@ import com.hwangjr.rxbus.RxBus;
 import com.dalvilia.chate.BaseActivity;
 import com.dalvilia.chate.R;
 import com.dalvilia.chate.clipboard.AudioPlayer;
+import com.dalvilia.chate.clipboard.BackgroundExecutor;
 import com.dalvilia.chate.event.PlaybackData;
 import com.dalvilia.chate.network.bean.Mp3Info;
 
@@ -37,14 +38,19 @@ public class AddMediaActivity extends BaseActivity {
         boolean text = "txt".equals(type);
         setTitleText(text ? "选择TXT/Word文件" : "选择音视频");
         bindBackButton();
-        scan(Environment.getExternalStorageDirectory(), text ? TEXT : MEDIA, 0);
-        List<String> names = new ArrayList<>();
-        for (File file : files) {
-            names.add(file.getName());
-        }
         ListView listView = findViewById(R.id.m_media_lv);
-        listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
-        ((TextView) findViewById(R.id.m_empty_tv)).setText(files.isEmpty() ? "没有找到文件" : "");
+        // The storage is scanned off the main thread; the list is filled when the scan ends.
+        BackgroundExecutor.getInstance().execute(() -> {
+            scan(Environment.getExternalStorageDirectory(), text ? TEXT : MEDIA, 0);
+            List<String> names = new ArrayList<>();
+            for (File file : files) {
+                names.add(file.getName());
+            }
+            runOnUiThread(() -> {
+                listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
+                ((TextView) findViewById(R.id.m_empty_tv)).setText(files.isEmpty() ? "没有找到文件" : "");
+            });
+        });
         listView.setOnItemClickListener((parent, view, position, id) -> {
             File file = files.get(position);
             Mp3Info info = new Mp3Info();
