@@ -168,13 +168,11 @@ public class BaseNode {
         if (sendCallback == null) {
             initSendCallback();
         }
-        // Built only once, so it keeps the id, title, request codes and callback of the first call
-        // that got this far.
-        if (resultListener == null){
-            resultListener = (success, content) -> {
-                handleChoice(id,title,imageRequestCode,fileRequestCode,callback,success,content);
-            };
-        }
+        // Built on every call, so the reply opens the picker with this call's id, title, request
+        // codes and callback.
+        resultListener = (success, content) -> {
+            handleChoice(id,title,imageRequestCode,fileRequestCode,callback,success,content);
+        };
         // Loading is switched on before the command goes out; handleChoice switches it off after
         // either outcome.
         setLoading(true);
