@@ -34,7 +34,7 @@ public class ApiResult {
         if (!ApiResult.isOnline(task)) {
             return null;
         }
-        // The event value goes to fromId, which accepts only 0, 1 or 2.
+        // The event value goes to fromId, which matches the ids 1, 2 and 3.
         return LoginEvent.fromId(task.getValue());
     }
 
@@ -95,16 +95,15 @@ public class ApiResult {
         }
 
         /**
-         * Matches 0, 1 and 2 in declaration order, not by getId, so fromId(0).getId() is 1. Other
-         * values give null.
+         * Matches the value against getId, so fromId(1) is Login. Other values give null.
          */
         public static LoginEvent fromId(int values) {
             switch (values) {
-                case 0:
-                    return Login;
                 case 1:
-                    return Logout;
+                    return Login;
                 case 2:
+                    return Logout;
+                case 3:
                     return DisConnect;
                 default:
                     return null;
