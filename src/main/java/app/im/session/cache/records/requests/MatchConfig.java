@@ -4,6 +4,7 @@ import app.im.session.dispatch.batch.session.BaseTask;
 import app.im.session.cache.avatarcache.PendingCall;
 import app.im.session.cache.avatarcache.CallHandler;
 import app.im.session.cache.SessionBase.AbstractRecord;
+import app.im.session.cache.records.message.ChatMessage3;
 
 public final class MatchConfig extends PendingCall {
    private BaseTask record;
