@@ -1,6 +1,6 @@
 package app.im.session.cache.records.requests;
 
-import app.im.session.dispatch.batch.session.BaseTask;
+import app.im.session.dto.request.session.BaseTask;
 import app.im.session.cache.avatarcache.PendingCall;
 import app.im.session.cache.avatarcache.CallHandler;
 import app.im.session.cache.SessionBase.AbstractRecord;
@@ -11,7 +11,7 @@ public final class MatchConfig extends PendingCall {
 
    public MatchConfig(ChatMessage3 message, CallHandler callback) {
       super(message, callback);
-      record = message.getTime();
+      record = message.getTask();
    }
 
    @Override
