@@ -116,10 +116,14 @@ public class HostListParcel implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Write order must match the read order in HostListParcel(Parcel): hosts, ready,
-        // weakNetwork.
+        // weakNetwork, domain, ipv6s, ttl, stack (by name).
         dest.writeStringList(this.hosts);
         dest.writeByte(ready ? (byte) 1 : (byte) 0);
         dest.writeByte(weakNetwork ? (byte) 1 : (byte) 0);
+        dest.writeString(this.domain);
+        dest.writeStringList(this.ipv6s);
+        dest.writeInt(this.ttl);
+        dest.writeString(this.stack != null ? this.stack.name() : null);
     }
 
     public final List<String> getHosts() {
@@ -140,12 +144,17 @@ public class HostListParcel implements Parcelable {
     }
 
     /**
-     * Reads fields in the same order writeToParcel writes them; a null hosts list round-trips as
-     * null.
+     * Reads fields in the same order writeToParcel writes them; a null hosts, ipv6s or stack
+     * round-trips as null.
      */
     protected HostListParcel(Parcel in) {
         this.hosts = in.createStringArrayList();
         this.ready = in.readByte() != 0;
         this.weakNetwork = in.readByte() != 0;
+        this.domain = in.readString();
+        this.ipv6s = in.createStringArrayList();
+        this.ttl = in.readInt();
+        String stackName = in.readString();
+        this.stack = stackName != null ? NetworkProbe.valueOf(stackName) : null;
     }
 }

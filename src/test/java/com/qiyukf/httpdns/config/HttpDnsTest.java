@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Parcel;
+
 import com.qiyukf.httpdns.model.NetworkProbe;
 import com.qiyukf.stub.HttpDnsServer;
 
@@ -28,7 +30,25 @@ public class HttpDnsTest {
     @After
     public void tearDown() {
         System.clearProperty(DnsCacheManager.SETTING);
-        server.close();
+        if (server != null) {
+            server.close();
+        }
+    }
+
+    @Test
+    public void aResolverResultKeepsItsDomainIpv6TtlAndStackThroughAParcel() {
+        HostListParcel result = HostListParcel.getPosition(
+                "{\"dns\":[{\"host\":\"shop.example\",\"ips\":[\"10.1.2.3\"],\"ipv6\":[\"::1\"],\"ttl\":60}]}", null).get(0);
+        result.create(NetworkProbe.IPV4);
+        Parcel parcel = Parcel.obtain();
+        result.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        HostListParcel back = HostListParcel.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals("shop.example", back.getDomain());
+        assertEquals(Collections.singletonList("::1"), back.getIpv6s());
+        assertEquals(60, back.getTtl());
+        assertEquals(NetworkProbe.IPV4, back.getStack());
     }
 
     @Test
