@@ -7,6 +7,9 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.Socket;
 import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
@@ -93,8 +96,10 @@ public final class SniSocketFactory extends SSLSocketFactory {
         SSLCertificateSocketFactory sf = (SSLCertificateSocketFactory) SSLCertificateSocketFactory.getDefault(0);
         SSLSocket ssl = (SSLSocket) sf.createSocket(address, port);
 
-        // Enables every protocol the socket supports, not just the default set.
-        ssl.setEnabledProtocols(ssl.getSupportedProtocols());
+        // Enables the protocols the socket supports except the obsolete SSLv3, TLSv1 and TLSv1.1.
+        List<String> protocols = new ArrayList<>(Arrays.asList(ssl.getSupportedProtocols()));
+        protocols.removeAll(Arrays.asList("SSLv3", "TLSv1", "TLSv1.1"));
+        ssl.setEnabledProtocols(protocols.toArray(new String[0]));
 
         // The public setHostname exists only from API 17. Older releases are tried by reflection,
         // and a failure there is only logged, so the handshake goes on without SNI.
