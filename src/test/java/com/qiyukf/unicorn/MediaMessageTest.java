@@ -25,6 +25,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.core.content.FileProvider;
+
 import com.qiyukf.nimlib.sdk.msg.model.Message2;
 import com.qiyukf.stub.ServiceServer;
 import com.qiyukf.uikit.session.activity.PickImageActivity;
@@ -32,6 +34,7 @@ import com.qiyukf.uikit.session.activity.WatchVideoActivity;
 import com.qiyukf.unicorn.fileselect.ui.activity.FilePickerActivity;
 import com.qiyukf.unicorn.cache.SessionHelper;
 import com.qiyukf.unicorn.files.MessageBuilder;
+import com.qiyukf.unicorn.files.media.StorageHelper;
 import com.qiyukf.unicorn.link.LinkClient;
 import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity;
 
@@ -52,6 +55,7 @@ import app.media.upload.file.api.attachment.AudioAttachment;
 import lib.client.core.msg.model.types.SessionType;
 
 import java.io.File;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -76,6 +80,12 @@ public class MediaMessageTest {
         server = new ServiceServer(0);
         activity = openConversation(server);
         app = activity.getApplication();
+        // the module's storage and the file provider's folders are this test's app folders (the
+        // camera's content uris point there); both are kept statically from the first test otherwise
+        StorageHelper.init(app);
+        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         list = activity.findViewById(R.id.messageListView);
         waitFor(() -> BotProductAdapter.getInstance().getStaff() != null);
         base = list.getAdapter().getCount();
@@ -122,8 +132,11 @@ public class MediaMessageTest {
         PickImageActivity picker = Robolectric.buildActivity(PickImageActivity.class, toPicker).setup().get();
         Intent outside = shadowOf(picker).getNextStartedActivity();
         if (cameraPicture != null) {
-            // the camera writes its picture where it is asked to
-            Files.write(new File(((Uri) outside.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(), cameraPicture);
+            // the camera writes its picture through the uri it is given, with the write access granted
+            assertTrue((outside.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
+            try (OutputStream out = app.getContentResolver().openOutputStream(outside.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                out.write(cameraPicture);
+            }
         }
         shadowOf(picker).receiveResult(outside, Activity.RESULT_OK, answer);
         assertTrue(picker.isFinishing());

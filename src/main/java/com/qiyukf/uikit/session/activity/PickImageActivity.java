@@ -2,10 +2,10 @@ package com.qiyukf.uikit.session.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import java.io.File;
@@ -46,8 +46,9 @@ public class PickImageActivity extends Activity {
         }
         String outPath = getIntent().getStringExtra("file_path");
         if (getIntent().getIntExtra("from", FROM_ALBUM) == FROM_CAMERA && outPath != null) {
-            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                    .putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(outPath))), FROM_CAMERA);
+            // The camera gets a content uri with write access: a file uri may not leave the app.
+            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+                    .putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(outPath))), FROM_CAMERA);
         } else {
             startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*")
                     .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, getIntent().getBooleanExtra("multi", false)), FROM_ALBUM);
