@@ -200,8 +200,8 @@ public class AppHost {
     private static Activity askedBy;
 
     /**
-     * The device's app answers what it was asked with this file: a camera writes it where it was
-     * told (EXTRA_OUTPUT), a gallery or file chooser returns its uri.
+     * The device's app answers what it was asked with this file: a camera writes it through the uri
+     * it was given (EXTRA_OUTPUT), a gallery or file chooser returns its uri.
      */
     private static void pick(String path) throws java.io.IOException {
         if (asked == null) {
@@ -210,8 +210,9 @@ public class AppHost {
         }
         android.net.Uri out = asked.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
         Intent data = null;
-        if (out != null) java.nio.file.Files.copy(java.nio.file.Paths.get(path), java.nio.file.Paths.get(out.getPath()),
-                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        if (out != null) try (OutputStream to = askedBy.getContentResolver().openOutputStream(out)) {
+            java.nio.file.Files.copy(java.nio.file.Paths.get(path), to);
+        }
         else data = new Intent().setData(android.net.Uri.fromFile(new java.io.File(path)));
         shadowOf(askedBy).receiveResult(asked, Activity.RESULT_OK, data);
         asked = null;

@@ -35,6 +35,7 @@ import com.qiyukf.unicorn.fileselect.ui.activity.FilePickerActivity;
 import com.qiyukf.unicorn.cache.SessionHelper;
 import com.qiyukf.unicorn.files.MessageBuilder;
 import com.qiyukf.unicorn.files.media.StorageHelper;
+import com.qiyukf.unicorn.files.media.StorageOptions;
 import com.qiyukf.unicorn.link.LinkClient;
 import com.qiyukf.unicorn.ui.activity.ServiceMessageActivity;
 
@@ -189,11 +190,16 @@ public class MediaMessageTest {
         Intent camera = shadowOf(activity).peekNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, camera.getAction());
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Files.write(new File(output.getPath()).toPath(), video.getBytes(StandardCharsets.UTF_8));
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, output), new ShadowMediaPlayer.MediaInfo(length, 0));
+        assertTrue((camera.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
+        try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+            out.write(video.getBytes(StandardCharsets.UTF_8));
+        }
+        // the file behind the uri, in the module's video folder
+        File file = new File(StorageHelper.getDirectory(StorageOptions.TYPE_VIDEO), output.getLastPathSegment());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.fromFile(file)), new ShadowMediaPlayer.MediaInfo(length, 0));
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
         waitFor(() -> list.getAdapter().getCount() >= base + 2);
-        return new File(output.getPath());
+        return file;
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.qiyukf.unicorn.files.media.StorageHelper;
@@ -38,7 +39,10 @@ public class VideoCaptureHelper {
     public void capture(int requestCode, long seconds) {
         path = StorageHelper.createFilePath(FileConfig.randomName() + ".mp4", StorageOptions.TYPE_VIDEO);
         if (path != null) {
-            Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(path)));
+            // The camera gets a content uri with write access: a file uri may not leave the app.
+            Uri output = FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().getPackageName() + ".fileprovider", new File(path));
+            Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, output)
+                    .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             if (seconds > 0) {
                 intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, (int) seconds);
             }
