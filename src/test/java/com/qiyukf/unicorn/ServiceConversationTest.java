@@ -83,6 +83,24 @@ public class ServiceConversationTest {
     }
 
     @Test
+    public void theConversationShownAgainAfterAPictureViewTellsTheServerItsSessionIsRead() throws Exception {
+        server = new ServiceServer(0);
+        ServiceMessageActivity activity = openConversation(server);
+        waitFor(() -> BotProductAdapter.getInstance().getStaff() != null);
+
+        androidx.fragment.app.Fragment conversation = activity.getSupportFragmentManager().findFragmentById(R.id.ysf_message_fragment_container);
+        conversation.onActivityResult(app.session.ui.message.message.AbortableCallback.player, android.app.Activity.RESULT_OK, null);
+        conversation.onPause();
+        conversation.onResume();
+        conversation.onPause();
+        conversation.onResume();
+        long session = BotProductAdapter.getInstance().getStaff().getSessionId();
+        waitFor(() -> server.readSessions.contains(session));
+
+        assertEquals(java.util.Collections.singleton(session), server.readSessions);
+    }
+
+    @Test
     public void typedTextIsSentAndTheStaffAnswerShows() throws Exception {
         server = new ServiceServer(0);
         ServiceMessageActivity activity = openConversation(server);

@@ -462,8 +462,8 @@ public class AbortableCallback extends app.session.ui.core.fragment.AbortableCal
         super.onActivityResult(requestCode, resultCode, data);
 
         // A result for this request code never reaches the panels. Code 20 closes the activity.
-        // Any other code sets setVolume, which makes onResume skip its refresh and read-receipt
-        // work.
+        // Any other code sets setVolume, which makes the next onResume skip its refresh and
+        // read-receipt work.
         if (requestCode == player) {
             if (resultCode == 20 && getActivity() != null) {
                 getActivity().finish();
@@ -575,6 +575,7 @@ public class AbortableCallback extends app.session.ui.core.fragment.AbortableCal
                 refreshUnread();
             }
         }
+        setVolume = false;
     }
 
     @Override
