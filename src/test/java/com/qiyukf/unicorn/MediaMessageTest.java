@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -373,5 +374,18 @@ public class MediaMessageTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3000));
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
         assertFalse(((AnimationDrawable) voiceRow(R.id.message_item_audio_playing_animation).getBackground()).isRunning());
+    }
+
+    @Test
+    public void theScreenStaysOnWhileAVoiceMessagePlays() throws Exception {
+        File voice = sendVoice();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice.getPath()), new ShadowMediaPlayer.MediaInfo(2500, 0));
+
+        voiceRow(R.id.ysf_message_item_content).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3000));
+        assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 }

@@ -537,7 +537,7 @@ public class AbortableCallback extends app.session.ui.core.fragment.AbortableCal
         }
 
         AudioPlayer.getConfig().getSortOrder();
-        AudioPlayer.getConfig().addListener(messageListener);
+        AudioPlayer.getConfig().removeListener(messageListener);
         if (BotProductAdapter.isLogin() && ClientState.Monitor.getInstance().isLive()) {
             // While paused, the chat state is reset to no account and no session type.
             FileUtils.getInstance(ChatStateService.class).updateEnabled(ChatStateService.NO_ACCOUNT, SessionType.None);
@@ -547,6 +547,7 @@ public class AbortableCallback extends app.session.ui.core.fragment.AbortableCal
     @Override
     public void onResume() {
         super.onResume();
+        AudioPlayer.getConfig().addListener(messageListener);
         if (!setVolume) {
             if (setMuteMode != null) {
                 setMuteMode.onResume();
@@ -560,7 +561,6 @@ public class AbortableCallback extends app.session.ui.core.fragment.AbortableCal
                 setMuteMode.onRecordStatusChanged();
             }
 
-            AudioPlayer.getConfig().removeListener(messageListener);
             if (BotProductAdapter.isLogin()) {
                 if (ClientState.Monitor.getInstance().isLive()) {
                     FileUtils.getInstance(ChatStateService.class).updateEnabled(length, extension);
